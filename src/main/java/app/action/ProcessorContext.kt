@@ -1,0 +1,12 @@
+package app.action
+
+import aicr.service.AicrService
+
+/**
+ * Gives a handler the shared AicrService and the callback of the command being handled.
+ */
+internal interface ProcessorContext {
+    fun getAicrService(): AicrService
+
+    fun getCallback(): ResultCallback
+}

@@ -1,0 +1,9 @@
+package app.bluetooth;
+
+/**
+ * Single-method interface for any type that reports a name.
+ */
+public interface Named {
+
+    String getName();
+}

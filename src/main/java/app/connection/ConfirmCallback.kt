@@ -1,0 +1,8 @@
+package app.connection
+
+/**
+ * Carries the answer to an incoming-connection confirmation request.
+ */
+interface ConfirmCallback {
+    fun onConfirmResult(accepted: Boolean, reason: String?)
+}

@@ -1,0 +1,111 @@
+package app.connection
+
+import android.os.Bundle
+import android.os.Looper
+import android.util.Log
+import app.core.SelveRexModule
+
+/**
+ * Forwards I/O to the session implementation and converts its events into ChannelEventHandler
+ * calls.
+ */
+class LyraSession internal constructor(private val imp: SessionImpl) : ChannelBridge {
+    private val eventListener: EventListener = EventImpl()
+    private var callback: ChannelEventHandler? = null
+    private var started = false
+
+    override fun write(deviceId: String, msg: ByteArray, callback: SendCallback?) {
+        imp.write(deviceId, msg, callback)
+    }
+
+    override fun withEventHandler(callback: ChannelEventHandler): ChannelBridge {
+        // Only the first handler is kept. Later calls return this unchanged.
+        if (started) return this
+        started = true
+        this.callback = callback
+        return this
+    }
+
+    override fun broadcast(msg: ByteArray, callback: SendCallback?) {
+        imp.broadcast(msg, callback)
+    }
+
+    override fun hasDevice(deviceId: String): Boolean {
+        return imp.hasDevice(deviceId)
+    }
+
+    override fun isConnected(): Boolean {
+        return imp.isConnected()
+    }
+
+    /**
+     * From the main thread the work is queued, so connect returns before start has run. In both
+     * paths the listener is attached only after start.
+     */
+    fun connect(): ChannelBridge {
+        // Starting must not run on the main thread
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            SelveRexModule.getInstance().executor.execute {
+                imp.start()
+                imp.setListener(eventListener)
+            }
+        } else {
+            imp.start()
+            imp.setListener(eventListener)
+        }
+
+        return this
+    }
+
+    private inner class EventImpl : EventListener {
+        override fun onLyraEvent(
+            deviceId: String,
+            eventType: EventType,
+            otherInfo: Bundle,
+            callback: ConfirmCallback?
+        ) {
+            Log.i(
+                "Sdkxxx",
+                "onLyraEvent deviceId : " + deviceId + ", eventType : " + eventType
+            )
+            // Events that arrive before a handler is set are dropped. Event types not listed here
+            // are ignored.
+            when (eventType) {
+                EventType.EVENT_DEVICE_CHANNEL_CREATED_CODE -> this@LyraSession.callback?.onDeviceAppear(
+                    deviceId,
+                    otherInfo
+                )
+
+                EventType.EVENT_DEVICE_CONFIRM_CODE -> this@LyraSession.callback?.onDeviceConfirm(
+                    deviceId,
+                    ReplyCallback(callback)
+                )
+
+                EventType.EVENT_DEVICE_CHANNEL_RELEASE_CODE -> this@LyraSession.callback?.onDeviceLost(
+                    deviceId,
+                    otherInfo
+                )
+
+                EventType.EVENT_DEVICE_RECEIVE_CODE -> this@LyraSession.callback?.onDeviceRelease(
+                    deviceId,
+                    otherInfo
+                )
+
+                else -> {}
+            }
+        }
+    }
+
+    private inner class ReplyCallback(private val confirmCallback: ConfirmCallback?) : ConfirmCallback {
+        /**
+         * Only a positive result is forwarded. A negative result sends no reply to the
+         * implementation.
+         */
+        override fun onConfirmResult(result: Boolean, reason: String?) {
+            if (result) {
+                confirmCallback?.onConfirmResult(true, reason)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.crypto;
+
+/**
+ * Turns chars into bytes; getName labels the encoding used.
+ */
+public interface CharEncoder {
+    String getName();
+
+    byte[] encode(char[] value);
+}

@@ -1,0 +1,14 @@
+package app.idm;
+
+import app.idm.types.ConnectErrorCode;
+
+public interface ConnectionListener {
+    void onConnected();
+
+    void onDisconnected();
+
+    /**
+     * Reports an endpoint change together with its connect error code.
+     */
+    void onEndpointUpdated(ConnectErrorCode errCode);
+}

@@ -1,0 +1,328 @@
+package app.idm
+
+import app.errors.ConnectErrorCode
+import app.futures.BlockTask
+import app.futures.RecvBlockTask
+import app.ipc.IMiConnect
+import idm.connection.Connection
+import logutil.Logger
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.IBinder
+import android.os.Looper
+import android.os.RemoteException
+import android.util.Pair
+
+import androidx.annotation.GuardedBy
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedDeque
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Base client that binds to the MiConnect service and keeps the connection state
+ * shared by the concrete clients.
+ */
+internal open class MiConnectClient @JvmOverloads constructor(
+        val context: Context,
+        private val clientId: String,
+        val processCallback: IConnectionListener,
+        initialLooper: Looper? = null
+) {
+    @GuardedBy("this")
+    private var bound: Boolean = false
+
+    private var service: IMiConnect? = null
+    private var callbackThread: HandlerThread? = null
+
+    internal var lopper: Looper? = initialLooper
+        private set
+
+    val handler: Handler
+
+    var serviceVersion: Int = -1
+        private set
+
+    /**
+     * Byte counter for queued blocks: addFirst adds a block's data size to sendBlockMemory and
+     * pollLast subtracts it. Other removals leave the counter unchanged.
+     */
+    val sendBlocks: @JvmSuppressWildcards ConcurrentLinkedDeque<BlockTask> = object : ConcurrentLinkedDeque<BlockTask>() {
+        override fun contains(o: BlockTask?): Boolean {
+            return super.contains(o)
+        }
+
+        override val size: Int
+            get() = super.size
+
+        // Expects every polled block to carry data, because the size is read with !!.
+        override fun pollLast(): BlockTask? {
+            val blockTask = super.pollLast()
+            if (blockTask != null) {
+                Logger.info(tag, "sendBlock memory usage = " + sendBlockMemory.addAndGet(-blockTask.data!!.size))
+            }
+            return blockTask
+        }
+
+        override fun remove(o: BlockTask?): Boolean {
+            return super.remove(o)
+        }
+
+        override fun addFirst(o: BlockTask?) {
+            super.addFirst(o)
+            // A null block, or one without data, is queued without being counted.
+            if (o != null) {
+                val data = o.data
+                if (data != null) {
+                    val newSize = data.size
+                    Logger.info(tag, "sendBlock memory usage = " + sendBlockMemory.addAndGet(newSize))
+                }
+            }
+        }
+    }
+    val sendBlockMemory: AtomicInteger = AtomicInteger()
+    val pairs: ConcurrentHashMap<String, Pair<String, String>> = ConcurrentHashMap()
+    val blockMap: ConcurrentHashMap<String, RecvBlockTask> = ConcurrentHashMap()
+    val connections: ConcurrentHashMap<String, Connection> = ConcurrentHashMap()
+    val sequence = AtomicLong(0)
+
+    /**
+     * A HandlerThread is started only when no Looper is supplied. callbackThread stays null
+     * otherwise, so destroy quits only a thread this client owns.
+     */
+    init {
+        if (lopper == null) {
+            val threadName = javaClass.simpleName + "-callback-thread"
+            callbackThread = HandlerThread(threadName)
+            callbackThread!!.start()
+            lopper = callbackThread!!.looper
+        }
+        handler = Handler(lopper!!)
+    }
+
+    internal fun addConnection(deviceID: String, endpointId: String, connectionMode: Int) {
+        val peerId = makeConnectionKey(deviceID, endpointId)
+        var connection: Connection? = connections[peerId]
+        if (connection == null) {
+            val newConnection = Connection(peerId)
+            // Another thread may insert first. Keeping the winner of putIfAbsent makes both
+            // callers set flags on the same Connection.
+            val v = connections.putIfAbsent(peerId, newConnection)
+            connection = v ?: newConnection
+        }
+        // Modes 0..3 each own one flag. removeConnection clears the same flag for the same mode.
+        when (connectionMode) {
+            0 -> connection.isPaused = true
+            1 -> connection.isSuspended = true
+            2 -> connection.isClosing = true
+            3 -> connection.isInterrupted = true
+            else -> Logger.warn(tag, "addConnection: connectLevel=$connectionMode not recognized")
+        }
+    }
+
+    /**
+     * For example, device "d1" and endpoint "e1" give the key "<d1>+<e1>".
+     */
+    internal fun makeConnectionKey(deviceID: String, endpointId: String): String {
+        return "<$deviceID>+<$endpointId>"
+    }
+
+    internal fun createServiceIntent(): Intent {
+        val intent = Intent()
+        intent.action = "com.xiaomi.mi_connect_service.MiConnectService"
+        intent.component = ComponentName("com.xiaomi.mi_connect_service", "com.xiaomi.mi_connect_service.MiConnectService")
+        return intent
+    }
+
+    @Synchronized
+    fun destroy() {
+        Logger.verbose(tag, "destroy: [$clientId]")
+        // The subclass hook runs first. After that, pending callbacks are dropped, the owned
+        // thread is quit and the binding is released.
+        onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        if (callbackThread != null && callbackThread!!.isAlive) {
+            callbackThread!!.quitSafely()
+        }
+        unbind()
+    }
+
+    open fun onDestroy() {}
+
+    fun getClientId(): String {
+        return clientId
+    }
+
+    internal fun getConnection(deviceID: String, endpointId: String): Connection? {
+        val peerId = makeConnectionKey(deviceID, endpointId)
+        return connections[peerId]
+    }
+
+    internal fun getService(): IMiConnect {
+        val service = this.service
+        if (service == null) {
+            Logger.error(tag, "IMiConnect null calling")
+            // Returns a default stub rather than null, so callers need no null check when the
+            // service is gone.
+            return IMiConnect.Default()
+        }
+        return service
+    }
+
+    internal open fun getIdHash(): ByteArray? {
+        Logger.debug(tag, "getIdHash")
+        // Returns null when the binder is absent or dead, or when the remote call fails.
+        if (!isServiceAlive) {
+            return null
+        }
+        var idHash: ByteArray? = null
+        try {
+            idHash = service?.readSnapshot()
+        } catch (e: RemoteException) {
+            Logger.logThrowable(tag, e.message, e)
+        }
+        return idHash
+    }
+
+    val isServiceAlive: Boolean
+        get() = service?.asBinder()?.pingBinder() == true
+
+    /**
+     * Ids start at "1" and are unique only within this client instance.
+     */
+    fun nextId(): String {
+        return sequence.incrementAndGet().toString()
+    }
+
+    fun bind() {
+        synchronized(this) {
+            val ai: android.content.pm.ApplicationInfo = context.applicationInfo
+            // Logging is turned on only for debuggable apps.
+            Logger.setEnabled(ai.flags.and(android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            Logger.info(tag, "IDM SDK VERSION = 3.1.190.10")
+            val context1: Context = this.context
+            try {
+                val intent1: Intent = this.createServiceIntent()
+                // The service is started before binding so it does not depend on this binding
+                // alone to stay alive.
+                context1.startService(intent1)
+                // If an exception is thrown here, bound keeps its previous value.
+                bound = context1.bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT)
+            }
+            catch (_t: Throwable) {
+                Logger.logThrowable(tag, _t.message, _t)
+            }
+            if (!bound) {
+                // Failure is reported on the handler's looper, the same looper used for every
+                // other callback.
+                handler.post(Runnable {
+                    processCallback.onEndpointUpdated(ConnectErrorCode.MI_CONNECT_ERR_NOT_FOUND)
+                })
+            }
+        }
+    }
+
+    internal fun unbind() {
+        synchronized(this) {
+            // The service reference is cleared even when not bound. isServiceAlive then reports
+            // false.
+            service = null
+            if (bound) {
+                try {
+                    context.unbindService(serviceConnection)
+                } catch (e: Throwable) {
+                    Logger.error(tag, "unbindService error: " + e.message)
+                }
+                bound = false
+            }
+        }
+    }
+
+
+    fun removeConnection(deviceID: String, endpointId: String, connectionMode: Int) {
+        val peerId = makeConnectionKey(deviceID, endpointId)
+        var connection: Connection? = this.connections[peerId]
+        if (connection == null) {
+            connection = null
+        } else {
+            when (connectionMode) {
+                0 -> connection.isPaused = false
+                1 -> connection.isSuspended = false
+                2 -> connection.isClosing = false
+                3 -> connection.isInterrupted = false
+                else -> Logger.warn(tag, "connectLevel=$connectionMode not recognized")
+            }
+            // The entry is dropped once its last flag is cleared.
+            if (!connection.hasAnyFlags()) {
+                this.connections.remove(peerId)
+            }
+        }
+        if (connection == null) {
+            Logger.warn(MiConnectClient.tag, "removeConnection: could not found connection=$peerId")
+        }
+    }
+
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+            Logger.verbose(tag, "Id[" + clientId + "]: onServiceConnected: "
+                    + " name[" + name + "]"
+                    + " service[" + service + "]")
+            this@MiConnectClient.service = IMiConnect.Stub.asInterface(service)
+
+            // readServiceVersion returns -1 when the read fails, which falls below the minimum and
+            // is rejected.
+            serviceVersion = readServiceVersion(getService())
+            // Services reporting a state below 6 are refused and unbound before onConnected is
+            // ever posted.
+            if (serviceVersion < 6) {
+                handler.post { processCallback.onEndpointUpdated(ConnectErrorCode.MI_CONNECT_ERR_VERSION_TOO_LOW) }
+                unbind()
+                return
+            }
+            handler.post { processCallback.onConnected() }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            Logger.verbose(tag, "Id[" + clientId + "]: onServiceDisconnected: "
+                    + " name[" + name + "]")
+            // The service is cleared before the listener is told, so callbacks see no stale
+            // service.
+            unbind()
+            handler.post { processCallback.onDisconnected() }
+        }
+
+        override fun onBindingDied(name: ComponentName) {
+            Logger.verbose(tag, "Id[" + clientId + "]: onBindingDied: "
+                    + " name[" + name + "]")
+            unbind()
+            handler.post { processCallback.onEndpointUpdated(ConnectErrorCode.MI_CONNECT_ERR_ON_BINDING_DIED) }
+        }
+
+        override fun onNullBinding(name: ComponentName) {
+            Logger.verbose(tag, "Id[" + clientId + "]: onNullBinding: "
+                    + " name[" + name + "]")
+            unbind()
+            handler.post { processCallback.onEndpointUpdated(ConnectErrorCode.MI_CONNECT_ERR_ON_NULL_BINDING) }
+        }
+
+        private fun readServiceVersion(service: IMiConnect?): Int {
+            try {
+                return if (service != null) service.state else -1
+            } catch (throwable: Throwable) {
+                Logger.logThrowable(tag, throwable.message, throwable)
+            }
+
+            return -1
+        }
+    }
+
+    companion object {
+        private const val tag = "IDMBase"
+    }
+}

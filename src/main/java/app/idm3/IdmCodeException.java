@@ -1,0 +1,10 @@
+package app.idm3;
+
+/**
+ * Adds no behaviour, only a separate type to catch.
+ */
+public class IdmCodeException extends IdmException {
+    public IdmCodeException(int i, String str) {
+        super(i, str);
+    }
+}

@@ -1,0 +1,7 @@
+package app.instruction;
+
+/**
+ * Envelope whose header is always the plain to/from SimpleMessageHeader.
+ */
+public class MessageEnvelope<T> extends Envelope<SimpleMessageHeader, T> {
+}

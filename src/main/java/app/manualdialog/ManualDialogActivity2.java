@@ -1,0 +1,10 @@
+package app.manualdialog;
+
+import miuix.appcompat.app.AppCompatActivity;
+
+/**
+ * Adds nothing to AppCompatActivity; all behavior comes from the base class.
+ */
+public class ManualDialogActivity2 extends AppCompatActivity {
+
+}

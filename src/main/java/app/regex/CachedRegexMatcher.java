@@ -1,0 +1,41 @@
+package app.regex;
+
+import patterns.PatternSpec;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class CachedRegexMatcher implements RegexMatcher {
+    public final PatternCache patternCache;
+
+    public CachedRegexMatcher() {
+        // Keeps at most 100 compiled patterns.
+        this.patternCache = new PatternCache(100);
+    }
+
+    public static RegexMatcher create() {
+        return new CachedRegexMatcher();
+    }
+
+    /**
+     * The input must match from its start. A full match is required unless z is set, which also
+     * accepts a prefix match.
+     */
+    public static boolean matchesPattern(CharSequence charSequence, Pattern pattern, boolean z) {
+        Matcher matcher = pattern.matcher(charSequence);
+        if (matcher.lookingAt()) {
+            return matcher.matches() || z;
+        }
+        return false;
+    }
+
+    @Override // app.regex.RegexMatcher
+    public boolean matches(CharSequence charSequence, PatternSpec patternSpec, boolean z) {
+        String regex = patternSpec.getPattern();
+        // An empty pattern never matches, although it would match a prefix of any input.
+        if (regex.length() == 0) {
+            return false;
+        }
+        return matchesPattern(charSequence, this.patternCache.getPattern(regex), z);
+    }
+}

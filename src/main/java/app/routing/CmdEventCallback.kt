@@ -1,0 +1,65 @@
+package app.routing
+
+import app.proto.RootMessage
+import logging.AppLogger
+
+/**
+ * Resolves the peer gateway for an incoming command event, records the session binding, and sends
+ * a reply when one is required.
+ */
+class CmdEventCallback(
+    private val peerDid: String?,
+    private val did: String?,
+    private val cmdId: Int,
+    private val routeKey: String
+) : RoutingListener {
+
+    override fun onRoutingEvent(
+        status: Int,
+        cmdType: Int,
+        type: Int,
+        gatewayId: String?,
+        isNeedAck: Boolean
+    ) {
+        val peerGateWayId: String? = if (gatewayId != null) {
+            // A peer that differs from the gateway is bound as "gatewayId:peerDid", for example
+            // "g1:p1". This is the same colon shape that Router.forwardRoutingMessage splits on
+            // ':'.
+            if (this.peerDid != null && this.peerDid != gatewayId) {
+                // did!! throws on a null did, here and in every later use.
+                ServiceLocator.getInstance().commandDispatcherAlias.bindSessionInfo(did!!,
+                    gatewayId + ":" + this.peerDid)
+            } else {
+                ServiceLocator.getInstance().commandDispatcherAlias.bindSessionInfo(did!!,
+                    gatewayId)
+            }
+            gatewayId
+        } else {
+            // Without a gatewayId, the peer gateway is inferred only when exactly one device is
+            // bound. Zero or several bound devices leave it null.
+            val value = ServiceLocator.getInstance().commandDispatcherAlias.getBoundDevices(
+                did!!)
+            if (value != null && value.size == 1) {
+                value[0]
+            } else {
+                null
+            }
+        }
+        AppLogger.PgLog.info(
+            "Tag_routing",
+            "onReceiveCmdEvent  peerGateWayId: $peerGateWayId, cmdType : $cmdType, isNeedAck : $isNeedAck, peerDid : $peerDid")
+        // An ack echoes cmdType. cmdType 4 without an ack still gets a reply, built with cmdType
+        // 1. Both replies copy type from the event.
+        if (isNeedAck) {
+            val rootRsp: RootMessage =
+                ServiceLocator.getInstance().routingManagerAlias.buildResponse(peerGateWayId, cmdType, cmdId, 0)
+            rootRsp.type = type
+            ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, rootRsp, routeKey, peerDid)
+        } else if (cmdType == 4) {
+            val lastReqRsp: RootMessage =
+                ServiceLocator.getInstance().routingManagerAlias.buildResponse(peerGateWayId, 1, cmdId, 0)
+            lastReqRsp.type = type
+            ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, lastReqRsp, routeKey, peerDid)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.routing2
+
+import android.content.Context
+import app.proto.Envelope2
+import app.proto.RootMessage
+import app.routing.DigestUtil
+import app.routing.ServiceLocator
+import codec.Message2
+import logging.PgLog
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * 路由同步定时器
+ */
+class RoutingSyncTask(val context: Context) : Runnable {
+    /**
+     * Requests go out only when the routing container's hash differs from the hash recorded at the
+     * last send.
+     */
+    companion object {
+        /**
+         * Seconds between runs. The first run starts with no delay.
+         */
+        private const val PERIOD_SECOND = 30
+        private const val TAG = "Tag_routing_RoutingSyncTask"
+    }
+
+    /**
+     * Starts at 0, so the first run with sessions sends unless the container hashes to 0.
+     */
+    @Volatile
+    var lastRoutingHash: Int? = 0
+
+    /**
+     * Each call starts its own single-thread scheduler that runs this task at a fixed rate.
+     */
+    fun scheduleSync() {
+        Executors.newScheduledThreadPool(1)
+            .scheduleAtFixedRate(this, 0, PERIOD_SECOND.toLong(), TimeUnit.SECONDS)
+    }
+
+    /**
+     * The did is only logged. The request carries the routing group, not the did.
+     */
+    fun buildSyncRequest(syncRoutingGwDid: String): RootMessage {
+        PgLog.debug(TAG, "syncRoutingItems : $syncRoutingGwDid")
+        val msg = Envelope2()
+        msg.type = 3
+        val holder = Envelope2.Holder()
+        holder.group = ServiceLocator.getInstance().getRoutingManager().getRoutingGroup()
+        msg.setHolder(holder)
+        val rootMessage = RootMessage()
+        // Each request draws a fresh sequence, separate from the one passed to send below.
+        rootMessage.seq = DigestUtil.nextSequence()
+        rootMessage.subtype = 16
+        rootMessage.kind = 5
+        rootMessage.setRoutingMessage(msg)
+        return rootMessage
+    }
+
+    override fun run() {
+        val deviceDidToSessionMap = ServiceLocator.getInstance().getSessionManager().getSessionMap()
+        // With no sessions nothing is sent and the stored hash is left as it was.
+        if (deviceDidToSessionMap.isEmpty()) return
+        val routingContainer = ServiceLocator.getInstance().getRoutingManager().getRoutingContainer()
+        PgLog.debug(
+            TAG,
+            "RoutingSyncTask ContainerHashCode current value: " + routingContainer.hashCode() + ", previous value: " + lastRoutingHash
+        )
+        if (lastRoutingHash == null || lastRoutingHash != routingContainer.hashCode()) {
+            // The hash is recorded before any send. A session skipped in this pass is not tried
+            // again until the container's hash changes.
+            lastRoutingHash = routingContainer.hashCode()
+            for ((_, routingEntry) in deviceDidToSessionMap) {
+                val deviceDids = routingEntry.getDeviceDids()
+                val routingSession = routingEntry.getSession()
+                if (routingSession == null) {
+                    PgLog.debug(
+                        TAG,
+                        "RoutingSyncTask ignore, session is null, check it"
+                    )
+                    continue
+                }
+                if (deviceDids.isEmpty()) {
+                    PgLog.debug(TAG, "RoutingSyncTask ignore, deviceDidList empty")
+                    continue
+                }
+                if (!routingSession.supportsSyncRouting()) {
+                    PgLog.debug(
+                        TAG,
+                        "RoutingSyncTask ignore, not support sync routing session"
+                    )
+                    continue
+                }
+                if (!routingSession.isConnected) {
+                    PgLog.debug(
+                        TAG,
+                        "RoutingSyncTask ignore, session is not connected : " + routingSession.getSessionInfo()
+                    )
+                    continue
+                }
+                // A session with several dids gets one request per non-null did, each addressed to
+                // that did. Null entries are skipped without a log.
+                if (deviceDids.size > 1) {
+                    for (did in deviceDids) {
+                        if (did != null) {
+                            val bytes: ByteArray = Message2.toByteArray(buildSyncRequest(did))
+                            routingSession.sendToDevice(
+                                did, bytes, DigestUtil.nextSequence().toString()
+                            )
+                        }
+                    }
+                } else {
+                    // Exactly one did here, since empty lists were skipped. The request goes over
+                    // the session without a target did.
+                    val syncRoutingGwDid = deviceDids[0]
+                    if (syncRoutingGwDid == null) {
+                        PgLog.debug(TAG, "syncRoutingGwDid is null, return")
+                        continue
+                    }
+                    val bytes: ByteArray = Message2.toByteArray(buildSyncRequest(syncRoutingGwDid))
+                    routingSession.send(bytes, DigestUtil.nextSequence().toString())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package bridge.base
+
+/**
+ * Predicate that matches a service equal to the given callback, using ==.
+ */
+class SameCallbackFilter(
+    private val callback: PluginService
+) : (PluginService) -> Boolean {
+    override fun invoke(it: PluginService): Boolean = it == callback
+}

@@ -1,0 +1,6 @@
+package device.session
+
+/**
+ * Aggregate host used by the current quick control implementation.
+ */
+interface SelveRexHost : ExtendedSessionHost

@@ -1,0 +1,19 @@
+package device.session
+
+import app.connection.ChannelOperations
+import routing.RoutingApi
+
+/**
+ * Base shared contract for feature session controllers.
+ */
+interface SessionHost {
+    /**
+     * Active channel connection exposed by the host.
+     */
+    val sessionContext: ChannelOperations?
+
+    /**
+     * Binds the routing callback and session identifier.
+     */
+    fun attachSession(callback: RoutingApi.Callback, sessionId: String)
+}

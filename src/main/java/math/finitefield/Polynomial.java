@@ -1,0 +1,9 @@
+package math.finitefield;
+
+/**
+ * Used as an extension field's minimal polynomial; only its degree is read.
+ */
+public interface Polynomial
+{
+    int getDegree();
+}
