@@ -1,7 +1,7 @@
 package accountutil;
 
 import common.DeviceIdProvider;
-import common.Logger;
+import logging.Logger;
 import hash.StringHasher;
 import task.UploadFuture;
 import passport.account.AccountDeviceIdManager;

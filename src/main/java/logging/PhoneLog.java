@@ -52,4 +52,20 @@ public class PhoneLog {
     public static void w(String subTag, String msg, Throwable tr) {
         AppLog.warnWithThrowable(TAG_SUFFIX, buildMsg(subTag, msg), tr);
     }
+
+    public static void debug(String subTag, String msg) {
+        d(subTag, msg);
+    }
+
+    public static void info(String subTag, String msg) {
+        i(subTag, msg);
+    }
+
+    public static void warn(String subTag, String msg) {
+        w(subTag, msg);
+    }
+
+    public static void error(String subTag, String msg) {
+        e(subTag, msg);
+    }
 }

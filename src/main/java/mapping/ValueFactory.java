@@ -8,8 +8,8 @@ import value.ListValue;
 import value.NamedValue;
 import value.NumberValue;
 
-import config.ConfigList;
-import config.JsonObject;
+import json.ConfigList;
+import json.JsonObject;
 
 import java.util.List;
 import java.util.stream.Collectors;

@@ -12,7 +12,7 @@ import appcontext.AppContextHolder;
 import app.monitor.OtMonitorExecutor;
 import model.MonitorInfo;
 import util.CloseUtil;
-import util.Logger;
+import logging.Logger;
 import util.TimeUtil;
 
 /**

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import model.MonitorInfo;
 import util.CloseUtil;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Loads the newest earlier day's stats for one app into a MonitorInfo. The manager runs it through

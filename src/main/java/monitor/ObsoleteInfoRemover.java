@@ -2,7 +2,7 @@ package monitor;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import util.Logger;
+import logging.Logger;
 import util.TimeUtil;
 
 /**

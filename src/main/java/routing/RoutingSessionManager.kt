@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.CoreApplication
-import app.proto.MipSubDevice
+import app.proto.Envelope2
 import app.proto.RootMessage
 import app.routing.MessageConstants.MessageType
 import app.routing.ServiceLocator
-import codec.MessageCodec
+import com.google.protobuf.nano.MessageNano
 import com.xiaomi.mis.gatewaycommon.routing.model.RoutingOperationConfig
 import logging.PgLog
 import model.BindRoutingSession
@@ -111,7 +111,7 @@ class RoutingSessionManager {
         val bindSession = routingSessionMap[sessionId] as BindRoutingSession
         // Without a message id, the string form of the packet type is used.
         val msgId = msgIdParam ?: mipPacket.type.toString()
-        val stream = MessageCodec.encode(mipPacket)
+        val stream = MessageNano.toByteArray(mipPacket)
         // An entry without a channel sends nothing yet still returns true. False means only an
         // unknown or disconnected session.
         bindSession.channel?.apply {
@@ -175,7 +175,7 @@ class RoutingSessionManager {
                     // False when the session or its channel is missing.
                     val isShowCard = bindSession?.channel?.isShowCard ?: false
                     intent.action = "com.xiaomi.mis.action_sub_device_online"
-                    intent.putExtra("key_online_device_info", MessageCodec.encode(onlineDevice))
+                    intent.putExtra("key_online_device_info", MessageNano.toByteArray(onlineDevice))
                     intent.putExtra("channelType", providerModule.providerType)
                     intent.putExtra("key_is_show_card", isShowCard)
                     broadcastManager.sendBroadcast(intent)
@@ -206,7 +206,7 @@ class RoutingSessionManager {
                 when (mipPacket.kind) {
                     // routing message, handed over to the interceptor
                     6 -> try {
-                        ServiceLocator.instance.profileStoreAlias.interceptRoutingMsg(MessageCodec.encode(mipPacket))
+                        ServiceLocator.instance.profileStoreAlias.interceptRoutingMsg(MessageNano.toByteArray(mipPacket))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         PgLog.error(TAG_ROUTING, "onSessionReadEvent interceptRoutingMsg error : ${e.message}")
@@ -371,7 +371,7 @@ class RoutingSessionManager {
             if (routingList.isNullOrEmpty()) return
 
             PgLog.info(TAG_ROUTING, "reportLostCallback gateWayId: $gatewayId, size: ${routingList.size}")
-            val iterator: Iterator<MipSubDevice.RoutingItem> = routingList.iterator()
+            val iterator: Iterator<Envelope2.Leaf> = routingList.iterator()
             for (item in iterator) {
                 // The local id is compared as bytes in the platform default charset.
                 if (item.data.contentEquals(deviceId.toByteArray(Charset.defaultCharset()))) {

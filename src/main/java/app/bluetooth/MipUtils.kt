@@ -4,9 +4,9 @@ import android.text.TextUtils
 import app.device2.SubPubStation
 import app.proto.QueryEnvelope
 import app.proto.RootMessage
-import com.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException
 import logging.AppLogger
-import protocol.ProtoMessage
+import com.google.protobuf.nano.MessageNano
 
 /**
  * Helpers for spec-type checks, copying one-of values, did encoding and building per-subscriber
@@ -223,12 +223,12 @@ object MipUtils {
 
             // Serialize once and parse a fresh copy per subscriber. That way the per-subscriber
             // fields set below never touch mipPacket or another subscriber's copy.
-            val bb = ProtoMessage.toByteArray(mipPacket)
+            val bb = MessageNano.toByteArray(mipPacket)
             val mipPackets = ArrayList<RootMessage>()
             for (i in 0 until count) {
                 val mipPacketNew = try {
                     RootMessage.parseFrom(bb)
-                } catch (e: InvalidProtocolBufferException) {
+                } catch (e: InvalidProtocolBufferNanoException) {
                     AppLogger.error("MipUtils", "parseFrom error")
                     // One failed parse drops every report, not just that subscriber's.
                     return arrayOf()
@@ -254,9 +254,9 @@ object MipUtils {
                     mipPacket.extraBytes = ByteArray(0) // forwardTo 设置为空
                     mipPacket.getMetadata().summary = parts[0] // controllerId 设置为 parts[0]
                 }
-                // dataBytes (shown as forwardFrom) always becomes the did as UTF-8 bytes, whatever
+                // forwardFrom always becomes the did as UTF-8 bytes, whatever
                 // the source packet held.
-                mipPacket.dataBytes = did.toByteArray()
+                mipPacket.forwardFrom = did.toByteArray()
                 block(mipPacket)
                 reports.add(mipPacket)
             }
@@ -663,7 +663,7 @@ object MipUtils {
     }
 
     /**
-     * Log form of a packet. dataBytes and extraBytes are decoded as UTF-8, and missing metadata
+     * Log form of a packet. forwardFrom and extraBytes are decoded as UTF-8, and missing metadata
      * prints "null" for controllerId and specType.
      */
     val RootMessage.packetToString: String
@@ -672,7 +672,7 @@ object MipUtils {
             append("packetId=")
             append(type)
             append(" forwardFrom=")
-            append(String(dataBytes))
+            append(String(forwardFrom))
             append(" forwardTo=")
             append(String(extraBytes))
             append(" controllerId=")

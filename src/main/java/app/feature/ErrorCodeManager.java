@@ -5,7 +5,7 @@ import app.continuity.ContinuityServiceManager;
 
 import app.errors.MainHandler;
 
-import app.log.Logger;
+import logging.Logger;
 
 import android.content.Context;
 import android.os.BaseBundle;

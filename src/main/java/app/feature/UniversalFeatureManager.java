@@ -4,7 +4,7 @@ import app.continuity.ContinuityServiceListener;
 import app.continuity.ContinuityServiceManager;
 import app.continuity.IUniversalFeatureService;
 
-import app.log.Logger;
+import logging.Logger;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import com.xiaomi.idm.compat.proto.IPCParam
 import d4.e_2
 import idm.connection.Connection
 import java.util.concurrent.atomic.AtomicInteger
-import logutil.Logger
+import logging.Logger
 import app.idm3.IdmException
 
 /**

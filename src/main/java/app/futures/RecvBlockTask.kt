@@ -1,6 +1,6 @@
 package app.futures
 
-import logutil.Logger
+import logging.Logger
 import logutil.TimeoutTimer
 import status.BlockSendStatus
 

@@ -30,7 +30,7 @@ import app.idm3.ResponseException;
 import app.ipc.ClientCallback;
 import app.ipc.ClientCallbackStub;
 import idm.connection.IpcConfiguration;
-import logutil.Logger;
+import logging.Logger;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;

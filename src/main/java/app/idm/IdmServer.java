@@ -13,7 +13,7 @@ import app.futures.CallbackFuture;
 import app.futures.RecvBlockTask;
 import app.ipc.ServiceProcCallback;
 import idm.connection.IpcConfiguration;
-import logutil.Logger;
+import logging.Logger;
 
 import app.codes.AccountChange;
 import app.codes.AdvertisingResult;

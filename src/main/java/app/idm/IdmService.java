@@ -13,7 +13,7 @@ import app.idm.types.SubscribeErrorCode;
 import app.futures.CallbackFuture;
 import app.idm3.ErrorCodeException;
 import app.idm3.ServiceException;
-import logutil.Logger;
+import logging.Logger;
 
 import com.google.protobuf.ByteString;
 import com.xiaomi.idm.api.proto.IDMServiceProto$IDMRequest;

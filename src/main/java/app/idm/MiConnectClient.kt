@@ -5,7 +5,7 @@ import app.futures.BlockTask
 import app.futures.RecvBlockTask
 import app.ipc.IMiConnect
 import idm.connection.Connection
-import logutil.Logger
+import logging.Logger
 
 import android.content.ComponentName
 import android.content.Context

@@ -3,7 +3,7 @@ package app.idm2;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.idm.api.proto.IDMServiceProto$BLEConfig;
 
-import logutil.Logger;
+import logging.Logger;
 
 public class BleConfigModel extends ProtoModel<IDMServiceProto$BLEConfig> {
     public String bleAddress;

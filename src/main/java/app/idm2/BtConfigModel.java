@@ -3,7 +3,7 @@ package app.idm2;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.idm.api.proto.IDMServiceProto$BTConfig;
 
-import logutil.Logger;
+import logging.Logger;
 
 public class BtConfigModel extends ProtoModel<IDMServiceProto$BTConfig> {
     public String btAddress;

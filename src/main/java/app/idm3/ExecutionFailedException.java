@@ -2,7 +2,7 @@ package app.idm3;
 
 import responses.ResponseCode;
 
-import logutil.Logger;
+import logging.Logger;
 
 import java.util.concurrent.ExecutionException;
 

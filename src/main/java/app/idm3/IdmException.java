@@ -1,6 +1,6 @@
 package app.idm3;
 
-import logutil.Logger;
+import logging.Logger;
 
 public class IdmException extends Exception {
     public final int code;

@@ -2,7 +2,7 @@ package app.instruction;
 
 import android.os.Bundle;
 
-import app.spec.SpecMessage;
+import json.JsonObject;
 
 /**
  * Plain mutable message: fields are public, unset strings stay null and flags stays 0.
@@ -15,7 +15,7 @@ public class XpcMessage {
      */
     public Bundle extras;
     public int flags;
-    public SpecMessage specMessage;
+    public JsonObject specMessage;
     public String session;
     public String to;
 
@@ -35,7 +35,7 @@ public class XpcMessage {
         return session;
     }
 
-    public SpecMessage getSpecMessage() {
+    public JsonObject getSpecMessage() {
         return specMessage;
     }
 
@@ -59,7 +59,7 @@ public class XpcMessage {
         this.session = session;
     }
 
-    public void setSpecMessage(SpecMessage specMessage) {
+    public void setSpecMessage(JsonObject specMessage) {
         this.specMessage = specMessage;
     }
 
@@ -120,7 +120,7 @@ public class XpcMessage {
             return this;
         }
 
-        public XpcMessageBuilder withSpecMessage(SpecMessage specMessage) {
+        public XpcMessageBuilder withSpecMessage(JsonObject specMessage) {
             message.setSpecMessage(specMessage);
             return this;
         }

@@ -9,7 +9,7 @@ import app.routing.ServiceLocator
 import app.transport.InternalDataListener
 import app.transport.InternalDataType
 import callback.StateListener
-import com.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException
 import com.xiaomi.mis.core.Core
 import com.xiaomi.mis.core.event.EventFuncInfo
 import com.xiaomi.mis.device.ChannelStatus
@@ -59,7 +59,7 @@ class ClientNettyProvider private constructor() : ProviderBridge.Provider {
                 if (type == InternalDataType.INTERNAL_TYPE_MIP) {
                     val mipPacket = try {
                         RootMessage.parseFrom(bytes)
-                    } catch (e: InvalidProtocolBufferException) {
+                    } catch (e: InvalidProtocolBufferNanoException) {
                         PgLog.warn(TAG, "parse mip packet failed")
                         return
                     }

@@ -66,7 +66,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
             "reportMipPackInfo mipPacket " + packInfo.packet
         )
         val forwardTo =
-            packInfo.packet.forwardTo
+            packInfo.packet.extraBytes
         val subDevice = findDevice(String(forwardTo))
         if (subDevice == null || subDevice.isRemote == false) {
             packInfo.to = packInfo.packet.metadata.summary

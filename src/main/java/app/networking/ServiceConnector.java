@@ -2,7 +2,7 @@ package app.networking;
 
 import compat.VersionInfo;
 import handler.CallbackHandler;
-import log.Logger;
+import logging.Logger;
 
 import android.content.ComponentName;
 import android.content.Context;

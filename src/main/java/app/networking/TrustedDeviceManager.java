@@ -1,7 +1,7 @@
 package app.networking;
 
 import app.continuity.ContinuityServiceManager;
-import app.log.Logger;
+import logging.Logger;
 import app.version.VersionInfo;
 
 import android.content.Context;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.ipc.StaticConfigService.StaticConfigServiceStub;
 
-import logutil.Logger;
+import logging.Logger;
 
 import java.util.Objects;
 

@@ -540,13 +540,13 @@ public class MipPackConverter {
 
         // newMipPacket receives the spec built above together with the JSON request id.
         RootMessage mipPacket = MipUtils.newMipPacket(mipReqSpec, id);
-        // When a sub-device is registered, its id replaces the packet's dataBytes.
+        // When a sub-device is registered, its id replaces the packet's forwardFrom.
         // buildMipPackInfoFromPacket later reads those bytes back as the sender. The getBytes()
         // call uses the platform default charset, which is UTF-8 on Android.
         SubDevice subDevice = ServiceLocator.getInstance().getRoutingStoreAlias().getSubDevice();
         if (subDevice != null) {
             PgLog.debug(LOG_TAG, "fill mip packet from, " + subDevice.deviceId);
-            mipPacket.dataBytes = subDevice.deviceId.getBytes();
+            mipPacket.forwardFrom = subDevice.deviceId.getBytes();
         }
 
         // init mip pack info
@@ -581,11 +581,11 @@ public class MipPackConverter {
             return null;
         }
 
-        String from = new String(mipPacket.dataBytes);
+        String from = new String(mipPacket.forwardFrom);
 
         // init mip pack info
         String deviceId = MipUtils.isKnownSpecType(spec.kind)
-            ? new String(mipPacket.dataBytes)
+            ? new String(mipPacket.forwardFrom)
             : MipUtils.bytesToDid(did, false);
 
         // Incoming packets are always addressed to "Local". Kinds with no name in

@@ -1,10 +1,11 @@
 package app.proto;
 
+import java.io.IOException;
 import java.util.Arrays;
-import protobuf.CodedInputByteBufferNano;
-import protobuf.CodedOutputByteBufferNano;
-import protobuf.MessageNano;
-import protobuf.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * A kind number plus at most one payload message taken from fields 2 to 7. The payload fields
@@ -23,7 +24,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public EmptyMessage mergeFrom(CodedInputByteBufferNano reader) {
+        public EmptyMessage mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             // Reads tags until the input ends (tag 0) or parseUnknownField reports an end-group
             // tag. Every field read is skipped.
             int tag;
@@ -56,7 +57,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public Caption mergeFrom(CodedInputByteBufferNano reader) {
+        public Caption mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
                 int tag = reader.readTag();
                 switch (tag) {
@@ -106,7 +107,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public void writeTo(CodedOutputByteBufferNano writer) {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             // Same conditions as computeSerializedSize, field for field.
             if (!title.equals("")) {
                 writer.writeString(1, title);
@@ -143,7 +144,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Counter mergeFrom(CodedInputByteBufferNano reader) {
+            public Counter mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -173,7 +174,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (count != 0) {
                     writer.writeInt32(1, count);
                 }
@@ -194,7 +195,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Index mergeFrom(CodedInputByteBufferNano reader) {
+            public Index mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -222,7 +223,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (index != 0) {
                     writer.writeInt32(1, index);
                 }
@@ -243,7 +244,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Stub mergeFrom(CodedInputByteBufferNano reader) {
+            public Stub mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 int tag;
                 do {
                     tag = reader.readTag();
@@ -266,7 +267,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Marker mergeFrom(CodedInputByteBufferNano reader) {
+            public Marker mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 int tag;
                 do {
                     tag = reader.readTag();
@@ -289,7 +290,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Sentinel mergeFrom(CodedInputByteBufferNano reader) {
+            public Sentinel mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 int tag;
                 do {
                     tag = reader.readTag();
@@ -312,7 +313,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Rank mergeFrom(CodedInputByteBufferNano reader) {
+            public Rank mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -340,7 +341,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (rank != 0) {
                     writer.writeInt32(1, rank);
                 }
@@ -375,7 +376,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Record mergeFrom(CodedInputByteBufferNano reader) {
+            public Record mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -442,7 +443,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (!name.equals("")) {
                     writer.writeString(1, name);
                 }
@@ -496,7 +497,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public Wrapper mergeFrom(CodedInputByteBufferNano reader) {
+        public Wrapper mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
                 int tag = reader.readTag();
                 switch (tag) {
@@ -614,7 +615,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public void writeTo(CodedOutputByteBufferNano writer) {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             if (kind != 0) {
                 writer.writeInt32(1, kind);
             }
@@ -666,7 +667,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Range mergeFrom(CodedInputByteBufferNano reader) {
+            public Range mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -711,7 +712,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (low != 0) {
                     writer.writeInt32(1, low);
                 }
@@ -742,7 +743,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Triple mergeFrom(CodedInputByteBufferNano reader) {
+            public Triple mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -792,7 +793,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (first != 0) {
                     writer.writeInt32(1, first);
                 }
@@ -833,7 +834,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Blob mergeFrom(CodedInputByteBufferNano reader) {
+            public Blob mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -903,7 +904,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (flags != 0) {
                     writer.writeInt32(1, flags);
                 }
@@ -939,7 +940,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Level mergeFrom(CodedInputByteBufferNano reader) {
+            public Level mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -975,7 +976,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (level != 0) {
                     writer.writeInt32(1, level);
                 }
@@ -1003,7 +1004,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Point mergeFrom(CodedInputByteBufferNano reader) {
+            public Point mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -1053,7 +1054,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (x != 0) {
                     writer.writeInt32(1, x);
                 }
@@ -1083,7 +1084,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Ordinal mergeFrom(CodedInputByteBufferNano reader) {
+            public Ordinal mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -1119,7 +1120,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (ordinal != 0) {
                     writer.writeInt32(1, ordinal);
                 }
@@ -1143,7 +1144,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public Tier mergeFrom(CodedInputByteBufferNano reader) {
+            public Tier mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
                     int tag = reader.readTag();
                     switch (tag) {
@@ -1179,7 +1180,7 @@ public final class Envelope extends MessageNano {
             }
 
             @Override
-            public void writeTo(CodedOutputByteBufferNano writer) {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 if (tier != 0) {
                     writer.writeInt32(1, tier);
                 }
@@ -1212,7 +1213,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public Container mergeFrom(CodedInputByteBufferNano reader) {
+        public Container mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
                 int tag = reader.readTag();
                 switch (tag) {
@@ -1329,7 +1330,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public void writeTo(CodedOutputByteBufferNano writer) {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             if (kind != 0) {
                 writer.writeInt32(1, kind);
             }
@@ -1381,7 +1382,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public Chunk mergeFrom(CodedInputByteBufferNano reader) {
+        public Chunk mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
                 int tag = reader.readTag();
                 switch (tag) {
@@ -1436,7 +1437,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public void writeTo(CodedOutputByteBufferNano writer) {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             if (sequence != 0) {
                 writer.writeInt32(1, sequence);
             }
@@ -1477,7 +1478,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public Bytes mergeFrom(CodedInputByteBufferNano reader) {
+        public Bytes mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
                 int tag = reader.readTag();
                 switch (tag) {
@@ -1529,7 +1530,7 @@ public final class Envelope extends MessageNano {
         }
 
         @Override
-        public void writeTo(CodedOutputByteBufferNano writer) {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             if (offset != 0) {
                 writer.writeInt32(1, offset);
             }
@@ -1582,7 +1583,7 @@ public final class Envelope extends MessageNano {
     }
 
     @Override
-    public Envelope mergeFrom(CodedInputByteBufferNano reader) {
+    public Envelope mergeFrom(CodedInputByteBufferNano reader) throws IOException {
         while (true) {
             int tag = reader.readTag();
             switch (tag) {
@@ -1706,7 +1707,7 @@ public final class Envelope extends MessageNano {
     }
 
     @Override
-    public void writeTo(CodedOutputByteBufferNano writer) {
+    public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
         // Zero is the default and is not written, so a reader cannot tell kind 0 from an absent
         // field.
         if (kind != 0) {

@@ -1,33 +1,35 @@
 package app.proto;
 
+import java.io.IOException;
 import java.util.Arrays;
 
-import protobuf.Internal;
-import protobuf.Message2;
-import protobuf.Reader2;
-import protobuf.WireFormats;
-import protobuf.Writer;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 /**
  * Top-level message. value holds at most one of Inner, Blob, Holder, Chunk or Item, tagged by
  * valueCase 2 to 6 to match their field numbers.
  */
-public final class Envelope2 extends Message2 {
+public final class Envelope2 extends MessageNano {
     public int type;
     // Field number of the message held in value, 0 when none is set.
     public int valueCase = 0;
     public Object value;
 
-    public static final class Text extends Message2 {
+    public static final class Text extends MessageNano {
         public String text;
         public Text() { reset(); }
         public Text reset() { text = ""; cachedSize = -1; return this; }
         @Override
-        public void writeTo(Writer o) { if (!text.equals("")) o.writeString(1, text); super.writeTo(o); }
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException { if (!text.equals("")) o.writeString(1, text); super.writeTo(o); }
         @Override
-        public int computeSize() { int s = super.computeSize(); if (!text.equals("")) s += Writer.computeStringSize(1, text); return s; }
+        public int computeSerializedSize() { int s = super.computeSerializedSize(); if (!text.equals("")) s += CodedOutputByteBufferNano.computeStringSize(1, text); return s; }
         @Override
-        public Text mergeFrom(Reader2 i) {
+        public Text mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 // A tag is (field number << 3) | wire type, so 10 is field 1, length-delimited. 0
                 // marks the end of input.
@@ -35,19 +37,19 @@ public final class Envelope2 extends Message2 {
                 if (t == 0) return this;
                 if (t == 10) { text = i.readString(); continue; }
                 // A false return ends this message's parsing, so parsing stops here.
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Empty extends Message2 {
+    public static final class Empty extends MessageNano {
         public Empty() { reset(); }
         public Empty reset() { cachedSize = -1; return this; }
         @Override
-        public Empty mergeFrom(Reader2 i) { int t; do { t = i.readTag(); } while (t != 0 && WireFormats.parseUnknownField(i, t)); return this; }
+        public Empty mergeFrom(CodedInputByteBufferNano i) throws IOException { int t; do { t = i.readTag(); } while (t != 0 && WireFormatNano.parseUnknownField(i, t)); return this; }
     }
 
-    public static final class Leaf extends Message2 {
+    public static final class Leaf extends MessageNano {
         public static volatile Leaf[] emptyArray;
         public byte[] data;
         public String name;
@@ -55,42 +57,42 @@ public final class Envelope2 extends Message2 {
         public byte[] hash;
 
         public Leaf() { reset(); }
-        public Leaf reset() { data = WireFormats.EMPTY_BYTES; name = ""; count = 0; hash = WireFormats.EMPTY_BYTES; cachedSize = -1; return this; }
+        public Leaf reset() { data = WireFormatNano.EMPTY_BYTES; name = ""; count = 0; hash = WireFormatNano.EMPTY_BYTES; cachedSize = -1; return this; }
         // Shared empty array, created lazily.
         public static Leaf[] getInstances() {
             // Double-checked locking. The volatile field makes the array published by one thread
             // visible to the others without taking the lock on every call.
             if (emptyArray == null) {
-                synchronized (Internal.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArray == null) emptyArray = new Leaf[0];
                 }
             }
             return emptyArray;
         }
         @Override
-        public void writeTo(Writer o) {
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException {
             // Fields holding their default value (an empty array, "" or 0) are not written.
             // Arrays.equals treats any zero-length array as the default, not just the shared
             // EMPTY_BYTES instance.
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) o.writeBytes(1, data);
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) o.writeBytes(1, data);
             if (!name.equals("")) o.writeString(2, name);
             if (count != 0) o.writeUInt32(3, count);
-            if (!Arrays.equals(hash, WireFormats.EMPTY_BYTES)) o.writeBytes(4, hash);
+            if (!Arrays.equals(hash, WireFormatNano.EMPTY_BYTES)) o.writeBytes(4, hash);
             super.writeTo(o);
         }
         @Override
-        public int computeSize() {
-            int s = super.computeSize();
+        public int computeSerializedSize() {
+            int s = super.computeSerializedSize();
             // These conditions must match writeTo exactly, or the computed size will disagree with
             // the bytes actually written.
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) s += Writer.computeBytesSize(1, data);
-            if (!name.equals("")) s += Writer.computeStringSize(2, name);
-            if (count != 0) s += Writer.computeUInt32Size(3, count);
-            if (!Arrays.equals(hash, WireFormats.EMPTY_BYTES)) s += Writer.computeBytesSize(4, hash);
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) s += CodedOutputByteBufferNano.computeBytesSize(1, data);
+            if (!name.equals("")) s += CodedOutputByteBufferNano.computeStringSize(2, name);
+            if (count != 0) s += CodedOutputByteBufferNano.computeUInt32Size(3, count);
+            if (!Arrays.equals(hash, WireFormatNano.EMPTY_BYTES)) s += CodedOutputByteBufferNano.computeBytesSize(4, hash);
             return s;
         }
         @Override
-        public Leaf mergeFrom(Reader2 i) {
+        public Leaf mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
@@ -100,12 +102,12 @@ public final class Envelope2 extends Message2 {
                 if (t == 18) { name = i.readString(); continue; }
                 if (t == 24) { count = i.readUInt32(); continue; }
                 if (t == 34) { hash = i.readBytes(); continue; }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Node extends Message2 {
+    public static final class Node extends MessageNano {
         public byte[] data;
         public Leaf[] leaves;
         public int flag;
@@ -115,7 +117,7 @@ public final class Envelope2 extends Message2 {
 
         public Node() { reset(); }
         public Node reset() {
-            data = WireFormats.EMPTY_BYTES;
+            data = WireFormatNano.EMPTY_BYTES;
             // Starts from the shared empty array. mergeFrom replaces it with a new array when
             // entries arrive.
             leaves = Leaf.getInstances();
@@ -137,41 +139,41 @@ public final class Envelope2 extends Message2 {
          */
         public Node setText(Text v) { if (v == null) throw new NullPointerException(); valueCase = 4; payload = v; return this; }
         @Override
-        public void writeTo(Writer o) {
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) o.writeBytes(1, data);
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) o.writeBytes(1, data);
             if (leaves != null && leaves.length > 0) {
-                // Null slots in leaves are skipped here and in computeSize alike, so a null entry
+                // Null slots in leaves are skipped here and in computeSerializedSize alike, so a null entry
                 // simply vanishes from the output.
                 for (int i = 0; i < leaves.length; i++) { Leaf m = leaves[i]; if (m != null) o.writeMessage(2, m); }
             }
             if (flag != 0) o.writeInt32(3, flag);
             // valueCase 5 holds an Empty, which has no getter or setter here. It is set only by
             // mergeFrom.
-            if (valueCase == 4) o.writeMessage(4, (Message2) payload);
-            if (valueCase == 5) o.writeMessage(5, (Message2) payload);
+            if (valueCase == 4) o.writeMessage(4, (MessageNano) payload);
+            if (valueCase == 5) o.writeMessage(5, (MessageNano) payload);
             super.writeTo(o);
         }
         @Override
-        public int computeSize() {
-            int s = super.computeSize();
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) s += Writer.computeBytesSize(1, data);
+        public int computeSerializedSize() {
+            int s = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) s += CodedOutputByteBufferNano.computeBytesSize(1, data);
             if (leaves != null && leaves.length > 0) {
-                for (int i = 0; i < leaves.length; i++) { Leaf m = leaves[i]; if (m != null) s += Writer.computeMessageSize(2, m); }
+                for (int i = 0; i < leaves.length; i++) { Leaf m = leaves[i]; if (m != null) s += CodedOutputByteBufferNano.computeMessageSize(2, m); }
             }
-            if (flag != 0) s += Writer.computeInt32Size(3, flag);
-            if (valueCase == 4) s += Writer.computeMessageSize(4, (Message2) payload);
-            if (valueCase == 5) s += Writer.computeMessageSize(5, (Message2) payload);
+            if (flag != 0) s += CodedOutputByteBufferNano.computeInt32Size(3, flag);
+            if (valueCase == 4) s += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) payload);
+            if (valueCase == 5) s += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano) payload);
             return s;
         }
         @Override
-        public Node mergeFrom(Reader2 i) {
+        public Node mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
                 if (t == 10) { data = i.readBytes(); continue; }
                 if (t == 18) {
                     // Append all consecutive repeated entries to the existing array.
-                    int l = WireFormats.getRepeatedFieldArrayLength(i, 18);
+                    int l = WireFormatNano.getRepeatedFieldArrayLength(i, 18);
                     // The existing entries are kept and the new ones are appended after them. A
                     // new array is always allocated, so the shared empty array from
                     // Leaf.getInstances() is never written into.
@@ -196,22 +198,22 @@ public final class Envelope2 extends Message2 {
                     // A second Text on the wire merges into the current one. An Empty arriving
                     // after a Text, or the reverse, replaces it.
                     if (valueCase != 4) payload = new Text();
-                    i.readMessage((Message2) payload);
+                    i.readMessage((MessageNano) payload);
                     valueCase = 4;
                     continue;
                 }
                 if (t == 42) {
                     if (valueCase != 5) payload = new Empty();
-                    i.readMessage((Message2) payload);
+                    i.readMessage((MessageNano) payload);
                     valueCase = 5;
                     continue;
                 }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Record extends Message2 {
+    public static final class Record extends MessageNano {
         public static volatile Record[] emptyArray;
         public byte[] data;
         public String label;
@@ -226,7 +228,7 @@ public final class Envelope2 extends Message2 {
 
         public Record() { reset(); }
         public Record reset() {
-            data = WireFormats.EMPTY_BYTES;
+            data = WireFormatNano.EMPTY_BYTES;
             label = "";
             summary = "";
             detail = "";
@@ -244,15 +246,15 @@ public final class Envelope2 extends Message2 {
             // Same lazy shared empty array as Leaf.getInstances(). Callers must not rely on
             // writing into it.
             if (emptyArray == null) {
-                synchronized (Internal.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (emptyArray == null) emptyArray = new Record[0];
                 }
             }
             return emptyArray;
         }
         @Override
-        public void writeTo(Writer o) {
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) o.writeBytes(1, data);
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) o.writeBytes(1, data);
             if (!label.equals("")) o.writeString(2, label);
             if (!summary.equals("")) o.writeString(3, summary);
             if (!detail.equals("")) o.writeString(4, detail);
@@ -265,22 +267,22 @@ public final class Envelope2 extends Message2 {
             super.writeTo(o);
         }
         @Override
-        public int computeSize() {
-            int s = super.computeSize();
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) s += Writer.computeBytesSize(1, data);
-            if (!label.equals("")) s += Writer.computeStringSize(2, label);
-            if (!summary.equals("")) s += Writer.computeStringSize(3, summary);
-            if (!detail.equals("")) s += Writer.computeStringSize(4, detail);
-            if (!note.equals("")) s += Writer.computeStringSize(5, note);
-            if (!comment.equals("")) s += Writer.computeStringSize(6, comment);
-            if (!extra.equals("")) s += Writer.computeStringSize(7, extra);
-            if (!tag.equals("")) s += Writer.computeStringSize(8, tag);
-            if (!source.equals("")) s += Writer.computeStringSize(9, source);
-            if (!reference.equals("")) s += Writer.computeStringSize(10, reference);
+        public int computeSerializedSize() {
+            int s = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) s += CodedOutputByteBufferNano.computeBytesSize(1, data);
+            if (!label.equals("")) s += CodedOutputByteBufferNano.computeStringSize(2, label);
+            if (!summary.equals("")) s += CodedOutputByteBufferNano.computeStringSize(3, summary);
+            if (!detail.equals("")) s += CodedOutputByteBufferNano.computeStringSize(4, detail);
+            if (!note.equals("")) s += CodedOutputByteBufferNano.computeStringSize(5, note);
+            if (!comment.equals("")) s += CodedOutputByteBufferNano.computeStringSize(6, comment);
+            if (!extra.equals("")) s += CodedOutputByteBufferNano.computeStringSize(7, extra);
+            if (!tag.equals("")) s += CodedOutputByteBufferNano.computeStringSize(8, tag);
+            if (!source.equals("")) s += CodedOutputByteBufferNano.computeStringSize(9, source);
+            if (!reference.equals("")) s += CodedOutputByteBufferNano.computeStringSize(10, reference);
             return s;
         }
         @Override
-        public Record mergeFrom(Reader2 i) {
+        public Record mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 switch (t) {
@@ -298,49 +300,49 @@ public final class Envelope2 extends Message2 {
                     // step by 8 per field number.
                     case 82: reference = i.readString(); break;
                     default:
-                        if (!WireFormats.parseUnknownField(i, t)) return this;
+                        if (!WireFormatNano.parseUnknownField(i, t)) return this;
                 }
             }
         }
         /**
          * Builds a fresh Record and fills it from the whole byte array.
          */
-        public static Record parseFrom(byte[] b) { return Message2.mergeFrom(new Record(), b); }
+        public static Record parseFrom(byte[] b) throws InvalidProtocolBufferNanoException { return MessageNano.mergeFrom(new Record(), b); }
     }
 
-    public static final class Group extends Message2 {
+    public static final class Group extends MessageNano {
         public byte[] data;
         public Record[] records;
 
         public Group() { reset(); }
-        public Group reset() { data = WireFormats.EMPTY_BYTES; records = Record.getInstances(); cachedSize = -1; return this; }
+        public Group reset() { data = WireFormatNano.EMPTY_BYTES; records = Record.getInstances(); cachedSize = -1; return this; }
         @Override
-        public void writeTo(Writer o) {
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) o.writeBytes(1, data);
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) o.writeBytes(1, data);
             if (records != null && records.length > 0) {
-                // Null entries are skipped, and computeSize skips them the same way.
+                // Null entries are skipped, and computeSerializedSize skips them the same way.
                 for (int i = 0; i < records.length; i++) { Record m = records[i]; if (m != null) o.writeMessage(2, m); }
             }
             super.writeTo(o);
         }
         @Override
-        public int computeSize() {
-            int s = super.computeSize();
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) s += Writer.computeBytesSize(1, data);
+        public int computeSerializedSize() {
+            int s = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) s += CodedOutputByteBufferNano.computeBytesSize(1, data);
             if (records != null && records.length > 0) {
-                for (int i = 0; i < records.length; i++) { Record m = records[i]; if (m != null) s += Writer.computeMessageSize(2, m); }
+                for (int i = 0; i < records.length; i++) { Record m = records[i]; if (m != null) s += CodedOutputByteBufferNano.computeMessageSize(2, m); }
             }
             return s;
         }
         @Override
-        public Group mergeFrom(Reader2 i) {
+        public Group mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
                 if (t == 10) { data = i.readBytes(); continue; }
                 if (t == 18) {
                     // Append all consecutive repeated entries to the existing array.
-                    int l = WireFormats.getRepeatedFieldArrayLength(i, 18);
+                    int l = WireFormatNano.getRepeatedFieldArrayLength(i, 18);
                     int n = records == null ? 0 : records.length;
                     Record[] c = new Record[l + n];
                     if (n != 0) System.arraycopy(records, 0, c, 0, n);
@@ -349,32 +351,32 @@ public final class Envelope2 extends Message2 {
                     for (; n < c.length - 1; n++) { c[n] = new Record(); i.readMessage(c[n]); i.readTag(); }
                     c[n] = new Record(); i.readMessage(c[n]); records = c; continue;
                 }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Blob extends Message2 {
+    public static final class Blob extends MessageNano {
         public byte[] data;
         public int kind;
 
         public Blob() { reset(); }
-        public Blob reset() { data = WireFormats.EMPTY_BYTES; kind = 0; cachedSize = -1; return this; }
+        public Blob reset() { data = WireFormatNano.EMPTY_BYTES; kind = 0; cachedSize = -1; return this; }
         @Override
-        public void writeTo(Writer o) {
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) o.writeBytes(1, data);
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) o.writeBytes(1, data);
             if (kind != 0) o.writeInt32(2, kind);
             super.writeTo(o);
         }
         @Override
-        public int computeSize() {
-            int s = super.computeSize();
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) s += Writer.computeBytesSize(1, data);
-            if (kind != 0) s += Writer.computeInt32Size(2, kind);
+        public int computeSerializedSize() {
+            int s = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) s += CodedOutputByteBufferNano.computeBytesSize(1, data);
+            if (kind != 0) s += CodedOutputByteBufferNano.computeInt32Size(2, kind);
             return s;
         }
         @Override
-        public Blob mergeFrom(Reader2 i) {
+        public Blob mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
@@ -387,76 +389,76 @@ public final class Envelope2 extends Message2 {
                     if (v == 0 || v == 1 || v == 2 || v == 255) kind = v;
                     continue;
                 }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Holder extends Message2 {
+    public static final class Holder extends MessageNano {
         public Group group;
 
         public Holder() { reset(); }
         public Holder reset() { group = null; cachedSize = -1; return this; }
         @Override
-        public void writeTo(Writer o) { if (group != null) o.writeMessage(1, group); super.writeTo(o); }
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException { if (group != null) o.writeMessage(1, group); super.writeTo(o); }
         @Override
-        public int computeSize() { int s = super.computeSize(); if (group != null) s += Writer.computeMessageSize(1, group); return s; }
+        public int computeSerializedSize() { int s = super.computeSerializedSize(); if (group != null) s += CodedOutputByteBufferNano.computeMessageSize(1, group); return s; }
         @Override
-        public Holder mergeFrom(Reader2 i) {
+        public Holder mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
                 // Repeated occurrences of field 1 merge into the same Group rather than replacing
                 // it.
                 if (t == 10) { if (group == null) group = new Group(); i.readMessage(group); continue; }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Inner extends Message2 {
+    public static final class Inner extends MessageNano {
         public Node node;
 
         public Inner() { reset(); }
         public Inner reset() { node = null; cachedSize = -1; return this; }
         @Override
-        public void writeTo(Writer o) { if (node != null) o.writeMessage(1, node); super.writeTo(o); }
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException { if (node != null) o.writeMessage(1, node); super.writeTo(o); }
         @Override
-        public int computeSize() { int s = super.computeSize(); if (node != null) s += Writer.computeMessageSize(1, node); return s; }
+        public int computeSerializedSize() { int s = super.computeSerializedSize(); if (node != null) s += CodedOutputByteBufferNano.computeMessageSize(1, node); return s; }
         @Override
-        public Inner mergeFrom(Reader2 i) {
+        public Inner mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
                 // Repeated occurrences merge into the existing Node.
                 if (t == 10) { if (node == null) node = new Node(); i.readMessage(node); continue; }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Chunk extends Message2 {
+    public static final class Chunk extends MessageNano {
         public byte[] data;
         public int kind;
 
         public Chunk() { reset(); }
-        public Chunk reset() { data = WireFormats.EMPTY_BYTES; kind = 0; cachedSize = -1; return this; }
+        public Chunk reset() { data = WireFormatNano.EMPTY_BYTES; kind = 0; cachedSize = -1; return this; }
         @Override
-        public void writeTo(Writer o) {
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) o.writeBytes(1, data);
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) o.writeBytes(1, data);
             if (kind != 0) o.writeInt32(2, kind);
             super.writeTo(o);
         }
         @Override
-        public int computeSize() {
-            int s = super.computeSize();
-            if (!Arrays.equals(data, WireFormats.EMPTY_BYTES)) s += Writer.computeBytesSize(1, data);
+        public int computeSerializedSize() {
+            int s = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) s += CodedOutputByteBufferNano.computeBytesSize(1, data);
             // A kind of 255 costs 3 bytes: one tag byte plus the two-byte varint 0xFF 0x01.
-            if (kind != 0) s += Writer.computeInt32Size(2, kind);
+            if (kind != 0) s += CodedOutputByteBufferNano.computeInt32Size(2, kind);
             return s;
         }
         @Override
-        public Chunk mergeFrom(Reader2 i) {
+        public Chunk mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
@@ -467,28 +469,28 @@ public final class Envelope2 extends Message2 {
                     if (v == 0 || v == 1 || v == 2 || v == 255) kind = v;
                     continue;
                 }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
 
-    public static final class Item extends Message2 {
+    public static final class Item extends MessageNano {
         public Record record;
 
         public Item() { reset(); }
         public Item reset() { record = null; cachedSize = -1; return this; }
         @Override
-        public void writeTo(Writer o) { if (record != null) o.writeMessage(1, record); super.writeTo(o); }
+        public void writeTo(CodedOutputByteBufferNano o) throws IOException { if (record != null) o.writeMessage(1, record); super.writeTo(o); }
         @Override
-        public int computeSize() { int s = super.computeSize(); if (record != null) s += Writer.computeMessageSize(1, record); return s; }
+        public int computeSerializedSize() { int s = super.computeSerializedSize(); if (record != null) s += CodedOutputByteBufferNano.computeMessageSize(1, record); return s; }
         @Override
-        public Item mergeFrom(Reader2 i) {
+        public Item mergeFrom(CodedInputByteBufferNano i) throws IOException {
             while (true) {
                 int t = i.readTag();
                 if (t == 0) return this;
                 // Repeated occurrences merge into the existing Record.
                 if (t == 10) { if (record == null) record = new Record(); i.readMessage(record); continue; }
-                if (!WireFormats.parseUnknownField(i, t)) return this;
+                if (!WireFormatNano.parseUnknownField(i, t)) return this;
             }
         }
     }
@@ -515,32 +517,32 @@ public final class Envelope2 extends Message2 {
     public Envelope2 setItem(Item v) { if (v == null) throw new NullPointerException(); valueCase = 6; value = v; return this; }
 
     @Override
-    public void writeTo(Writer o) {
+    public void writeTo(CodedOutputByteBufferNano o) throws IOException {
         if (type != 0) o.writeInt32(1, type);
         // Only the branch matching valueCase is written. Fields go out in ascending field-number
         // order.
-        if (valueCase == 2) o.writeMessage(2, (Message2) value);
-        if (valueCase == 3) o.writeMessage(3, (Message2) value);
-        if (valueCase == 4) o.writeMessage(4, (Message2) value);
-        if (valueCase == 5) o.writeMessage(5, (Message2) value);
-        if (valueCase == 6) o.writeMessage(6, (Message2) value);
+        if (valueCase == 2) o.writeMessage(2, (MessageNano) value);
+        if (valueCase == 3) o.writeMessage(3, (MessageNano) value);
+        if (valueCase == 4) o.writeMessage(4, (MessageNano) value);
+        if (valueCase == 5) o.writeMessage(5, (MessageNano) value);
+        if (valueCase == 6) o.writeMessage(6, (MessageNano) value);
         super.writeTo(o);
     }
 
     @Override
-    public int computeSize() {
-        int s = super.computeSize();
-        if (type != 0) s += Writer.computeInt32Size(1, type);
-        if (valueCase == 2) s += Writer.computeMessageSize(2, (Message2) value);
-        if (valueCase == 3) s += Writer.computeMessageSize(3, (Message2) value);
-        if (valueCase == 4) s += Writer.computeMessageSize(4, (Message2) value);
-        if (valueCase == 5) s += Writer.computeMessageSize(5, (Message2) value);
-        if (valueCase == 6) s += Writer.computeMessageSize(6, (Message2) value);
+    public int computeSerializedSize() {
+        int s = super.computeSerializedSize();
+        if (type != 0) s += CodedOutputByteBufferNano.computeInt32Size(1, type);
+        if (valueCase == 2) s += CodedOutputByteBufferNano.computeMessageSize(2, (MessageNano) value);
+        if (valueCase == 3) s += CodedOutputByteBufferNano.computeMessageSize(3, (MessageNano) value);
+        if (valueCase == 4) s += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) value);
+        if (valueCase == 5) s += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano) value);
+        if (valueCase == 6) s += CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano) value);
         return s;
     }
 
     @Override
-    public Envelope2 mergeFrom(Reader2 i) {
+    public Envelope2 mergeFrom(CodedInputByteBufferNano i) throws IOException {
         while (true) {
             int t = i.readTag();
             if (t == 0) return this;
@@ -557,35 +559,35 @@ public final class Envelope2 extends Message2 {
                 // Otherwise a fresh Inner replaces whatever the oneof held, dropping any Blob,
                 // Holder, Chunk or Item. The other oneof branches below follow the same rule.
                 if (valueCase != 2) value = new Inner();
-                i.readMessage((Message2) value);
+                i.readMessage((MessageNano) value);
                 valueCase = 2;
                 continue;
             }
             if (t == 26) {
                 if (valueCase != 3) value = new Blob();
-                i.readMessage((Message2) value);
+                i.readMessage((MessageNano) value);
                 valueCase = 3;
                 continue;
             }
             if (t == 34) {
                 if (valueCase != 4) value = new Holder();
-                i.readMessage((Message2) value);
+                i.readMessage((MessageNano) value);
                 valueCase = 4;
                 continue;
             }
             if (t == 42) {
                 if (valueCase != 5) value = new Chunk();
-                i.readMessage((Message2) value);
+                i.readMessage((MessageNano) value);
                 valueCase = 5;
                 continue;
             }
             if (t == 50) {
                 if (valueCase != 6) value = new Item();
-                i.readMessage((Message2) value);
+                i.readMessage((MessageNano) value);
                 valueCase = 6;
                 continue;
             }
-            if (!WireFormats.parseUnknownField(i, t)) return this;
+            if (!WireFormatNano.parseUnknownField(i, t)) return this;
         }
     }
 }

@@ -1,17 +1,24 @@
 package app.proto;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
  * A kind code, three strings (label 30, uri 31, summary 32) and at most one nested message in
  * fields 2–15 or 18–27, selected by valueCase.
  */
-public final class QueryEnvelope extends X.e_2 {
+public final class QueryEnvelope extends MessageNano {
 
     /**
      * Repeated field 1 of Item entries; QueryEnvelope holds it as field 2.
      */
-    public static final class ItemList extends X.e_2 {
+    public static final class ItemList extends MessageNano {
 
         /**
          * Starts as the shared empty array; parsing appends to it rather than replacing its
@@ -24,17 +31,17 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Adds one term per non-null entry, mirroring j(). A null entry is skipped in both, so the
+         * Adds one term per non-null entry, mirroring writeTo(). A null entry is skipped in both, so the
          * two stay in agreement.
          */
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (items != null && items.length > 0) {
                 for (int i = 0; i < items.length; ++i) {
                     Item element = items[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -46,45 +53,45 @@ public final class QueryEnvelope extends X.e_2 {
          * array write nothing of their own.
          */
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (items != null && items.length > 0) {
                 for (int i = 0; i < items.length; ++i) {
                     Item element = items[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
          * Starts from the shared empty array rather than null, so items.length can be read at
-         * once. It also sets inherited a to -1.
+         * once. It also sets inherited cachedSize to -1.
          */
         public ItemList reset() {
             items = Item.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         /**
-         * Reads until tag 0 or until X.g_2.e returns false; field 1 entries accumulate across
+         * Reads until tag 0 or until WireFormatNano.parseUnknownField returns false; field 1 entries accumulate across
          * runs.
          */
         @Override
-        public ItemList e(X.a_2 input) {
+        public ItemList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     // default sits above case 10, but Java matches listed labels first, so only
                     // tags other than 0 and 10 reach it.
                     default:
-                        // A false result from X.g_2.e ends parsing, and the entries read so far
+                        // A false result from WireFormatNano.parseUnknownField ends parsing, and the entries read so far
                         // are kept.
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -93,7 +100,7 @@ public final class QueryEnvelope extends X.e_2 {
                             // appended after the entries already held. With 2 items held and
                             // length 3, items2 gets 5 slots: 0–1 are copied, 2–3 are filled by the
                             // loop and 4 is filled after it.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             // A null items array, which only a caller's own assignment can
                             // produce, counts as zero entries held.
                             int i = items == null ? 0 : items.length;
@@ -101,21 +108,21 @@ public final class QueryEnvelope extends X.e_2 {
                             if (i != 0) {
                                 System.arraycopy(items, 0, items2, 0, i);
                             }
-                            // Every entry except the last is followed by input.u(), whose result
+                            // Every entry except the last is followed by input.readTag(), whose result
                             // is dropped. The loop relies on all length entries of the run
                             // carrying tag 10.
                             for (; i < items2.length - 1; i++) {
                                 Item items2Element = new Item();
                                 items2[i] = items2Element;
-                                input.m(items2Element);
-                                input.u();
+                                input.readMessage(items2Element);
+                                input.readTag();
                             }
-                            // The last entry is read outside the loop with no input.u() after it.
+                            // The last entry is read outside the loop with no input.readTag() after it.
                             // That leaves the following tag for the call at the top of the outer
                             // loop.
                             Item items2Element = new Item();
                             items2[i] = items2Element;
-                            input.m(items2Element);
+                            input.readMessage(items2Element);
                             // items is replaced only after the whole run is read. If a read
                             // throws, the array held before this run stays in place.
                             items = items2;
@@ -131,7 +138,7 @@ public final class QueryEnvelope extends X.e_2 {
      * An entry of ItemList: byte data in field 1 and three ints in fields 2–4, each omitted when
      * at its reset value.
      */
-    public static final class Item extends X.e_2 {
+    public static final class Item extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -151,11 +158,11 @@ public final class QueryEnvelope extends X.e_2 {
         /**
          * Double-checked creation: the second null test inside the lock stops two threads that
          * both passed the first test from each storing an array. All emptyArray methods lock the
-         * same X.c_2.c.
+         * same InternalNano.LAZY_INIT_LOCK.
          */
         public static Item[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Item[0];
                     }
@@ -167,25 +174,25 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Counts exactly the fields j() writes, under the same conditions; keep both in step when
+         * Counts exactly the fields writeTo() writes, under the same conditions; keep both in step when
          * adding a field.
          */
         @Override
-        public int b() {
-            int size = super.b();
-            // Arrays.equals compares contents, so any array equal in content to X.g_2.h is
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            // Arrays.equals compares contents, so any array equal in content to WireFormatNano.EMPTY_BYTES is
             // skipped, not just that reference.
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             return size;
         }
@@ -194,61 +201,61 @@ public final class QueryEnvelope extends X.e_2 {
          * Fields go out in ascending number, each only when it differs from what reset() assigns.
          */
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
-         * These are the values b() and j() skip, so a fresh Item emits none of its own fields.
+         * These are the values computeSerializedSize() and writeTo() skip, so a fresh Item emits none of its own fields.
          */
         public Item reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         /**
          * Case labels are field number times 8 plus a type code: 10 = 1 × 8 + 2 for data, and 16,
-         * 24 and 32 for fields 2–4 with code 0. They must match the numbers j() writes.
+         * 24 and 32 for fields 2–4 with code 0. They must match the numbers writeTo() writes.
          */
         @Override
-        public Item e(X.a_2 input) {
+        public Item mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                 }
             }
@@ -259,7 +266,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Attribute entries in field 1; QueryEnvelope holds it as field 3.
      */
-    public static final class RecordList extends X.e_2 {
+    public static final class RecordList extends MessageNano {
 
         public Attribute[] records;
 
@@ -268,16 +275,16 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Skips null entries exactly as j() does.
+         * Skips null entries exactly as writeTo() does.
          */
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (records != null && records.length > 0) {
                 for (int i = 0; i < records.length; ++i) {
                     Attribute element = records[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -285,61 +292,61 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (records != null && records.length > 0) {
                 for (int i = 0; i < records.length; ++i) {
                     Attribute element = records[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
-         * Resets to the shared Attribute empty array and inherited a to -1.
+         * Resets to the shared Attribute empty array and inherited cachedSize to -1.
          */
         public RecordList reset() {
             records = Attribute.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public RecordList e(X.a_2 input) {
+        public RecordList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // This appends like ItemList.e. With no records held and length 1,
                             // records2 has one slot and the loop body never runs.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = records == null ? 0 : records.length;
                             Attribute[] records2 = new Attribute[length + i];
                             if (i != 0) {
                                 System.arraycopy(records, 0, records2, 0, i);
                             }
-                            // input.u() between entries is called only for its effect. All length
+                            // input.readTag() between entries is called only for its effect. All length
                             // entries must carry tag 10.
                             for (; i < records2.length - 1; i++) {
                                 Attribute records2Element = new Attribute();
                                 records2[i] = records2Element;
-                                input.m(records2Element);
-                                input.u();
+                                input.readMessage(records2Element);
+                                input.readTag();
                             }
-                            // There is no input.u() after the final entry, because the outer loop
+                            // There is no input.readTag() after the final entry, because the outer loop
                             // reads the next tag itself.
                             Attribute records2Element = new Attribute();
                             records2[i] = records2Element;
-                            input.m(records2Element);
+                            input.readMessage(records2Element);
                             // Assigned last, so a failure partway through the run leaves records
                             // as it was before.
                             records = records2;
@@ -354,7 +361,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Annotation entries; QueryEnvelope holds it as field 4.
      */
-    public static final class AnnotationList extends X.e_2 {
+    public static final class AnnotationList extends MessageNano {
 
         public Annotation[] annotations;
 
@@ -363,13 +370,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (annotations != null && annotations.length > 0) {
                 for (int i = 0; i < annotations.length; ++i) {
                     Annotation element = annotations[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -377,58 +384,58 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (annotations != null && annotations.length > 0) {
                 for (int i = 0; i < annotations.length; ++i) {
                     Annotation element = annotations[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public AnnotationList reset() {
             annotations = Annotation.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public AnnotationList e(X.a_2 input) {
+        public AnnotationList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends to the annotations already held. With 4 held and length 2,
                             // the array has 6 slots and indices 4 and 5 are the new ones.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = annotations == null ? 0 : annotations.length;
                             Annotation[] annotations2 = new Annotation[length + i];
                             if (i != 0) {
                                 System.arraycopy(annotations, 0, annotations2, 0, i);
                             }
-                            // The value returned by input.u() between entries is dropped. The run
+                            // The value returned by input.readTag() between entries is dropped. The run
                             // must be length entries of tag 10.
                             for (; i < annotations2.length - 1; i++) {
                                 Annotation annotations2Element = new Annotation();
                                 annotations2[i] = annotations2Element;
-                                input.m(annotations2Element);
-                                input.u();
+                                input.readMessage(annotations2Element);
+                                input.readTag();
                             }
-                            // The final entry has no trailing input.u(), so the outer loop sees
+                            // The final entry has no trailing input.readTag(), so the outer loop sees
                             // the next tag.
                             Annotation annotations2Element = new Annotation();
                             annotations2[i] = annotations2Element;
-                            input.m(annotations2Element);
+                            input.readMessage(annotations2Element);
                             // Swapped in only after every entry reads without error.
                             annotations = annotations2;
                             break;
@@ -443,7 +450,7 @@ public final class QueryEnvelope extends X.e_2 {
      * Same element type as AnnotationList. The two differ only in the QueryEnvelope field that
      * holds them, 4 versus 5.
      */
-    public static final class SampleList extends X.e_2 {
+    public static final class SampleList extends MessageNano {
 
         public Annotation[] samples;
 
@@ -452,16 +459,16 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Skips null entries exactly as j() does.
+         * Skips null entries exactly as writeTo() does.
          */
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (samples != null && samples.length > 0) {
                 for (int i = 0; i < samples.length; ++i) {
                     Annotation element = samples[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -469,57 +476,57 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (samples != null && samples.length > 0) {
                 for (int i = 0; i < samples.length; ++i) {
                     Annotation element = samples[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public SampleList reset() {
             samples = Annotation.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public SampleList e(X.a_2 input) {
+        public SampleList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Same appending scheme as AnnotationList, into samples. With 1 held
                             // and length 1, the array has 2 slots and the loop body never runs.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = samples == null ? 0 : samples.length;
                             Annotation[] samples2 = new Annotation[length + i];
                             if (i != 0) {
                                 System.arraycopy(samples, 0, samples2, 0, i);
                             }
-                            // All entries but the last are followed by a dropped input.u().
+                            // All entries but the last are followed by a dropped input.readTag().
                             for (; i < samples2.length - 1; i++) {
                                 Annotation samples2Element = new Annotation();
                                 samples2[i] = samples2Element;
-                                input.m(samples2Element);
-                                input.u();
+                                input.readMessage(samples2Element);
+                                input.readTag();
                             }
-                            // The last entry is read without input.u() so the outer loop reads the
+                            // The last entry is read without input.readTag() so the outer loop reads the
                             // next tag.
                             Annotation samples2Element = new Annotation();
                             samples2[i] = samples2Element;
-                            input.m(samples2Element);
+                            input.readMessage(samples2Element);
                             // Assigned after the run, so a failed read keeps the earlier array.
                             samples = samples2;
                             break;
@@ -533,7 +540,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Bucket entries; QueryEnvelope holds it as field 6.
      */
-    public static final class BucketList extends X.e_2 {
+    public static final class BucketList extends MessageNano {
 
         public Bucket[] buckets;
 
@@ -542,13 +549,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (buckets != null && buckets.length > 0) {
                 for (int i = 0; i < buckets.length; ++i) {
                     Bucket element = buckets[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -556,57 +563,57 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (buckets != null && buckets.length > 0) {
                 for (int i = 0; i < buckets.length; ++i) {
                     Bucket element = buckets[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public BucketList reset() {
             buckets = Bucket.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public BucketList e(X.a_2 input) {
+        public BucketList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Earlier buckets are copied first and the new run follows them. With
                             // 3 held and length 2, there are 5 slots and indices 3 and 4 are new.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = buckets == null ? 0 : buckets.length;
                             Bucket[] buckets2 = new Bucket[length + i];
                             if (i != 0) {
                                 System.arraycopy(buckets, 0, buckets2, 0, i);
                             }
-                            // Each non-final entry is followed by a dropped input.u(); the run
+                            // Each non-final entry is followed by a dropped input.readTag(); the run
                             // must share tag 10.
                             for (; i < buckets2.length - 1; i++) {
                                 Bucket buckets2Element = new Bucket();
                                 buckets2[i] = buckets2Element;
-                                input.m(buckets2Element);
-                                input.u();
+                                input.readMessage(buckets2Element);
+                                input.readTag();
                             }
                             // The final entry leaves the next tag for the outer loop.
                             Bucket buckets2Element = new Bucket();
                             buckets2[i] = buckets2Element;
-                            input.m(buckets2Element);
+                            input.readMessage(buckets2Element);
                             // Replaced only once the run is complete.
                             buckets = buckets2;
                             break;
@@ -620,7 +627,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Token entries; QueryEnvelope holds it as field 7.
      */
-    public static final class TagList extends X.e_2 {
+    public static final class TagList extends MessageNano {
 
         public Token[] tags;
 
@@ -629,13 +636,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (tags != null && tags.length > 0) {
                 for (int i = 0; i < tags.length; ++i) {
                     Token element = tags[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -643,57 +650,57 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (tags != null && tags.length > 0) {
                 for (int i = 0; i < tags.length; ++i) {
                     Token element = tags[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public TagList reset() {
             tags = Token.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public TagList e(X.a_2 input) {
+        public TagList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends this run of Token entries after those already held in tags.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = tags == null ? 0 : tags.length;
                             Token[] tags2 = new Token[length + i];
                             if (i != 0) {
                                 System.arraycopy(tags, 0, tags2, 0, i);
                             }
-                            // input.u() between entries is dropped; every entry in the run must
+                            // input.readTag() between entries is dropped; every entry in the run must
                             // carry tag 10.
                             for (; i < tags2.length - 1; i++) {
                                 Token tags2Element = new Token();
                                 tags2[i] = tags2Element;
-                                input.m(tags2Element);
-                                input.u();
+                                input.readMessage(tags2Element);
+                                input.readTag();
                             }
-                            // No input.u() after the last entry, so the outer loop reads the
+                            // No input.readTag() after the last entry, so the outer loop reads the
                             // following tag.
                             Token tags2Element = new Token();
                             tags2[i] = tags2Element;
-                            input.m(tags2Element);
+                            input.readMessage(tags2Element);
                             // A failure above leaves tags unchanged.
                             tags = tags2;
                             break;
@@ -707,7 +714,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same Token element type as TagList, held as field 8 instead of 7.
      */
-    public static final class AltTagList extends X.e_2 {
+    public static final class AltTagList extends MessageNano {
 
         public Token[] tags;
 
@@ -716,13 +723,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (tags != null && tags.length > 0) {
                 for (int i = 0; i < tags.length; ++i) {
                     Token element = tags[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -730,56 +737,56 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (tags != null && tags.length > 0) {
                 for (int i = 0; i < tags.length; ++i) {
                     Token element = tags[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public AltTagList reset() {
             tags = Token.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public AltTagList e(X.a_2 input) {
+        public AltTagList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Same appending scheme as TagList; the two classes hold the same
                             // Token type.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = tags == null ? 0 : tags.length;
                             Token[] tags2 = new Token[length + i];
                             if (i != 0) {
                                 System.arraycopy(tags, 0, tags2, 0, i);
                             }
-                            // The input.u() result is dropped between entries of one run.
+                            // The input.readTag() result is dropped between entries of one run.
                             for (; i < tags2.length - 1; i++) {
                                 Token tags2Element = new Token();
                                 tags2[i] = tags2Element;
-                                input.m(tags2Element);
-                                input.u();
+                                input.readMessage(tags2Element);
+                                input.readTag();
                             }
-                            // The final entry is read without a following input.u().
+                            // The final entry is read without a following input.readTag().
                             Token tags2Element = new Token();
                             tags2[i] = tags2Element;
-                            input.m(tags2Element);
+                            input.readMessage(tags2Element);
                             // Assigned only after the run is read.
                             tags = tags2;
                             break;
@@ -793,7 +800,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Bounds entries; QueryEnvelope holds it as field 9.
      */
-    public static final class ScoreList extends X.e_2 {
+    public static final class ScoreList extends MessageNano {
 
         public Bounds[] scores;
 
@@ -802,13 +809,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (scores != null && scores.length > 0) {
                 for (int i = 0; i < scores.length; ++i) {
                     Bounds element = scores[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -816,55 +823,55 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (scores != null && scores.length > 0) {
                 for (int i = 0; i < scores.length; ++i) {
                     Bounds element = scores[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public ScoreList reset() {
             scores = Bounds.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public ScoreList e(X.a_2 input) {
+        public ScoreList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Held scores are copied first and this run is appended after them.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = scores == null ? 0 : scores.length;
                             Bounds[] scores2 = new Bounds[length + i];
                             if (i != 0) {
                                 System.arraycopy(scores, 0, scores2, 0, i);
                             }
-                            // A dropped input.u() separates entries within the run.
+                            // A dropped input.readTag() separates entries within the run.
                             for (; i < scores2.length - 1; i++) {
                                 Bounds scores2Element = new Bounds();
                                 scores2[i] = scores2Element;
-                                input.m(scores2Element);
-                                input.u();
+                                input.readMessage(scores2Element);
+                                input.readTag();
                             }
                             // The last entry leaves the next tag for the outer loop.
                             Bounds scores2Element = new Bounds();
                             scores2[i] = scores2Element;
-                            input.m(scores2Element);
+                            input.readMessage(scores2Element);
                             // scores changes only when the whole run succeeds.
                             scores = scores2;
                             break;
@@ -878,7 +885,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Like Item with an optional Table in field 5; a null extra means absent.
      */
-    public static final class Header extends X.e_2 {
+    public static final class Header extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -891,84 +898,84 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             // extra counts whenever it is non-null, even if its Table holds no cells; null is the
             // only way to leave field 5 out.
             if (extra != null) {
-                size += X.b_2.n(5, extra);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, extra);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (extra != null) {
-                output.P(5, extra);
+                output.writeMessage(5, extra);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
          * extra goes back to null, so field 5 disappears until parsing or a caller sets it again.
          */
         public Header reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             extra = null;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Header e(X.a_2 input) {
+        public Header mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     // 42 = 5 × 8 + 2. The Table is created the first time field 5 appears, and
                     // later occurrences pass that same object to input.m.
@@ -976,7 +983,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (extra == null) {
                             extra = new Table();
                         }
-                        input.m(extra);
+                        input.readMessage(extra);
                         break;
                 }
             }
@@ -987,7 +994,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same layout as Header, held as field 11 of QueryEnvelope.
      */
-    public static final class Trailer extends X.e_2 {
+    public static final class Trailer extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -1000,85 +1007,85 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (extra != null) {
-                size += X.b_2.n(5, extra);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, extra);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (extra != null) {
-                output.P(5, extra);
+                output.writeMessage(5, extra);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Trailer reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             extra = null;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Trailer e(X.a_2 input) {
+        public Trailer mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 42:
                         if (extra == null) {
                             extra = new Table();
                         }
-                        input.m(extra);
+                        input.readMessage(extra);
                         break;
                 }
             }
@@ -1089,7 +1096,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 as in Item, weight in field 5 and an optional Table in field 6.
      */
-    public static final class Frame extends X.e_2 {
+    public static final class Frame extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -1103,92 +1110,92 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
-            // weight is sized with j, written with L and read with k, while fields 2–4 use u, c0
-            // and v. Moving a field between the groups means changing all three.
+            // weight is sized with computeInt32Size, written with writeInt32 and read with readInt32, while fields 2–4 use computeUInt32Size, writeUInt32
+            // and readUInt32. Moving a field between the groups means changing all three.
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             if (extra != null) {
-                size += X.b_2.n(6, extra);
+                size += CodedOutputByteBufferNano.computeMessageSize(6, extra);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
             if (extra != null) {
-                output.P(6, extra);
+                output.writeMessage(6, extra);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Frame reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
             extra = null;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Frame e(X.a_2 input) {
+        public Frame mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
-                    // 40 = 5 × 8 + 0 for weight, read with k() to match L() in j().
+                    // 40 = 5 × 8 + 0 for weight, read with readInt32() to match writeInt32() in writeTo().
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                     // 50 = 6 × 8 + 2. extra is field 6 here because weight holds 5, unlike Header
                     // where extra is field 5 with tag 42.
@@ -1196,7 +1203,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (extra == null) {
                             extra = new Table();
                         }
-                        input.m(extra);
+                        input.readMessage(extra);
                         break;
                 }
             }
@@ -1207,7 +1214,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same layout as Header, held as field 13 of QueryEnvelope.
      */
-    public static final class Outline2 extends X.e_2 {
+    public static final class Outline2 extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -1220,85 +1227,85 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (extra != null) {
-                size += X.b_2.n(5, extra);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, extra);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (extra != null) {
-                output.P(5, extra);
+                output.writeMessage(5, extra);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Outline2 reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             extra = null;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Outline2 e(X.a_2 input) {
+        public Outline2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 42:
                         if (extra == null) {
                             extra = new Table();
                         }
-                        input.m(extra);
+                        input.readMessage(extra);
                         break;
                 }
             }
@@ -1309,7 +1316,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same layout as Header, held as field 14 of QueryEnvelope.
      */
-    public static final class Margin extends X.e_2 {
+    public static final class Margin extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -1322,85 +1329,85 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (extra != null) {
-                size += X.b_2.n(5, extra);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, extra);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (extra != null) {
-                output.P(5, extra);
+                output.writeMessage(5, extra);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Margin reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             extra = null;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Margin e(X.a_2 input) {
+        public Margin mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 42:
                         if (extra == null) {
                             extra = new Table();
                         }
-                        input.m(extra);
+                        input.readMessage(extra);
                         break;
                 }
             }
@@ -1411,7 +1418,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 as in Item plus weight in field 5; it has no Table.
      */
-    public static final class Padding extends X.e_2 {
+    public static final class Padding extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -1424,83 +1431,83 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
-            // weight uses L here to match j() in b() and k() in e().
+            // weight uses writeInt32 here to match computeInt32Size in computeSerializedSize() and readInt32() in mergeFrom().
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Padding reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Padding e(X.a_2 input) {
+        public Padding mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -1512,7 +1519,7 @@ public final class QueryEnvelope extends X.e_2 {
      * Fields 1–6 plus one value in fields 8–17 chosen by valueCase; scalar kinds are boxed in
      * value.
      */
-    public static final class Variant extends X.e_2 {
+    public static final class Variant extends MessageNano {
 
         public byte[] data;
         public int kind;
@@ -1523,8 +1530,8 @@ public final class QueryEnvelope extends X.e_2 {
 
         /**
          * The object here must have the type fixed for valueCase: Integer 8, Long 9, Float 10,
-         * Double 11, Boolean 12, String 13 and 15, byte[] 14, and a message for 16 and 17. b() and
-         * j() cast by that number.
+         * Double 11, Boolean 12, String 13 and 15, byte[] 14, and a message for 16 and 17. computeSerializedSize() and
+         * writeTo() cast by that number.
          */
         public Object value;
         // field number of the value that is set, 0 when none
@@ -1535,117 +1542,117 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (kind != 0) {
-                size += X.b_2.u(2, kind);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, kind);
             }
             if (count != 0) {
-                size += X.b_2.u(3, count);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, count);
             }
             if (index != 0) {
-                size += X.b_2.u(4, index);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, index);
             }
             if (level != 0) {
-                size += X.b_2.j(5, level);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, level);
             }
             if (rank != 0) {
-                size += X.b_2.j(6, rank);
+                size += CodedOutputByteBufferNano.computeInt32Size(6, rank);
             }
             // Only the branch for the current valueCase applies. A value of the wrong type for it
             // fails here with a ClassCastException.
             if (valueCase == 8) {
-                size += X.b_2.j(8, (Integer)value);
+                size += CodedOutputByteBufferNano.computeInt32Size(8, (Integer)value);
             }
             if (valueCase == 9) {
-                size += X.b_2.l(9, (Long)value);
+                size += CodedOutputByteBufferNano.computeInt64Size(9, (Long)value);
             }
             if (valueCase == 10) {
-                size += X.b_2.h(10, (Float)value);
+                size += CodedOutputByteBufferNano.computeFloatSize(10, (Float)value);
             }
             if (valueCase == 11) {
-                size += X.b_2.f(11, (Double)value);
+                size += CodedOutputByteBufferNano.computeDoubleSize(11, (Double)value);
             }
             if (valueCase == 12) {
-                size += X.b_2.b(12, (Boolean)value);
+                size += CodedOutputByteBufferNano.computeBoolSize(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                size += X.b_2.r(13, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(13, (String)value);
             }
             if (valueCase == 14) {
-                size += X.b_2.d(14, (byte[])value);
+                size += CodedOutputByteBufferNano.computeBytesSize(14, (byte[])value);
             }
             if (valueCase == 15) {
-                size += X.b_2.r(15, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(15, (String)value);
             }
             if (valueCase == 16) {
-                size += X.b_2.n(16, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                size += X.b_2.n(17, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(17, (MessageNano)value);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (kind != 0) {
-                output.c0(2, kind);
+                output.writeUInt32(2, kind);
             }
             if (count != 0) {
-                output.c0(3, count);
+                output.writeUInt32(3, count);
             }
             if (index != 0) {
-                output.c0(4, index);
+                output.writeUInt32(4, index);
             }
-            // level and rank use L, while fields 2–4 use c0, matching how e() reads them.
+            // level and rank use writeInt32, while fields 2–4 use writeUInt32, matching how mergeFrom() reads them.
             if (level != 0) {
-                output.L(5, level);
+                output.writeInt32(5, level);
             }
             if (rank != 0) {
-                output.L(6, rank);
+                output.writeInt32(6, rank);
             }
             if (valueCase == 8) {
-                output.L(8, (Integer)value);
+                output.writeInt32(8, (Integer)value);
             }
             if (valueCase == 9) {
-                output.N(9, (Long)value);
+                output.writeInt64(9, (Long)value);
             }
             if (valueCase == 10) {
-                output.J(10, (Float)value);
+                output.writeFloat(10, (Float)value);
             }
             if (valueCase == 11) {
-                output.H(11, (Double)value);
+                output.writeDouble(11, (Double)value);
             }
             if (valueCase == 12) {
-                output.D(12, (Boolean)value);
+                output.writeBool(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                output.Z(13, (String)value);
+                output.writeString(13, (String)value);
             }
             if (valueCase == 14) {
-                output.F(14, (byte[])value);
+                output.writeBytes(14, (byte[])value);
             }
             if (valueCase == 15) {
-                output.Z(15, (String)value);
+                output.writeString(15, (String)value);
             }
             if (valueCase == 16) {
-                output.P(16, (X.e_2)value);
+                output.writeMessage(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                output.P(17, (X.e_2)value);
+                output.writeMessage(17, (MessageNano)value);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Variant reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             kind = 0;
             count = 0;
             index = 0;
@@ -1654,7 +1661,7 @@ public final class QueryEnvelope extends X.e_2 {
             // Clears value and valueCase together, so neither is left naming the other's old
             // state.
             clearValue();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
@@ -1665,71 +1672,71 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public Variant e(X.a_2 input) {
+        public Variant mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     // Reached only for tags with no case below, whatever its position in the
                     // switch.
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        kind = input.v();
+                        kind = input.readUInt32();
                         break;
                     case 24:
-                        count = input.v();
+                        count = input.readUInt32();
                         break;
                     case 32:
-                        index = input.v();
+                        index = input.readUInt32();
                         break;
                     case 40:
-                        level = input.k();
+                        level = input.readInt32();
                         break;
                     case 48:
-                        rank = input.k();
+                        rank = input.readInt32();
                         break;
                     // Scalar cases replace value outright, so reading another scalar field
                     // switches valueCase along with it.
                     case 64:
-                        value = input.k();
+                        value = input.readInt32();
                         valueCase = 8;
                         break;
                     case 72:
-                        value = input.l();
+                        value = input.readInt64();
                         valueCase = 9;
                         break;
                     // 85 = 10 × 8 + 5 and 89 = 11 × 8 + 1; these read the Float and Double that
-                    // b() and j() cast for cases 10 and 11.
+                    // computeSerializedSize() and writeTo() cast for cases 10 and 11.
                     case 85:
-                        value = input.j();
+                        value = input.readFloat();
                         valueCase = 10;
                         break;
                     case 89:
-                        value = input.i();
+                        value = input.readDouble();
                         valueCase = 11;
                         break;
                     case 96:
-                        value = input.g();
+                        value = input.readBool();
                         valueCase = 12;
                         break;
                     case 106:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 13;
                         break;
                     case 114:
-                        value = input.h();
+                        value = input.readBytes();
                         valueCase = 14;
                         break;
                     case 122:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 15;
                         break;
                     // 130 = 16 × 8 + 2. The held NodeList is passed to input.m again only while 16
@@ -1738,7 +1745,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 16) {
                                 value = new NodeList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 16;
                             break;
                         }
@@ -1747,7 +1754,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 17) {
                                 value = new ValueList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 17;
                             break;
                         }
@@ -1760,7 +1767,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same layout as Padding, held as field 19 of QueryEnvelope.
      */
-    public static final class Range extends X.e_2 {
+    public static final class Range extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -1773,82 +1780,82 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Range reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Range e(X.a_2 input) {
+        public Range mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -1859,7 +1866,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Point entries; QueryEnvelope holds it as field 20.
      */
-    public static final class PointList extends X.e_2 {
+    public static final class PointList extends MessageNano {
 
         public Point[] points;
 
@@ -1868,13 +1875,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (points != null && points.length > 0) {
                 for (int i = 0; i < points.length; ++i) {
                     Point element = points[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -1882,56 +1889,56 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (points != null && points.length > 0) {
                 for (int i = 0; i < points.length; ++i) {
                     Point element = points[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public PointList reset() {
             points = Point.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public PointList e(X.a_2 input) {
+        public PointList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Earlier points are kept and the new run appended. With 0 held and
                             // length 4, the loop fills 0–2 and the line after it fills 3.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = points == null ? 0 : points.length;
                             Point[] points2 = new Point[length + i];
                             if (i != 0) {
                                 System.arraycopy(points, 0, points2, 0, i);
                             }
-                            // Non-final entries are followed by a dropped input.u().
+                            // Non-final entries are followed by a dropped input.readTag().
                             for (; i < points2.length - 1; i++) {
                                 Point points2Element = new Point();
                                 points2[i] = points2Element;
-                                input.m(points2Element);
-                                input.u();
+                                input.readMessage(points2Element);
+                                input.readTag();
                             }
-                            // No trailing input.u(), so the outer loop sees the next tag.
+                            // No trailing input.readTag(), so the outer loop sees the next tag.
                             Point points2Element = new Point();
                             points2[i] = points2Element;
-                            input.m(points2Element);
+                            input.readMessage(points2Element);
                             // Replaced only after the run completes.
                             points = points2;
                             break;
@@ -1945,7 +1952,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Marker entries; QueryEnvelope holds it as field 21.
      */
-    public static final class MarkerList extends X.e_2 {
+    public static final class MarkerList extends MessageNano {
 
         public Marker[] markers;
 
@@ -1954,13 +1961,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (markers != null && markers.length > 0) {
                 for (int i = 0; i < markers.length; ++i) {
                     Marker element = markers[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -1968,56 +1975,56 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (markers != null && markers.length > 0) {
                 for (int i = 0; i < markers.length; ++i) {
                     Marker element = markers[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public MarkerList reset() {
             markers = Marker.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public MarkerList e(X.a_2 input) {
+        public MarkerList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends to markers; any earlier runs stay in front.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = markers == null ? 0 : markers.length;
                             Marker[] markers2 = new Marker[length + i];
                             if (i != 0) {
                                 System.arraycopy(markers, 0, markers2, 0, i);
                             }
-                            // input.u() between entries is dropped; the run must be uniform tag
+                            // input.readTag() between entries is dropped; the run must be uniform tag
                             // 10.
                             for (; i < markers2.length - 1; i++) {
                                 Marker markers2Element = new Marker();
                                 markers2[i] = markers2Element;
-                                input.m(markers2Element);
-                                input.u();
+                                input.readMessage(markers2Element);
+                                input.readTag();
                             }
-                            // The final entry is read without input.u().
+                            // The final entry is read without input.readTag().
                             Marker markers2Element = new Marker();
                             markers2[i] = markers2Element;
-                            input.m(markers2Element);
+                            input.readMessage(markers2Element);
                             // A failed read leaves markers as before.
                             markers = markers2;
                             break;
@@ -2031,7 +2038,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same fields as Item; the element type of PointList.
      */
-    public static final class Point extends X.e_2 {
+    public static final class Point extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -2049,7 +2056,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Point[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Point[0];
                     }
@@ -2059,72 +2066,72 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Point reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Point e(X.a_2 input) {
+        public Point mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                 }
             }
@@ -2135,7 +2142,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 plus weight in field 5; the element type of MarkerList.
      */
-    public static final class Marker extends X.e_2 {
+    public static final class Marker extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -2154,7 +2161,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Marker[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Marker[0];
                     }
@@ -2164,82 +2171,82 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Marker reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Marker e(X.a_2 input) {
+        public Marker mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -2250,7 +2257,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same fields as Item; the element type of StopList.
      */
-    public static final class Stop extends X.e_2 {
+    public static final class Stop extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -2268,7 +2275,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Stop[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Stop[0];
                     }
@@ -2278,72 +2285,72 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Stop reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Stop e(X.a_2 input) {
+        public Stop mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                 }
             }
@@ -2354,7 +2361,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 plus weight in field 5; the element type of GlyphList.
      */
-    public static final class Glyph extends X.e_2 {
+    public static final class Glyph extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -2373,7 +2380,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Glyph[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Glyph[0];
                     }
@@ -2383,82 +2390,82 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Glyph reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Glyph e(X.a_2 input) {
+        public Glyph mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -2469,7 +2476,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Stop entries; QueryEnvelope holds it as field 26.
      */
-    public static final class StopList extends X.e_2 {
+    public static final class StopList extends MessageNano {
 
         public Stop[] stops;
 
@@ -2478,13 +2485,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (stops != null && stops.length > 0) {
                 for (int i = 0; i < stops.length; ++i) {
                     Stop element = stops[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -2492,55 +2499,55 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (stops != null && stops.length > 0) {
                 for (int i = 0; i < stops.length; ++i) {
                     Stop element = stops[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public StopList reset() {
             stops = Stop.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public StopList e(X.a_2 input) {
+        public StopList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Earlier stops are copied first and the new run follows them.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = stops == null ? 0 : stops.length;
                             Stop[] stops2 = new Stop[length + i];
                             if (i != 0) {
                                 System.arraycopy(stops, 0, stops2, 0, i);
                             }
-                            // A dropped input.u() sits between entries.
+                            // A dropped input.readTag() sits between entries.
                             for (; i < stops2.length - 1; i++) {
                                 Stop stops2Element = new Stop();
                                 stops2[i] = stops2Element;
-                                input.m(stops2Element);
-                                input.u();
+                                input.readMessage(stops2Element);
+                                input.readTag();
                             }
                             // The last entry leaves the next tag to the outer loop.
                             Stop stops2Element = new Stop();
                             stops2[i] = stops2Element;
-                            input.m(stops2Element);
+                            input.readMessage(stops2Element);
                             // Assigned after all entries are read.
                             stops = stops2;
                             break;
@@ -2554,7 +2561,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Glyph entries; QueryEnvelope holds it as field 27.
      */
-    public static final class GlyphList extends X.e_2 {
+    public static final class GlyphList extends MessageNano {
 
         public Glyph[] glyphs;
 
@@ -2563,13 +2570,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (glyphs != null && glyphs.length > 0) {
                 for (int i = 0; i < glyphs.length; ++i) {
                     Glyph element = glyphs[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -2577,55 +2584,55 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (glyphs != null && glyphs.length > 0) {
                 for (int i = 0; i < glyphs.length; ++i) {
                     Glyph element = glyphs[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public GlyphList reset() {
             glyphs = Glyph.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public GlyphList e(X.a_2 input) {
+        public GlyphList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends this run after the glyphs already held.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = glyphs == null ? 0 : glyphs.length;
                             Glyph[] glyphs2 = new Glyph[length + i];
                             if (i != 0) {
                                 System.arraycopy(glyphs, 0, glyphs2, 0, i);
                             }
-                            // Each non-final entry is followed by a dropped input.u().
+                            // Each non-final entry is followed by a dropped input.readTag().
                             for (; i < glyphs2.length - 1; i++) {
                                 Glyph glyphs2Element = new Glyph();
                                 glyphs2[i] = glyphs2Element;
-                                input.m(glyphs2Element);
-                                input.u();
+                                input.readMessage(glyphs2Element);
+                                input.readTag();
                             }
-                            // No input.u() after the final entry.
+                            // No input.readTag() after the final entry.
                             Glyph glyphs2Element = new Glyph();
                             glyphs2[i] = glyphs2Element;
-                            input.m(glyphs2Element);
+                            input.readMessage(glyphs2Element);
                             // glyphs changes only on a complete run.
                             glyphs = glyphs2;
                             break;
@@ -2639,7 +2646,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Label entries; QueryEnvelope holds it as field 22.
      */
-    public static final class LabelList extends X.e_2 {
+    public static final class LabelList extends MessageNano {
 
         public Label[] labels;
 
@@ -2648,13 +2655,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (labels != null && labels.length > 0) {
                 for (int i = 0; i < labels.length; ++i) {
                     Label element = labels[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -2662,55 +2669,55 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (labels != null && labels.length > 0) {
                 for (int i = 0; i < labels.length; ++i) {
                     Label element = labels[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public LabelList reset() {
             labels = Label.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public LabelList e(X.a_2 input) {
+        public LabelList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends after the labels already held, so repeated runs accumulate.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = labels == null ? 0 : labels.length;
                             Label[] labels2 = new Label[length + i];
                             if (i != 0) {
                                 System.arraycopy(labels, 0, labels2, 0, i);
                             }
-                            // input.u() results between entries are dropped.
+                            // input.readTag() results between entries are dropped.
                             for (; i < labels2.length - 1; i++) {
                                 Label labels2Element = new Label();
                                 labels2[i] = labels2Element;
-                                input.m(labels2Element);
-                                input.u();
+                                input.readMessage(labels2Element);
+                                input.readTag();
                             }
                             // The final entry leaves the next tag for the outer loop.
                             Label labels2Element = new Label();
                             labels2[i] = labels2Element;
-                            input.m(labels2Element);
+                            input.readMessage(labels2Element);
                             // Replaced only after the run is read.
                             labels = labels2;
                             break;
@@ -2724,7 +2731,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Font entries; QueryEnvelope holds it as field 23.
      */
-    public static final class FontList extends X.e_2 {
+    public static final class FontList extends MessageNano {
 
         public Font[] fonts;
 
@@ -2733,13 +2740,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (fonts != null && fonts.length > 0) {
                 for (int i = 0; i < fonts.length; ++i) {
                     Font element = fonts[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -2747,55 +2754,55 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (fonts != null && fonts.length > 0) {
                 for (int i = 0; i < fonts.length; ++i) {
                     Font element = fonts[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public FontList reset() {
             fonts = Font.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public FontList e(X.a_2 input) {
+        public FontList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Earlier fonts are kept and this run appended.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = fonts == null ? 0 : fonts.length;
                             Font[] fonts2 = new Font[length + i];
                             if (i != 0) {
                                 System.arraycopy(fonts, 0, fonts2, 0, i);
                             }
-                            // A dropped input.u() separates entries.
+                            // A dropped input.readTag() separates entries.
                             for (; i < fonts2.length - 1; i++) {
                                 Font fonts2Element = new Font();
                                 fonts2[i] = fonts2Element;
-                                input.m(fonts2Element);
-                                input.u();
+                                input.readMessage(fonts2Element);
+                                input.readTag();
                             }
-                            // The last entry is read without input.u().
+                            // The last entry is read without input.readTag().
                             Font fonts2Element = new Font();
                             fonts2[i] = fonts2Element;
-                            input.m(fonts2Element);
+                            input.readMessage(fonts2Element);
                             // A failed read keeps the earlier array.
                             fonts = fonts2;
                             break;
@@ -2809,7 +2816,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Shape entries; QueryEnvelope holds it as field 24.
      */
-    public static final class ShapeList extends X.e_2 {
+    public static final class ShapeList extends MessageNano {
 
         public Shape[] shapes;
 
@@ -2818,13 +2825,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (shapes != null && shapes.length > 0) {
                 for (int i = 0; i < shapes.length; ++i) {
                     Shape element = shapes[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -2832,55 +2839,55 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (shapes != null && shapes.length > 0) {
                 for (int i = 0; i < shapes.length; ++i) {
                     Shape element = shapes[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public ShapeList reset() {
             shapes = Shape.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public ShapeList e(X.a_2 input) {
+        public ShapeList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends to shapes after any earlier runs.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = shapes == null ? 0 : shapes.length;
                             Shape[] shapes2 = new Shape[length + i];
                             if (i != 0) {
                                 System.arraycopy(shapes, 0, shapes2, 0, i);
                             }
-                            // input.u() between entries is called and its value dropped.
+                            // input.readTag() between entries is called and its value dropped.
                             for (; i < shapes2.length - 1; i++) {
                                 Shape shapes2Element = new Shape();
                                 shapes2[i] = shapes2Element;
-                                input.m(shapes2Element);
-                                input.u();
+                                input.readMessage(shapes2Element);
+                                input.readTag();
                             }
-                            // No trailing input.u() after the final entry.
+                            // No trailing input.readTag() after the final entry.
                             Shape shapes2Element = new Shape();
                             shapes2[i] = shapes2Element;
-                            input.m(shapes2Element);
+                            input.readMessage(shapes2Element);
                             // Assigned only after the run succeeds.
                             shapes = shapes2;
                             break;
@@ -2894,7 +2901,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Color2 entries; QueryEnvelope holds it as field 25.
      */
-    public static final class ColorList extends X.e_2 {
+    public static final class ColorList extends MessageNano {
 
         public Color2[] colors;
 
@@ -2903,13 +2910,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (colors != null && colors.length > 0) {
                 for (int i = 0; i < colors.length; ++i) {
                     Color2 element = colors[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -2917,55 +2924,55 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (colors != null && colors.length > 0) {
                 for (int i = 0; i < colors.length; ++i) {
                     Color2 element = colors[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public ColorList reset() {
             colors = Color2.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public ColorList e(X.a_2 input) {
+        public ColorList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Earlier colors are copied first and the new run appended.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = colors == null ? 0 : colors.length;
                             Color2[] colors2 = new Color2[length + i];
                             if (i != 0) {
                                 System.arraycopy(colors, 0, colors2, 0, i);
                             }
-                            // A dropped input.u() sits between entries of the run.
+                            // A dropped input.readTag() sits between entries of the run.
                             for (; i < colors2.length - 1; i++) {
                                 Color2 colors2Element = new Color2();
                                 colors2[i] = colors2Element;
-                                input.m(colors2Element);
-                                input.u();
+                                input.readMessage(colors2Element);
+                                input.readTag();
                             }
                             // The final entry leaves the next tag for the outer loop.
                             Color2 colors2Element = new Color2();
                             colors2[i] = colors2Element;
-                            input.m(colors2Element);
+                            input.readMessage(colors2Element);
                             // colors changes only when the whole run is read.
                             colors = colors2;
                             break;
@@ -2979,7 +2986,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 plus weight in field 5; the element type of ColorList.
      */
-    public static final class Color2 extends X.e_2 {
+    public static final class Color2 extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -2998,7 +3005,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Color2[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Color2[0];
                     }
@@ -3008,82 +3015,82 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Color2 reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Color2 e(X.a_2 input) {
+        public Color2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -3094,7 +3101,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same fields as Item; the element type of ShapeList.
      */
-    public static final class Shape extends X.e_2 {
+    public static final class Shape extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -3112,7 +3119,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Shape[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Shape[0];
                     }
@@ -3122,72 +3129,72 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Shape reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Shape e(X.a_2 input) {
+        public Shape mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                 }
             }
@@ -3198,7 +3205,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 plus weight in field 5; the element type of FontList.
      */
-    public static final class Font extends X.e_2 {
+    public static final class Font extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -3217,7 +3224,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Font[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Font[0];
                     }
@@ -3227,82 +3234,82 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Font reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Font e(X.a_2 input) {
+        public Font mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -3313,7 +3320,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Same fields as Item; the element type of LabelList.
      */
-    public static final class Label extends X.e_2 {
+    public static final class Label extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -3331,7 +3338,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Label[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Label[0];
                     }
@@ -3341,72 +3348,72 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Label reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Label e(X.a_2 input) {
+        public Label mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                 }
             }
@@ -3418,7 +3425,7 @@ public final class QueryEnvelope extends X.e_2 {
      * A single value with no other fields; valueCase is the field number, 1–10, of whichever was
      * read or set last.
      */
-    public static final class Literal extends X.e_2 {
+    public static final class Literal extends MessageNano {
 
         /**
          * Its type follows valueCase: Integer 1, Long 2, Float 3, Double 4, Boolean 5, String 6
@@ -3439,7 +3446,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Literal[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Literal[0];
                     }
@@ -3477,49 +3484,49 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public Literal e(X.a_2 input) {
+        public Literal mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 8:
-                        value = input.k();
+                        value = input.readInt32();
                         valueCase = 1;
                         break;
                     case 16:
-                        value = input.l();
+                        value = input.readInt64();
                         valueCase = 2;
                         break;
                     // Literal numbers its values from 1. Here 29 = 3 × 8 + 5 is field 3 (Float)
                     // and 33 = 4 × 8 + 1 is field 4 (Double), not Cell's 10 and 11.
                     case 29:
-                        value = input.j();
+                        value = input.readFloat();
                         valueCase = 3;
                         break;
                     case 33:
-                        value = input.i();
+                        value = input.readDouble();
                         valueCase = 4;
                         break;
                     case 40:
-                        value = input.g();
+                        value = input.readBool();
                         valueCase = 5;
                         break;
                     case 50:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 6;
                         break;
                     case 58:
-                        value = input.h();
+                        value = input.readBytes();
                         valueCase = 7;
                         break;
                     case 66:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 8;
                         break;
                     // 74 = 9 × 8 + 2. The held NodeList is reused only while case 9 is already
@@ -3528,7 +3535,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 9) {
                                 value = new NodeList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 9;
                             break;
                         }
@@ -3536,7 +3543,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 10) {
                                 value = new ValueList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 10;
                             break;
                         }
@@ -3558,7 +3565,7 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Drops whatever case was set. The boolean is boxed to the Boolean that b() casts for case
+         * Drops whatever case was set. The boolean is boxed to the Boolean that computeSerializedSize() casts for case
          * 5.
          */
         public Literal setBool(boolean value) {
@@ -3568,7 +3575,7 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Stores the caller's array itself, so later writes to that array change what j() emits.
+         * Stores the caller's array itself, so later writes to that array change what writeTo() emits.
          */
         public Literal setBytes(byte[] value) {
             valueCase = 7;
@@ -3627,40 +3634,40 @@ public final class QueryEnvelope extends X.e_2 {
 
         /**
          * Only the branch for the current valueCase adds anything; case 0 adds nothing beyond
-         * super.b().
+         * super.computeSerializedSize().
          */
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (valueCase == 1) {
-                size += X.b_2.j(1, (Integer)value);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, (Integer)value);
             }
             if (valueCase == 2) {
-                size += X.b_2.l(2, (Long)value);
+                size += CodedOutputByteBufferNano.computeInt64Size(2, (Long)value);
             }
             if (valueCase == 3) {
-                size += X.b_2.h(3, (Float)value);
+                size += CodedOutputByteBufferNano.computeFloatSize(3, (Float)value);
             }
             if (valueCase == 4) {
-                size += X.b_2.f(4, (Double)value);
+                size += CodedOutputByteBufferNano.computeDoubleSize(4, (Double)value);
             }
             if (valueCase == 5) {
-                size += X.b_2.b(5, (Boolean)value);
+                size += CodedOutputByteBufferNano.computeBoolSize(5, (Boolean)value);
             }
             if (valueCase == 6) {
-                size += X.b_2.r(6, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(6, (String)value);
             }
             if (valueCase == 7) {
-                size += X.b_2.d(7, (byte[])value);
+                size += CodedOutputByteBufferNano.computeBytesSize(7, (byte[])value);
             }
             if (valueCase == 8) {
-                size += X.b_2.r(8, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(8, (String)value);
             }
             if (valueCase == 9) {
-                size += X.b_2.n(9, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(9, (MessageNano)value);
             }
             if (valueCase == 10) {
-                size += X.b_2.n(10, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(10, (MessageNano)value);
             }
             return size;
         }
@@ -3669,46 +3676,46 @@ public final class QueryEnvelope extends X.e_2 {
          * Writes at most one value field, numbered by valueCase, before the inherited part.
          */
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (valueCase == 1) {
-                output.L(1, (Integer)value);
+                output.writeInt32(1, (Integer)value);
             }
             if (valueCase == 2) {
-                output.N(2, (Long)value);
+                output.writeInt64(2, (Long)value);
             }
             if (valueCase == 3) {
-                output.J(3, (Float)value);
+                output.writeFloat(3, (Float)value);
             }
             if (valueCase == 4) {
-                output.H(4, (Double)value);
+                output.writeDouble(4, (Double)value);
             }
             if (valueCase == 5) {
-                output.D(5, (Boolean)value);
+                output.writeBool(5, (Boolean)value);
             }
             if (valueCase == 6) {
-                output.Z(6, (String)value);
+                output.writeString(6, (String)value);
             }
             if (valueCase == 7) {
-                output.F(7, (byte[])value);
+                output.writeBytes(7, (byte[])value);
             }
             if (valueCase == 8) {
-                output.Z(8, (String)value);
+                output.writeString(8, (String)value);
             }
             if (valueCase == 9) {
-                output.P(9, (X.e_2)value);
+                output.writeMessage(9, (MessageNano)value);
             }
             if (valueCase == 10) {
-                output.P(10, (X.e_2)value);
+                output.writeMessage(10, (MessageNano)value);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
-         * Literal has no other fields, so reset only clears the value and sets inherited a to -1.
+         * Literal has no other fields, so reset only clears the value and sets inherited cachedSize to -1.
          */
         public Literal reset() {
             clearValue();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
@@ -3734,11 +3741,11 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * When unset, this returns X.g_2.h itself, the same array reset() puts in data fields
+         * When unset, this returns WireFormatNano.EMPTY_BYTES itself, the same array reset() puts in data fields
          * elsewhere. Callers must not write into it.
          */
         public byte[] getBytes() {
-            return valueCase == 7 ? (byte[])value : X.g_2.h;
+            return valueCase == 7 ? (byte[])value : WireFormatNano.EMPTY_BYTES;
         }
 
         public double getDouble() {
@@ -3789,7 +3796,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * A label in field 1 plus one value in fields 8–17, numbered as in Variant.
      */
-    public static final class Cell extends X.e_2 {
+    public static final class Cell extends MessageNano {
 
         public String label;
 
@@ -3811,7 +3818,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Cell[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Cell[0];
                     }
@@ -3849,58 +3856,58 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public Cell e(X.a_2 input) {
+        public Cell mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     // label takes the last occurrence read and does not affect valueCase.
                     case 10:
-                        label = input.t();
+                        label = input.readString();
                         break;
                     case 64:
-                        value = input.k();
+                        value = input.readInt32();
                         valueCase = 8;
                         break;
                     case 72:
-                        value = input.l();
+                        value = input.readInt64();
                         valueCase = 9;
                         break;
                     case 85:
-                        value = input.j();
+                        value = input.readFloat();
                         valueCase = 10;
                         break;
                     case 89:
-                        value = input.i();
+                        value = input.readDouble();
                         valueCase = 11;
                         break;
                     case 96:
-                        value = input.g();
+                        value = input.readBool();
                         valueCase = 12;
                         break;
                     case 106:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 13;
                         break;
                     case 114:
-                        value = input.h();
+                        value = input.readBytes();
                         valueCase = 14;
                         break;
                     case 122:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 15;
                         break;
                     case 130: {
                             if (valueCase != 16) {
                                 value = new NodeList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 16;
                             break;
                         }
@@ -3908,7 +3915,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 17) {
                                 value = new ValueList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 17;
                             break;
                         }
@@ -3930,7 +3937,7 @@ public final class QueryEnvelope extends X.e_2 {
 
         /**
          * Switches to case 12 from any earlier case. The boolean is boxed for the Boolean cast in
-         * b().
+         * computeSerializedSize().
          */
         public Cell setBool(boolean value) {
             valueCase = 12;
@@ -3993,92 +4000,92 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             // label must not be null when this runs; reset() sets it to the empty string, which
             // this branch skips.
             if (!label.equals("")) {
-                size += X.b_2.r(1, label);
+                size += CodedOutputByteBufferNano.computeStringSize(1, label);
             }
             if (valueCase == 8) {
-                size += X.b_2.j(8, (Integer)value);
+                size += CodedOutputByteBufferNano.computeInt32Size(8, (Integer)value);
             }
             if (valueCase == 9) {
-                size += X.b_2.l(9, (Long)value);
+                size += CodedOutputByteBufferNano.computeInt64Size(9, (Long)value);
             }
             if (valueCase == 10) {
-                size += X.b_2.h(10, (Float)value);
+                size += CodedOutputByteBufferNano.computeFloatSize(10, (Float)value);
             }
             if (valueCase == 11) {
-                size += X.b_2.f(11, (Double)value);
+                size += CodedOutputByteBufferNano.computeDoubleSize(11, (Double)value);
             }
             if (valueCase == 12) {
-                size += X.b_2.b(12, (Boolean)value);
+                size += CodedOutputByteBufferNano.computeBoolSize(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                size += X.b_2.r(13, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(13, (String)value);
             }
             if (valueCase == 14) {
-                size += X.b_2.d(14, (byte[])value);
+                size += CodedOutputByteBufferNano.computeBytesSize(14, (byte[])value);
             }
             if (valueCase == 15) {
-                size += X.b_2.r(15, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(15, (String)value);
             }
             if (valueCase == 16) {
-                size += X.b_2.n(16, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                size += X.b_2.n(17, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(17, (MessageNano)value);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            // Same condition as in b(), so the two agree on whether field 1 is present.
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            // Same condition as in computeSerializedSize(), so the two agree on whether field 1 is present.
             if (!label.equals("")) {
-                output.Z(1, label);
+                output.writeString(1, label);
             }
             if (valueCase == 8) {
-                output.L(8, (Integer)value);
+                output.writeInt32(8, (Integer)value);
             }
             if (valueCase == 9) {
-                output.N(9, (Long)value);
+                output.writeInt64(9, (Long)value);
             }
             if (valueCase == 10) {
-                output.J(10, (Float)value);
+                output.writeFloat(10, (Float)value);
             }
             if (valueCase == 11) {
-                output.H(11, (Double)value);
+                output.writeDouble(11, (Double)value);
             }
             if (valueCase == 12) {
-                output.D(12, (Boolean)value);
+                output.writeBool(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                output.Z(13, (String)value);
+                output.writeString(13, (String)value);
             }
             if (valueCase == 14) {
-                output.F(14, (byte[])value);
+                output.writeBytes(14, (byte[])value);
             }
             if (valueCase == 15) {
-                output.Z(15, (String)value);
+                output.writeString(15, (String)value);
             }
             if (valueCase == 16) {
-                output.P(16, (X.e_2)value);
+                output.writeMessage(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                output.P(17, (X.e_2)value);
+                output.writeMessage(17, (MessageNano)value);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
-         * Sets label back to the empty string so b() and j() can call equals on it.
+         * Sets label back to the empty string so computeSerializedSize() and writeTo() can call equals on it.
          */
         public Cell reset() {
             label = "";
             clearValue();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
@@ -4097,10 +4104,10 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Returns the shared X.g_2.h when case 14 is not set; callers must not write into it.
+         * Returns the shared WireFormatNano.EMPTY_BYTES when case 14 is not set; callers must not write into it.
          */
         public byte[] getBytes() {
-            return valueCase == 14 ? (byte[])value : X.g_2.h;
+            return valueCase == 14 ? (byte[])value : WireFormatNano.EMPTY_BYTES;
         }
 
         public double getDouble() {
@@ -4149,7 +4156,7 @@ public final class QueryEnvelope extends X.e_2 {
      * Repeated Cell entries in field 1; used as extra by Header, Trailer, Frame, Outline2 and
      * Margin.
      */
-    public static final class Table extends X.e_2 {
+    public static final class Table extends MessageNano {
 
         public Cell[] cells;
 
@@ -4158,16 +4165,16 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Skips null cells exactly as j() does.
+         * Skips null cells exactly as writeTo() does.
          */
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (cells != null && cells.length > 0) {
                 for (int i = 0; i < cells.length; ++i) {
                     Cell element = cells[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -4175,56 +4182,56 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (cells != null && cells.length > 0) {
                 for (int i = 0; i < cells.length; ++i) {
                     Cell element = cells[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Table reset() {
             cells = Cell.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Table e(X.a_2 input) {
+        public Table mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends to cells, so a Table read in several pieces keeps all of its
                             // cells in arrival order.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = cells == null ? 0 : cells.length;
                             Cell[] cells2 = new Cell[length + i];
                             if (i != 0) {
                                 System.arraycopy(cells, 0, cells2, 0, i);
                             }
-                            // input.u() between entries is dropped; every entry must carry tag 10.
+                            // input.readTag() between entries is dropped; every entry must carry tag 10.
                             for (; i < cells2.length - 1; i++) {
                                 Cell cells2Element = new Cell();
                                 cells2[i] = cells2Element;
-                                input.m(cells2Element);
-                                input.u();
+                                input.readMessage(cells2Element);
+                                input.readTag();
                             }
-                            // The final entry is read without a following input.u().
+                            // The final entry is read without a following input.readTag().
                             Cell cells2Element = new Cell();
                             cells2[i] = cells2Element;
-                            input.m(cells2Element);
+                            input.readMessage(cells2Element);
                             // Replaced after the run, so a failure leaves the earlier cells.
                             cells = cells2;
                             break;
@@ -4238,7 +4245,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 plus weight in field 5; the element type of ScoreList.
      */
-    public static final class Bounds extends X.e_2 {
+    public static final class Bounds extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -4257,7 +4264,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Bounds[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Bounds[0];
                     }
@@ -4267,82 +4274,82 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Bounds reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Bounds e(X.a_2 input) {
+        public Bounds mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -4354,7 +4361,7 @@ public final class QueryEnvelope extends X.e_2 {
      * Fields 1–4 of Item plus one value in fields 8–17; the element type of TagList and
      * AltTagList.
      */
-    public static final class Token extends X.e_2 {
+    public static final class Token extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -4362,7 +4369,7 @@ public final class QueryEnvelope extends X.e_2 {
         public int flags;
 
         /**
-         * Uses Variant's 8–17 numbering; the stored type must match valueCase or b() and j() fail
+         * Uses Variant's 8–17 numbering; the stored type must match valueCase or computeSerializedSize() and writeTo() fail
          * on the cast.
          */
         public Object value;
@@ -4380,7 +4387,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Token[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Token[0];
                     }
@@ -4410,68 +4417,68 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public Token e(X.a_2 input) {
+        public Token mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     // Token jumps from field 4 to field 8 (64 = 8 × 8 + 0); no fields 5–7 are
                     // read.
                     case 64:
-                        value = input.k();
+                        value = input.readInt32();
                         valueCase = 8;
                         break;
                     case 72:
-                        value = input.l();
+                        value = input.readInt64();
                         valueCase = 9;
                         break;
                     case 85:
-                        value = input.j();
+                        value = input.readFloat();
                         valueCase = 10;
                         break;
                     case 89:
-                        value = input.i();
+                        value = input.readDouble();
                         valueCase = 11;
                         break;
                     case 96:
-                        value = input.g();
+                        value = input.readBool();
                         valueCase = 12;
                         break;
                     case 106:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 13;
                         break;
                     case 114:
-                        value = input.h();
+                        value = input.readBytes();
                         valueCase = 14;
                         break;
                     case 122:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 15;
                         break;
                     case 130: {
                             if (valueCase != 16) {
                                 value = new NodeList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 16;
                             break;
                         }
@@ -4479,7 +4486,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 17) {
                                 value = new ValueList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 17;
                             break;
                         }
@@ -4488,7 +4495,7 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Drops any previous case; boxed for the Boolean cast in b().
+         * Drops any previous case; boxed for the Boolean cast in computeSerializedSize().
          */
         public Token setBool(boolean value) {
             valueCase = 12;
@@ -4537,107 +4544,107 @@ public final class QueryEnvelope extends X.e_2 {
          * anything.
          */
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (valueCase == 8) {
-                size += X.b_2.j(8, (Integer)value);
+                size += CodedOutputByteBufferNano.computeInt32Size(8, (Integer)value);
             }
             if (valueCase == 9) {
-                size += X.b_2.l(9, (Long)value);
+                size += CodedOutputByteBufferNano.computeInt64Size(9, (Long)value);
             }
             if (valueCase == 10) {
-                size += X.b_2.h(10, (Float)value);
+                size += CodedOutputByteBufferNano.computeFloatSize(10, (Float)value);
             }
             if (valueCase == 11) {
-                size += X.b_2.f(11, (Double)value);
+                size += CodedOutputByteBufferNano.computeDoubleSize(11, (Double)value);
             }
             if (valueCase == 12) {
-                size += X.b_2.b(12, (Boolean)value);
+                size += CodedOutputByteBufferNano.computeBoolSize(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                size += X.b_2.r(13, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(13, (String)value);
             }
             if (valueCase == 14) {
-                size += X.b_2.d(14, (byte[])value);
+                size += CodedOutputByteBufferNano.computeBytesSize(14, (byte[])value);
             }
             if (valueCase == 15) {
-                size += X.b_2.r(15, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(15, (String)value);
             }
             if (valueCase == 16) {
-                size += X.b_2.n(16, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                size += X.b_2.n(17, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(17, (MessageNano)value);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (valueCase == 8) {
-                output.L(8, (Integer)value);
+                output.writeInt32(8, (Integer)value);
             }
             if (valueCase == 9) {
-                output.N(9, (Long)value);
+                output.writeInt64(9, (Long)value);
             }
             if (valueCase == 10) {
-                output.J(10, (Float)value);
+                output.writeFloat(10, (Float)value);
             }
             if (valueCase == 11) {
-                output.H(11, (Double)value);
+                output.writeDouble(11, (Double)value);
             }
             if (valueCase == 12) {
-                output.D(12, (Boolean)value);
+                output.writeBool(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                output.Z(13, (String)value);
+                output.writeString(13, (String)value);
             }
             if (valueCase == 14) {
-                output.F(14, (byte[])value);
+                output.writeBytes(14, (byte[])value);
             }
             if (valueCase == 15) {
-                output.Z(15, (String)value);
+                output.writeString(15, (String)value);
             }
             if (valueCase == 16) {
-                output.P(16, (X.e_2)value);
+                output.writeMessage(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                output.P(17, (X.e_2)value);
+                output.writeMessage(17, (MessageNano)value);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Token reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             clearValue();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
@@ -4656,10 +4663,10 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Returns the shared X.g_2.h when unset; callers must not write into it.
+         * Returns the shared WireFormatNano.EMPTY_BYTES when unset; callers must not write into it.
          */
         public byte[] getBytes() {
-            return valueCase == 14 ? (byte[])value : X.g_2.h;
+            return valueCase == 14 ? (byte[])value : WireFormatNano.EMPTY_BYTES;
         }
 
         public float getFloat() {
@@ -4707,7 +4714,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 plus weight in field 5; the element type of BucketList.
      */
-    public static final class Bucket extends X.e_2 {
+    public static final class Bucket extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -4726,7 +4733,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Bucket[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Bucket[0];
                     }
@@ -4736,82 +4743,82 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Bucket reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Bucket e(X.a_2 input) {
+        public Bucket mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                 }
             }
@@ -4822,7 +4829,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–4 plus one value in fields 8–17; the element type of AnnotationList and SampleList.
      */
-    public static final class Annotation extends X.e_2 {
+    public static final class Annotation extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -4847,7 +4854,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Annotation[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Annotation[0];
                     }
@@ -4861,66 +4868,66 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public Annotation e(X.a_2 input) {
+        public Annotation mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 64:
-                        value = input.k();
+                        value = input.readInt32();
                         valueCase = 8;
                         break;
                     case 72:
-                        value = input.l();
+                        value = input.readInt64();
                         valueCase = 9;
                         break;
                     case 85:
-                        value = input.j();
+                        value = input.readFloat();
                         valueCase = 10;
                         break;
                     case 89:
-                        value = input.i();
+                        value = input.readDouble();
                         valueCase = 11;
                         break;
                     case 96:
-                        value = input.g();
+                        value = input.readBool();
                         valueCase = 12;
                         break;
                     case 106:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 13;
                         break;
                     case 114:
-                        value = input.h();
+                        value = input.readBytes();
                         valueCase = 14;
                         break;
                     case 122:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 15;
                         break;
                     case 130: {
                             if (valueCase != 16) {
                                 value = new NodeList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 16;
                             break;
                         }
@@ -4928,7 +4935,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 17) {
                                 value = new ValueList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 17;
                             break;
                         }
@@ -5003,107 +5010,107 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (valueCase == 8) {
-                size += X.b_2.j(8, (Integer)value);
+                size += CodedOutputByteBufferNano.computeInt32Size(8, (Integer)value);
             }
             if (valueCase == 9) {
-                size += X.b_2.l(9, (Long)value);
+                size += CodedOutputByteBufferNano.computeInt64Size(9, (Long)value);
             }
             if (valueCase == 10) {
-                size += X.b_2.h(10, (Float)value);
+                size += CodedOutputByteBufferNano.computeFloatSize(10, (Float)value);
             }
             if (valueCase == 11) {
-                size += X.b_2.f(11, (Double)value);
+                size += CodedOutputByteBufferNano.computeDoubleSize(11, (Double)value);
             }
             if (valueCase == 12) {
-                size += X.b_2.b(12, (Boolean)value);
+                size += CodedOutputByteBufferNano.computeBoolSize(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                size += X.b_2.r(13, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(13, (String)value);
             }
             if (valueCase == 14) {
-                size += X.b_2.d(14, (byte[])value);
+                size += CodedOutputByteBufferNano.computeBytesSize(14, (byte[])value);
             }
             if (valueCase == 15) {
-                size += X.b_2.r(15, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(15, (String)value);
             }
             if (valueCase == 16) {
-                size += X.b_2.n(16, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                size += X.b_2.n(17, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(17, (MessageNano)value);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (valueCase == 8) {
-                output.L(8, (Integer)value);
+                output.writeInt32(8, (Integer)value);
             }
             if (valueCase == 9) {
-                output.N(9, (Long)value);
+                output.writeInt64(9, (Long)value);
             }
             if (valueCase == 10) {
-                output.J(10, (Float)value);
+                output.writeFloat(10, (Float)value);
             }
             if (valueCase == 11) {
-                output.H(11, (Double)value);
+                output.writeDouble(11, (Double)value);
             }
             if (valueCase == 12) {
-                output.D(12, (Boolean)value);
+                output.writeBool(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                output.Z(13, (String)value);
+                output.writeString(13, (String)value);
             }
             if (valueCase == 14) {
-                output.F(14, (byte[])value);
+                output.writeBytes(14, (byte[])value);
             }
             if (valueCase == 15) {
-                output.Z(15, (String)value);
+                output.writeString(15, (String)value);
             }
             if (valueCase == 16) {
-                output.P(16, (X.e_2)value);
+                output.writeMessage(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                output.P(17, (X.e_2)value);
+                output.writeMessage(17, (MessageNano)value);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Annotation reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             clearValue();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
@@ -5173,7 +5180,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Fields 1–5 plus one value in fields 8–17; the element type of RecordList.
      */
-    public static final class Attribute extends X.e_2 {
+    public static final class Attribute extends MessageNano {
 
         public byte[] data;
         public int startOffset;
@@ -5199,7 +5206,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Attribute[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Attribute[0];
                     }
@@ -5271,70 +5278,70 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public Attribute e(X.a_2 input) {
+        public Attribute mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        data = input.h();
+                        data = input.readBytes();
                         break;
                     case 16:
-                        startOffset = input.v();
+                        startOffset = input.readUInt32();
                         break;
                     case 24:
-                        endOffset = input.v();
+                        endOffset = input.readUInt32();
                         break;
                     case 32:
-                        flags = input.v();
+                        flags = input.readUInt32();
                         break;
                     case 40:
-                        weight = input.k();
+                        weight = input.readInt32();
                         break;
                     // Values start at field 8 even though weight uses 5; 64 = 8 × 8 + 0.
                     case 64:
-                        value = input.k();
+                        value = input.readInt32();
                         valueCase = 8;
                         break;
                     case 72:
-                        value = input.l();
+                        value = input.readInt64();
                         valueCase = 9;
                         break;
                     case 85:
-                        value = input.j();
+                        value = input.readFloat();
                         valueCase = 10;
                         break;
                     case 89:
-                        value = input.i();
+                        value = input.readDouble();
                         valueCase = 11;
                         break;
                     case 96:
-                        value = input.g();
+                        value = input.readBool();
                         valueCase = 12;
                         break;
                     case 106:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 13;
                         break;
                     case 114:
-                        value = input.h();
+                        value = input.readBytes();
                         valueCase = 14;
                         break;
                     case 122:
-                        value = input.t();
+                        value = input.readString();
                         valueCase = 15;
                         break;
                     case 130: {
                             if (valueCase != 16) {
                                 value = new NodeList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 16;
                             break;
                         }
@@ -5342,7 +5349,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (valueCase != 17) {
                                 value = new ValueList();
                             }
-                            input.m((X.e_2)value);
+                            input.readMessage((MessageNano)value);
                             valueCase = 17;
                             break;
                         }
@@ -5351,114 +5358,114 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
-            if (!Arrays.equals(data, X.g_2.h)) {
-                size += X.b_2.d(1, data);
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, data);
             }
             if (startOffset != 0) {
-                size += X.b_2.u(2, startOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, startOffset);
             }
             if (endOffset != 0) {
-                size += X.b_2.u(3, endOffset);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, endOffset);
             }
             if (flags != 0) {
-                size += X.b_2.u(4, flags);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, flags);
             }
             if (weight != 0) {
-                size += X.b_2.j(5, weight);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
             }
             if (valueCase == 8) {
-                size += X.b_2.j(8, (Integer)value);
+                size += CodedOutputByteBufferNano.computeInt32Size(8, (Integer)value);
             }
             if (valueCase == 9) {
-                size += X.b_2.l(9, (Long)value);
+                size += CodedOutputByteBufferNano.computeInt64Size(9, (Long)value);
             }
             if (valueCase == 10) {
-                size += X.b_2.h(10, (Float)value);
+                size += CodedOutputByteBufferNano.computeFloatSize(10, (Float)value);
             }
             if (valueCase == 11) {
-                size += X.b_2.f(11, (Double)value);
+                size += CodedOutputByteBufferNano.computeDoubleSize(11, (Double)value);
             }
             if (valueCase == 12) {
-                size += X.b_2.b(12, (Boolean)value);
+                size += CodedOutputByteBufferNano.computeBoolSize(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                size += X.b_2.r(13, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(13, (String)value);
             }
             if (valueCase == 14) {
-                size += X.b_2.d(14, (byte[])value);
+                size += CodedOutputByteBufferNano.computeBytesSize(14, (byte[])value);
             }
             if (valueCase == 15) {
-                size += X.b_2.r(15, (String)value);
+                size += CodedOutputByteBufferNano.computeStringSize(15, (String)value);
             }
             if (valueCase == 16) {
-                size += X.b_2.n(16, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                size += X.b_2.n(17, (X.e_2)value);
+                size += CodedOutputByteBufferNano.computeMessageSize(17, (MessageNano)value);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
-            if (!Arrays.equals(data, X.g_2.h)) {
-                output.F(1, data);
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, data);
             }
             if (startOffset != 0) {
-                output.c0(2, startOffset);
+                output.writeUInt32(2, startOffset);
             }
             if (endOffset != 0) {
-                output.c0(3, endOffset);
+                output.writeUInt32(3, endOffset);
             }
             if (flags != 0) {
-                output.c0(4, flags);
+                output.writeUInt32(4, flags);
             }
             if (weight != 0) {
-                output.L(5, weight);
+                output.writeInt32(5, weight);
             }
             if (valueCase == 8) {
-                output.L(8, (Integer)value);
+                output.writeInt32(8, (Integer)value);
             }
             if (valueCase == 9) {
-                output.N(9, (Long)value);
+                output.writeInt64(9, (Long)value);
             }
             if (valueCase == 10) {
-                output.J(10, (Float)value);
+                output.writeFloat(10, (Float)value);
             }
             if (valueCase == 11) {
-                output.H(11, (Double)value);
+                output.writeDouble(11, (Double)value);
             }
             if (valueCase == 12) {
-                output.D(12, (Boolean)value);
+                output.writeBool(12, (Boolean)value);
             }
             if (valueCase == 13) {
-                output.Z(13, (String)value);
+                output.writeString(13, (String)value);
             }
             if (valueCase == 14) {
-                output.F(14, (byte[])value);
+                output.writeBytes(14, (byte[])value);
             }
             if (valueCase == 15) {
-                output.Z(15, (String)value);
+                output.writeString(15, (String)value);
             }
             if (valueCase == 16) {
-                output.P(16, (X.e_2)value);
+                output.writeMessage(16, (MessageNano)value);
             }
             if (valueCase == 17) {
-                output.P(17, (X.e_2)value);
+                output.writeMessage(17, (MessageNano)value);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public Attribute reset() {
-            data = X.g_2.h;
+            data = WireFormatNano.EMPTY_BYTES;
             startOffset = 0;
             endOffset = 0;
             flags = 0;
             weight = 0;
             clearValue();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
@@ -5477,10 +5484,10 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         /**
-         * Returns X.g_2.h itself when unset; callers must not write into it.
+         * Returns WireFormatNano.EMPTY_BYTES itself when unset; callers must not write into it.
          */
         public byte[] getBytes() {
-            return valueCase == 14 ? (byte[])value : X.g_2.h;
+            return valueCase == 14 ? (byte[])value : WireFormatNano.EMPTY_BYTES;
         }
 
         public float getFloat() {
@@ -5528,7 +5535,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * A name in field 1 and an optional Literal in field 2; a null value means field 2 is absent.
      */
-    public static final class Node extends X.e_2 {
+    public static final class Node extends MessageNano {
 
         public String name;
         public Literal value;
@@ -5544,7 +5551,7 @@ public final class QueryEnvelope extends X.e_2 {
          */
         public static Node[] emptyArray() {
             if (cachedEmpty == null) {
-                synchronized (X.c_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (cachedEmpty == null) {
                         cachedEmpty = new Node[0];
                     }
@@ -5554,27 +5561,27 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             // name must not be null here; reset() sets it to the empty string, which is skipped.
             if (!name.equals("")) {
-                size += X.b_2.r(1, name);
+                size += CodedOutputByteBufferNano.computeStringSize(1, name);
             }
             if (value != null) {
-                size += X.b_2.n(2, value);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, value);
             }
             return size;
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (!name.equals("")) {
-                output.Z(1, name);
+                output.writeString(1, name);
             }
             if (value != null) {
-                output.P(2, value);
+                output.writeMessage(2, value);
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
@@ -5583,24 +5590,24 @@ public final class QueryEnvelope extends X.e_2 {
         public Node reset() {
             name = "";
             value = null;
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public Node e(X.a_2 input) {
+        public Node mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10:
-                        name = input.t();
+                        name = input.readString();
                         break;
                     // 18 = 2 × 8 + 2. The Literal is created the first time field 2 appears and
                     // reused for later occurrences.
@@ -5608,7 +5615,7 @@ public final class QueryEnvelope extends X.e_2 {
                             if (value == null) {
                                 value = new Literal();
                             }
-                            input.m(value);
+                            input.readMessage(value);
                             break;
                         }
                 }
@@ -5621,7 +5628,7 @@ public final class QueryEnvelope extends X.e_2 {
      * Repeated Node entries in field 1; Literal, Cell, Token, Annotation, Attribute and Variant
      * hold it as their NodeList case.
      */
-    public static final class NodeList extends X.e_2 {
+    public static final class NodeList extends MessageNano {
 
         public Node[] nodes;
 
@@ -5630,13 +5637,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (nodes != null && nodes.length > 0) {
                 for (int i = 0; i < nodes.length; ++i) {
                     Node element = nodes[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -5644,56 +5651,56 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (nodes != null && nodes.length > 0) {
                 for (int i = 0; i < nodes.length; ++i) {
                     Node element = nodes[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         public NodeList reset() {
             nodes = Node.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public NodeList e(X.a_2 input) {
+        public NodeList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Earlier nodes are kept and the new run appended. With 2 held and
                             // length 2, there are 4 slots and indices 2 and 3 are new.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = nodes == null ? 0 : nodes.length;
                             Node[] nodes2 = new Node[length + i];
                             if (i != 0) {
                                 System.arraycopy(nodes, 0, nodes2, 0, i);
                             }
-                            // A dropped input.u() follows each non-final entry.
+                            // A dropped input.readTag() follows each non-final entry.
                             for (; i < nodes2.length - 1; i++) {
                                 Node nodes2Element = new Node();
                                 nodes2[i] = nodes2Element;
-                                input.m(nodes2Element);
-                                input.u();
+                                input.readMessage(nodes2Element);
+                                input.readTag();
                             }
                             // The last entry leaves the next tag for the outer loop.
                             Node nodes2Element = new Node();
                             nodes2[i] = nodes2Element;
-                            input.m(nodes2Element);
+                            input.readMessage(nodes2Element);
                             // nodes changes only on a complete run.
                             nodes = nodes2;
                             break;
@@ -5707,7 +5714,7 @@ public final class QueryEnvelope extends X.e_2 {
     /**
      * Repeated Literal entries in field 1; held as the ValueList case of the classes with a value.
      */
-    public static final class ValueList extends X.e_2 {
+    public static final class ValueList extends MessageNano {
 
         public Literal[] values;
 
@@ -5716,13 +5723,13 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public int b() {
-            int size = super.b();
+        public int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (values != null && values.length > 0) {
                 for (int i = 0; i < values.length; ++i) {
                     Literal element = values[i];
                     if (element != null) {
-                        size += X.b_2.n(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -5730,58 +5737,58 @@ public final class QueryEnvelope extends X.e_2 {
         }
 
         @Override
-        public void j(X.b_2 output) {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (values != null && values.length > 0) {
                 for (int i = 0; i < values.length; ++i) {
                     Literal element = values[i];
                     if (element != null) {
-                        output.P(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
-            super.j(output);
+            super.writeTo(output);
         }
 
         /**
-         * Resets to the shared Literal empty array and inherited a to -1.
+         * Resets to the shared Literal empty array and inherited cachedSize to -1.
          */
         public ValueList reset() {
             values = Literal.emptyArray();
-            a = -1;
+            cachedSize = -1;
             return this;
         }
 
         @Override
-        public ValueList e(X.a_2 input) {
+        public ValueList mergeFrom(CodedInputByteBufferNano input) throws IOException {
             for (; ; ) {
-                int tag = input.u();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!X.g_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 10: {
                             // Appends to values after any earlier runs.
-                            int length = X.g_2.a(input, 10);
+                            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = values == null ? 0 : values.length;
                             Literal[] values2 = new Literal[length + i];
                             if (i != 0) {
                                 System.arraycopy(values, 0, values2, 0, i);
                             }
-                            // input.u() results between entries are dropped.
+                            // input.readTag() results between entries are dropped.
                             for (; i < values2.length - 1; i++) {
                                 Literal values2Element = new Literal();
                                 values2[i] = values2Element;
-                                input.m(values2Element);
-                                input.u();
+                                input.readMessage(values2Element);
+                                input.readTag();
                             }
-                            // No input.u() follows the final entry.
+                            // No input.readTag() follows the final entry.
                             Literal values2Element = new Literal();
                             values2[i] = values2Element;
-                            input.m(values2Element);
+                            input.readMessage(values2Element);
                             // Assigned only after every entry reads without error.
                             values = values2;
                             break;
@@ -5809,7 +5816,7 @@ public final class QueryEnvelope extends X.e_2 {
     public int valueCase = 0;
 
     /**
-     * reset() gives the strings their empty values; b() and j() call equals on them and need them
+     * reset() gives the strings their empty values; computeSerializedSize() and writeTo() call equals on them and need them
      * non-null.
      */
     public QueryEnvelope() {
@@ -5817,97 +5824,97 @@ public final class QueryEnvelope extends X.e_2 {
     }
 
     /**
-     * Must test the same conditions and field numbers as j(); a field counted here but skipped
+     * Must test the same conditions and field numbers as writeTo(); a field counted here but skipped
      * there, or the reverse, makes the two disagree.
      */
     @Override
-    public int b() {
-        int size = super.b();
+    public int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (kind != 0) {
-            size += X.b_2.j(1, kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
         }
         // At most one of these branches applies, since valueCase holds one number at a time.
         if (valueCase == 2) {
-            size += X.b_2.n(2, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, (MessageNano)value);
         }
         if (valueCase == 3) {
-            size += X.b_2.n(3, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, (MessageNano)value);
         }
         if (valueCase == 4) {
-            size += X.b_2.n(4, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano)value);
         }
         if (valueCase == 5) {
-            size += X.b_2.n(5, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano)value);
         }
         if (valueCase == 6) {
-            size += X.b_2.n(6, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano)value);
         }
         if (valueCase == 7) {
-            size += X.b_2.n(7, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, (MessageNano)value);
         }
         if (valueCase == 8) {
-            size += X.b_2.n(8, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, (MessageNano)value);
         }
         if (valueCase == 9) {
-            size += X.b_2.n(9, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, (MessageNano)value);
         }
         if (valueCase == 10) {
-            size += X.b_2.n(10, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(10, (MessageNano)value);
         }
         if (valueCase == 11) {
-            size += X.b_2.n(11, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, (MessageNano)value);
         }
         if (valueCase == 12) {
-            size += X.b_2.n(12, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(12, (MessageNano)value);
         }
         if (valueCase == 13) {
-            size += X.b_2.n(13, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(13, (MessageNano)value);
         }
         if (valueCase == 14) {
-            size += X.b_2.n(14, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(14, (MessageNano)value);
         }
         if (valueCase == 15) {
-            size += X.b_2.n(15, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(15, (MessageNano)value);
         }
         if (valueCase == 18) {
-            size += X.b_2.n(18, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(18, (MessageNano)value);
         }
         if (valueCase == 19) {
-            size += X.b_2.n(19, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(19, (MessageNano)value);
         }
         if (valueCase == 20) {
-            size += X.b_2.n(20, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(20, (MessageNano)value);
         }
         if (valueCase == 21) {
-            size += X.b_2.n(21, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(21, (MessageNano)value);
         }
         if (valueCase == 22) {
-            size += X.b_2.n(22, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(22, (MessageNano)value);
         }
         if (valueCase == 23) {
-            size += X.b_2.n(23, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(23, (MessageNano)value);
         }
         if (valueCase == 24) {
-            size += X.b_2.n(24, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(24, (MessageNano)value);
         }
         if (valueCase == 25) {
-            size += X.b_2.n(25, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(25, (MessageNano)value);
         }
         if (valueCase == 26) {
-            size += X.b_2.n(26, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(26, (MessageNano)value);
         }
         if (valueCase == 27) {
-            size += X.b_2.n(27, (X.e_2)value);
+            size += CodedOutputByteBufferNano.computeMessageSize(27, (MessageNano)value);
         }
         // label must not be null here; reset() starts it as the empty string, which is skipped.
         if (!label.equals("")) {
-            size += X.b_2.r(30, label);
+            size += CodedOutputByteBufferNano.computeStringSize(30, label);
         }
         if (!uri.equals("")) {
-            size += X.b_2.r(31, uri);
+            size += CodedOutputByteBufferNano.computeStringSize(31, uri);
         }
         if (!summary.equals("")) {
-            size += X.b_2.r(32, summary);
+            size += CodedOutputByteBufferNano.computeStringSize(32, summary);
         }
         return size;
     }
@@ -5917,97 +5924,97 @@ public final class QueryEnvelope extends X.e_2 {
      * summary 32, even though uri is declared before label.
      */
     @Override
-    public void j(X.b_2 output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (kind != 0) {
-            output.L(1, kind);
+            output.writeInt32(1, kind);
         }
         if (valueCase == 2) {
-            output.P(2, (X.e_2)value);
+            output.writeMessage(2, (MessageNano)value);
         }
         if (valueCase == 3) {
-            output.P(3, (X.e_2)value);
+            output.writeMessage(3, (MessageNano)value);
         }
         if (valueCase == 4) {
-            output.P(4, (X.e_2)value);
+            output.writeMessage(4, (MessageNano)value);
         }
         if (valueCase == 5) {
-            output.P(5, (X.e_2)value);
+            output.writeMessage(5, (MessageNano)value);
         }
         if (valueCase == 6) {
-            output.P(6, (X.e_2)value);
+            output.writeMessage(6, (MessageNano)value);
         }
         if (valueCase == 7) {
-            output.P(7, (X.e_2)value);
+            output.writeMessage(7, (MessageNano)value);
         }
         if (valueCase == 8) {
-            output.P(8, (X.e_2)value);
+            output.writeMessage(8, (MessageNano)value);
         }
         if (valueCase == 9) {
-            output.P(9, (X.e_2)value);
+            output.writeMessage(9, (MessageNano)value);
         }
         if (valueCase == 10) {
-            output.P(10, (X.e_2)value);
+            output.writeMessage(10, (MessageNano)value);
         }
         if (valueCase == 11) {
-            output.P(11, (X.e_2)value);
+            output.writeMessage(11, (MessageNano)value);
         }
         if (valueCase == 12) {
-            output.P(12, (X.e_2)value);
+            output.writeMessage(12, (MessageNano)value);
         }
         if (valueCase == 13) {
-            output.P(13, (X.e_2)value);
+            output.writeMessage(13, (MessageNano)value);
         }
         if (valueCase == 14) {
-            output.P(14, (X.e_2)value);
+            output.writeMessage(14, (MessageNano)value);
         }
         if (valueCase == 15) {
-            output.P(15, (X.e_2)value);
+            output.writeMessage(15, (MessageNano)value);
         }
         if (valueCase == 18) {
-            output.P(18, (X.e_2)value);
+            output.writeMessage(18, (MessageNano)value);
         }
         if (valueCase == 19) {
-            output.P(19, (X.e_2)value);
+            output.writeMessage(19, (MessageNano)value);
         }
         if (valueCase == 20) {
-            output.P(20, (X.e_2)value);
+            output.writeMessage(20, (MessageNano)value);
         }
         if (valueCase == 21) {
-            output.P(21, (X.e_2)value);
+            output.writeMessage(21, (MessageNano)value);
         }
         if (valueCase == 22) {
-            output.P(22, (X.e_2)value);
+            output.writeMessage(22, (MessageNano)value);
         }
         if (valueCase == 23) {
-            output.P(23, (X.e_2)value);
+            output.writeMessage(23, (MessageNano)value);
         }
         if (valueCase == 24) {
-            output.P(24, (X.e_2)value);
+            output.writeMessage(24, (MessageNano)value);
         }
         if (valueCase == 25) {
-            output.P(25, (X.e_2)value);
+            output.writeMessage(25, (MessageNano)value);
         }
         if (valueCase == 26) {
-            output.P(26, (X.e_2)value);
+            output.writeMessage(26, (MessageNano)value);
         }
         if (valueCase == 27) {
-            output.P(27, (X.e_2)value);
+            output.writeMessage(27, (MessageNano)value);
         }
         if (!label.equals("")) {
-            output.Z(30, label);
+            output.writeString(30, label);
         }
         if (!uri.equals("")) {
-            output.Z(31, uri);
+            output.writeString(31, uri);
         }
         if (!summary.equals("")) {
-            output.Z(32, summary);
+            output.writeString(32, summary);
         }
-        super.j(output);
+        super.writeTo(output);
     }
 
     /**
-     * Restores every field to the value b() and j() skip, so a reset envelope writes none of its
-     * own fields; it also sets inherited a to -1.
+     * Restores every field to the value computeSerializedSize() and writeTo() skip, so a reset envelope writes none of its
+     * own fields; it also sets inherited cachedSize to -1.
      */
     public QueryEnvelope reset() {
         kind = 0;
@@ -6015,7 +6022,7 @@ public final class QueryEnvelope extends X.e_2 {
         uri = "";
         summary = "";
         clearValue();
-        a = -1;
+        cachedSize = -1;
         return this;
     }
 
@@ -6030,19 +6037,19 @@ public final class QueryEnvelope extends X.e_2 {
     }
 
     /**
-     * Reads tags until 0 or until X.g_2.e returns false. Scalar and string fields keep the last
+     * Reads tags until 0 or until WireFormatNano.parseUnknownField returns false. Scalar and string fields keep the last
      * value read; nested messages follow the reuse rule below.
      */
     @Override
-    public QueryEnvelope e(X.a_2 input) {
+    public QueryEnvelope mergeFrom(CodedInputByteBufferNano input) throws IOException {
         for (; ; ) {
-            int tag = input.u();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
-                // Tag 8 is field 1 (1 × 8 + 0), the number j() uses for kind.
+                // Tag 8 is field 1 (1 × 8 + 0), the number writeTo() uses for kind.
                 case 8:
-                    int kind2 = input.k();
+                    int kind2 = input.readInt32();
                     // values outside the known range are ignored
                     switch (kind2) {
                         // Accepted values are 0 through 28 and 255. Anything else, such as 29 or
@@ -6093,7 +6100,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 2) {
                             value = new ItemList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 2;
                         break;
                     }
@@ -6101,7 +6108,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 3) {
                             value = new RecordList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 3;
                         break;
                     }
@@ -6109,7 +6116,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 4) {
                             value = new AnnotationList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 4;
                         break;
                     }
@@ -6117,7 +6124,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 5) {
                             value = new SampleList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 5;
                         break;
                     }
@@ -6125,7 +6132,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 6) {
                             value = new BucketList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 6;
                         break;
                     }
@@ -6133,7 +6140,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 7) {
                             value = new TagList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 7;
                         break;
                     }
@@ -6141,7 +6148,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 8) {
                             value = new AltTagList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 8;
                         break;
                     }
@@ -6149,7 +6156,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 9) {
                             value = new ScoreList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 9;
                         break;
                     }
@@ -6158,7 +6165,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 10) {
                             value = new Header();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 10;
                         break;
                     }
@@ -6166,7 +6173,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 11) {
                             value = new Trailer();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 11;
                         break;
                     }
@@ -6174,7 +6181,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 12) {
                             value = new Frame();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 12;
                         break;
                     }
@@ -6182,7 +6189,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 13) {
                             value = new Outline2();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 13;
                         break;
                     }
@@ -6190,7 +6197,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 14) {
                             value = new Margin();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 14;
                         break;
                     }
@@ -6198,7 +6205,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 15) {
                             value = new Padding();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 15;
                         break;
                     }
@@ -6208,7 +6215,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 18) {
                             value = new Variant();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 18;
                         break;
                     }
@@ -6216,7 +6223,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 19) {
                             value = new Range();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 19;
                         break;
                     }
@@ -6224,7 +6231,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 20) {
                             value = new PointList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 20;
                         break;
                     }
@@ -6232,7 +6239,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 21) {
                             value = new MarkerList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 21;
                         break;
                     }
@@ -6240,7 +6247,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 22) {
                             value = new LabelList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 22;
                         break;
                     }
@@ -6248,7 +6255,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 23) {
                             value = new FontList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 23;
                         break;
                     }
@@ -6256,7 +6263,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 24) {
                             value = new ShapeList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 24;
                         break;
                     }
@@ -6264,7 +6271,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 25) {
                             value = new ColorList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 25;
                         break;
                     }
@@ -6272,7 +6279,7 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 26) {
                             value = new StopList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 26;
                         break;
                     }
@@ -6280,24 +6287,24 @@ public final class QueryEnvelope extends X.e_2 {
                         if (valueCase != 27) {
                             value = new GlyphList();
                         }
-                        input.m((X.e_2)value);
+                        input.readMessage((MessageNano)value);
                         valueCase = 27;
                         break;
                     }
                 // 242 = 30 × 8 + 2. label, uri and summary keep the last occurrence read.
                 case 242:
-                    label = input.t();
+                    label = input.readString();
                     break;
                 case 250:
-                    uri = input.t();
+                    uri = input.readString();
                     break;
                 case 258:
-                    summary = input.t();
+                    summary = input.readString();
                     break;
                 // Any tag not listed above ends up here. A false result stops parsing with the
                 // fields read so far kept.
                 default:
-                    if (!X.g_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -6502,7 +6509,7 @@ public final class QueryEnvelope extends X.e_2 {
         return valueCase == 12 ? (Frame) value : null;
     }
 
-    public Outline2 getOutline2() {
+    public Outline2 getOutline() {
         return valueCase == 13 ? (Outline2) value : null;
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.bluetooth.MipUtils
 import app.dispatch.SdRequest
 import app.instruction.MessageSender
-import app.message.Message2
+import com.google.protobuf.nano.MessageNano
 import app.packet.MipPackConverter
 import app.packet.PacketMessage
 import app.proto.RootMessage
@@ -28,14 +28,14 @@ class LocalGateway : MessageListener, MessageSender {
     fun forwardMipPacket(mipPacket: RootMessage) {
         // The forwardTo bytes are decoded with the platform default charset. An empty result means
         // there is no destination, so the packet is dropped.
-        val to: String =String(mipPacket.forwardTo)
+        val to: String =String(mipPacket.extraBytes)
         if (TextUtils.isEmpty(to)) {
             AppLogger.MisCommonLog.warn("LocalGateway","interceptSpecMessage get to failed")
             return
         }
         // The whole RootMessage is re-serialized as the payload, not just its body.
         val sdRequest : SdRequest = SdRequest.Builder().setDid(to).setBytes(
-            Message2.toByteArray(mipPacket)).build();
+            MessageNano.toByteArray(mipPacket)).build();
         AppLogger.MisCommonLog.info("LocalGateway","sendForwardMessage: " + MipUtils.packetToString(mipPacket));
         ServiceLocator.getInstance().profileStoreAlias.dispatch(sdRequest,
             object : DispatchCallback {

@@ -164,7 +164,7 @@ class Router {
                 for (routingItem in value) {
                     AppLogger.PgLog
                         .debug(tag, "intelligentDecision routingItem : $routingItem")
-                    if (String(routingItem.did) == destDid) {
+                    if (String(routingItem.data) == destDid) {
                         foundFitRoutingMap[key] = routingItem
                     } else {
                         AppLogger.PgLog.debug(tag, " continue")
@@ -191,16 +191,16 @@ class Router {
             var foundedLevel = -1
             // The "mdcd" route is used only when it is the sole match. It passes gwDid as the next
             // hop, whereas other routes pass the container key.
-            if (String(sortList[0].value.gwDid) == "mdcd" && sortList.size == 1) {
+            if (String(sortList[0].value.hash) == "mdcd" && sortList.size == 1) {
                 AppLogger.PgLog
                     .info(tag, "send to car cloud")
-                forwardRoutingMessage(String(sortList[0].value.gwDid), destDid, msgEncoded)
+                forwardRoutingMessage(String(sortList[0].value.hash), destDid, msgEncoded)
             } else {
                 // Skips "mdcd" and forwards to every route sharing the first non-"mdcd" count. For
                 // counts [1,1,2], only the two routes with count 1 are used.
                 for (i in sortList.indices) {
                     val sortItem = sortList[i]
-                    val getKey: String = String(sortItem.value.gwDid)
+                    val getKey: String = String(sortItem.value.hash)
                     val level = sortItem.value.count
                     if (getKey == "mdcd") {
                         //近场通讯优先级高，抛弃上云

@@ -9,7 +9,7 @@ import logging.appLogd
 import logging.appLoge
 import logging.appLogi
 import logging.appLogw
-import message.Message2
+import com.google.protobuf.nano.MessageNano
 import miot.device.SubDevice
 import miot.device.SubDeviceUtils
 import routing.RoutingConfig.CloudType
@@ -110,7 +110,7 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
         subDeviceItem.kind = 16
         subDeviceItem.content = routingItem
         val commandMessage = CommandMessage.Builder().run {
-            payload(Message2.toByteArray(subDeviceItem))
+            payload(MessageNano.toByteArray(subDeviceItem))
             target(gatewayDeviceId)
             build()
         }

@@ -5,7 +5,7 @@ import app.proto.Envelope2
 import app.proto.RootMessage
 import app.routing.DigestUtil
 import app.routing.ServiceLocator
-import codec.Message2
+import com.google.protobuf.nano.MessageNano
 import logging.PgLog
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -52,10 +52,10 @@ class RoutingSyncTask(val context: Context) : Runnable {
         msg.setHolder(holder)
         val rootMessage = RootMessage()
         // Each request draws a fresh sequence, separate from the one passed to send below.
-        rootMessage.seq = DigestUtil.nextSequence()
+        rootMessage.type = DigestUtil.nextSequence()
         rootMessage.subtype = 16
         rootMessage.kind = 5
-        rootMessage.setRoutingMessage(msg)
+        rootMessage.content = msg
         return rootMessage
     }
 
@@ -105,7 +105,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
                 if (deviceDids.size > 1) {
                     for (did in deviceDids) {
                         if (did != null) {
-                            val bytes: ByteArray = Message2.toByteArray(buildSyncRequest(did))
+                            val bytes: ByteArray = MessageNano.toByteArray(buildSyncRequest(did))
                             routingSession.sendToDevice(
                                 did, bytes, DigestUtil.nextSequence().toString()
                             )
@@ -119,7 +119,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
                         PgLog.debug(TAG, "syncRoutingGwDid is null, return")
                         continue
                     }
-                    val bytes: ByteArray = Message2.toByteArray(buildSyncRequest(syncRoutingGwDid))
+                    val bytes: ByteArray = MessageNano.toByteArray(buildSyncRequest(syncRoutingGwDid))
                     routingSession.send(bytes, DigestUtil.nextSequence().toString())
                 }
             }

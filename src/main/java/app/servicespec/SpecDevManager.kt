@@ -26,7 +26,7 @@ class SpecDevManager : MessageSender {
         val key = deviceId + "#" + mipPacket.type
         val replyInfo = replyCache.get(key)
         if (mipPacket.kind == 2) {
-            val metadata = mipPacket.getMetadate() ?: return
+            val metadata = mipPacket.getMetadata() ?: return
             val kind = metadata.kind
             if (MipUtils.isHandledSpecType(kind)) {
                 if (replyInfo == null) {
@@ -57,13 +57,13 @@ class SpecDevManager : MessageSender {
     fun applyReplyInfo(mipPacket: RootMessage, replyInfo: ReplyInfo) {
         val deviceId = replyInfo.deviceId
         mipPacket.forwardFrom = replyInfo.toBytes
-        mipPacket.forwardTo = replyInfo.fromBytes
-        mipPacket.getMetadate().summary = replyInfo.controllerId
+        mipPacket.extraBytes = replyInfo.fromBytes
+        mipPacket.getMetadata().summary = replyInfo.controllerId
         reportMipPacket(mipPacket, deviceId)
     }
 
     fun applySpecInfo(mipPacket: RootMessage, replyInfo: ReplyInfo) {
-        val metadata = mipPacket.getMetadate() ?: run {
+        val metadata = mipPacket.getMetadata() ?: run {
             PgLog.warn("SpecDevManager", "mipPacket " + mipPacket.type + " spec is null")
             return
         }
@@ -80,7 +80,7 @@ class SpecDevManager : MessageSender {
 
     fun reportMipPacket(mipPacket: RootMessage, serviceId: String) {
         PgLog.info("SpecDevManager", "reportMipPacket " + MipUtils.packetToString(mipPacket))
-        val forwardTo = String(mipPacket.forwardTo)
+        val forwardTo = String(mipPacket.extraBytes)
         var isRemote = false
         if (forwardTo.isNotEmpty()) {
             val device = subdevice.SubDeviceManager.getInstance().getDevice(forwardTo)
@@ -93,7 +93,7 @@ class SpecDevManager : MessageSender {
             return
         }
         val packetStr = String(mipPacket.forwardFrom)
-        val summary = mipPacket.getMetadate().summary
+        val summary = mipPacket.getMetadata().summary
         dispatchEvent(PacketMessage(mipPacket, packetStr, summary, serviceId))
     }
 

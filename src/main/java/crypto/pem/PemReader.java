@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
 
-import codec.Base64Codec;
+import java.util.Base64;
 
 public class PemReader extends BufferedReader {
     public PemReader(Reader reader) {
@@ -28,7 +28,7 @@ public class PemReader extends BufferedReader {
                 if (line == null) {
                     throw new IOException(endMarker + " not found");
                 } else if (line.indexOf(endMarker) != -1) {
-                    return new PemObject(type, headers, Base64Codec.decode(stringBuffer.toString()));
+                    return new PemObject(type, headers, Base64.getDecoder().decode(stringBuffer.toString()));
                 } else {
                     stringBuffer.append(line.trim());
                 }
@@ -52,11 +52,11 @@ public class PemReader extends BufferedReader {
             // 45 is '-'. The type runs up to the first dash, e.g. "-----BEGIN CERTIFICATE-----"
             // gives "CERTIFICATE".
             int indexOf = rest.indexOf(45);
-            String type = rest.substring(0, indexOf);
-            // An empty type gives null rather than a block.
+            // An empty type, or no dash at all, gives null rather than a block.
             if (indexOf <= 0) {
                 return null;
             }
+            String type = rest.substring(0, indexOf);
             return readPemObjectOfType(type);
         }
         // Input ended without any BEGIN line.

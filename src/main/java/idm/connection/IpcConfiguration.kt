@@ -2,7 +2,7 @@ package idm.connection
 
 import app.idm.IdmBase
 import com.xiaomi.idm.compat.proto.IPCParam
-import logutil.Logger
+import logging.Logger
 
 /** [IpcConfiguration] is built from an IPCParam.Configuration proto. */
 sealed class IpcConfiguration {

@@ -2,7 +2,7 @@ package passport.account;
 
 import java.security.MessageDigest;
 
-import utils.Logger;
+import logging.Logger;
 
 /**
  * MD5 摘要及十六进制转换工具

@@ -22,7 +22,7 @@ import app.ApplicationProvider;
 import deviceinfo.DeviceIdProvider;
 import deviceinfo.DeviceIdType;
 import thread.ThreadUtils;
-import utils.Logger;
+import logging.Logger;
 
 /**
  * Holds one device ID with its source and generation time, cached in fields and mirrored in

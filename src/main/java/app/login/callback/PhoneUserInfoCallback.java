@@ -6,7 +6,7 @@ import android.content.Context;
 import com.xiaomi.accountsdk.account.serverpassthrougherror.data.PassThroughErrorInfo;
 
 import app.account.AccountHelper;
-import app.log.Logger;
+import logging.Logger;
 import app.passport.AccountListeners.ErrorCode;
 import app.passport.AccountListeners.PhoneUserInfoListener;
 import app.res.StringResources;

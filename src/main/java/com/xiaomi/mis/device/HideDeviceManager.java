@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import logging.MisCommonLog;
 import app.bluetooth.PrefsStore;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import logging.MisCommonLog;
 import app.bluetooth.PrefsStore;

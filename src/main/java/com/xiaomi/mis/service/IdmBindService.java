@@ -1,6 +1,6 @@
 package com.xiaomi.mis.service;
 
-import logging.ServiceLog;
+import logging.Logger;
 
 import app.netty.MirrorUtils;
 
@@ -26,7 +26,7 @@ public class IdmBindService extends MiConnectNotifyService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ServiceLog.log("IdmBindService", "onMiConnectNotify value : " + value);
+        Logger.log("IdmBindService", "onMiConnectNotify value : " + value);
         if (TextUtils.equals(value, "endpoint_found") && MisApplication.getInstance().isInitialized()) {
             MisService.launchBySoftBus();
             MirrorUtils.ensureServiceActive(this.getApplicationContext());

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.xiaomi.mis.core.Core;
 import com.xiaomi.mis.core.event.EventAccountChanged;
 
-import lib.core.util.log.MisLog;
+import logging.Logger;
 
 public class MisAccountReceiver extends BroadcastReceiver {
 
@@ -24,15 +24,15 @@ public class MisAccountReceiver extends BroadcastReceiver {
       Account account = intent.getParcelableExtra("extra_account");
       // A missing extra yields -1, which the updateType > 0 check rejects, so nothing is pushed.
       int updateType = intent.getIntExtra("extra_update_type", -1);
-      MisLog.info("MisAccountReceiver", "referrer:" + referrer + " updateType:" + updateType);
+      Logger.info("MisAccountReceiver", "referrer:" + referrer + " updateType:" + updateType);
       if (account != null
           && updateType > 0
           && TextUtils.equals("android.accounts.LOGIN_ACCOUNTS_POST_CHANGED", action)) {
-        MisLog.debug("MisAccountReceiver", "account receiver onPostAccountUpdated");
+        Logger.debug("MisAccountReceiver", "account receiver onPostAccountUpdated");
         // Substring match, so any account type containing this text counts, not just an exact
         // type.
         if (account.type.contains("com.xiaomi")) {
-          MisLog.info("MisAccountReceiver", "xiaomi account changed");
+          Logger.info("MisAccountReceiver", "xiaomi account changed");
           Core.instance().push(new EventAccountChanged(updateType, true));
         }
       }
@@ -41,7 +41,7 @@ public class MisAccountReceiver extends BroadcastReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    MisLog.info("MisAccountReceiver", "onReceive action=" + (intent == null ? "<null intent>" : intent.getAction()));
+    Logger.info("MisAccountReceiver", "onReceive action=" + (intent == null ? "<null intent>" : intent.getAction()));
     handleIntent(intent);
   }
 }

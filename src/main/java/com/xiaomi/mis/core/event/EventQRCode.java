@@ -2,7 +2,7 @@ package com.xiaomi.mis.core.event;
 
 import json.JsonConverter;
 
-import logging.LogUtils;
+import logging.Logger;
 
 import app.security.CryptoUtils;
 import app.security.DigestUtils;
@@ -132,7 +132,7 @@ public class EventQRCode extends Event {
                 String json = new JsonConverter().toJson(qrCodeInfo);
                 return CryptoUtils.aesEncryptString(json);
             } catch (Exception e) {
-                LogUtils.error(TAG, "qrCodeInfoToJson exception", e);
+                Logger.error(TAG, "qrCodeInfoToJson exception", e);
             }
         }
         return null;
@@ -149,7 +149,7 @@ public class EventQRCode extends Event {
                 JsonConverter jsonConverter = new JsonConverter();
                 return jsonConverter.fromJson(result, QRCodeInfo.class);
             } catch (Exception e) {
-                LogUtils.error(TAG, "qrCodeJsonToInfo exception", e);
+                Logger.error(TAG, "qrCodeJsonToInfo exception", e);
             }
         }
         return null;

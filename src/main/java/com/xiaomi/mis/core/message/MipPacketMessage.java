@@ -8,7 +8,7 @@ import com.xiaomi.mis.PhoneCarServiceProto$MipMessage;
 
 import java.nio.ByteBuffer;
 
-import codec.MipCodec;
+import com.google.protobuf.nano.MessageNano;
 
 public class MipPacketMessage implements Message {
     /**
@@ -17,7 +17,7 @@ public class MipPacketMessage implements Message {
     final byte[] mipPacketBytes;
 
     public MipPacketMessage(RootMessage rootMessage) {
-        mipPacketBytes = MipCodec.encode(rootMessage);
+        mipPacketBytes = MessageNano.toByteArray(rootMessage);
     }
 
     public MipPacketMessage(byte[] mipPacketBytes) {

@@ -1,0 +1,7 @@
+package logprinter;
+
+/**
+ * Caller position of a log entry; LogManager passes none.
+ */
+public class StackInfo {
+}
