@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Handler
 import app.security.DigestUtils
 import logging.AppLogger
-import subdevice.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Singleton that tracks the one current account of the matching type and fans changes out to

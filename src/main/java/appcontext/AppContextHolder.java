@@ -78,6 +78,17 @@ public class AppContextHolder {
         }
     }
 
+    /**
+     * The flag is not used.
+     */
+    public static void init(Context context, boolean flag) {
+        init(context);
+    }
+
+    public static Context get() {
+        return getContext();
+    }
+
     public static Context getAppContext() {
         return appContext;
     }

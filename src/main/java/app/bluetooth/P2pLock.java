@@ -598,7 +598,7 @@ public class P2pLock {
                     // Stored after the comparisons above, so the next update compares against this
                     // holder.
                     setLockHolderTag(P2pLock.getInstance(), tag);
-                    TerminalImpl.getLocal().getEditor().putInt("p2pStatus", tagId);
+                    TerminalImpl.getLocal().getExtras().putInt("p2pStatus", tagId);
                 }
             }
 

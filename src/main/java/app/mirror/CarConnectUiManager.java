@@ -10,7 +10,7 @@ import app.bluetooth.ComplexConnectThread;
 import app.bluetooth.HandoffUtils;
 import app.bluetooth.MiuiOptimizationUtils;
 import app.bluetooth.OobHelper;
-import bluetooth.StateMachine;
+import app.bluetooth.StateMachine;
 import app.bluetooth.ToastUtils;
 
 import app.connection.ConnectionListener;

@@ -2,7 +2,7 @@ package app.mirror;
 
 import android.os.Looper;
 
-import bluetooth.StateMachine;
+import app.bluetooth.StateMachine;
 
 import com.xiaomi.mis.device.TerminalImpl;
 

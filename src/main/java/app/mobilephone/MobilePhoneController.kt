@@ -11,7 +11,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import bridge.base.Reporter
 import logging.MisCommonLog
-import subdevice.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Registers itself for DND and battery broadcasts as soon as it is built, and pushes each change

@@ -15,7 +15,7 @@ import com.xiaomi.mis.core.model.Event
 import com.xiaomi.mis.core.model.EventListener
 import logging.MisCommonLog
 import org.json.JSONObject
-import subdevice.AppContextHolder
+import appcontext.AppContextHolder
 
 class RearScreenService(private val reporter: Reporter) : PluginService, EventListener {
     /**

@@ -20,7 +20,7 @@ import routing.ProviderBridge
 import routing.ProviderBridge.Callback
 import routing.ProviderBridge.DevType
 import routing.ProviderBridge.State
-import subdevice.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Singleton reached through instance. Creating it registers this object with the command

@@ -15,7 +15,7 @@ import logging.AppLogger.PgLog
 import miot.device.SubDevice
 import miot.device.SubDeviceCallback
 import miui.os.SystemProperties
-import subdevice.AppContextHolder
+import appcontext.AppContextHolder
 import subdevice.SubDeviceManager
 
 class PhoneBusinessProvider(private val context: Context) : BaseBridge() {

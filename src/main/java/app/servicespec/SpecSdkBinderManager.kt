@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano
 import logging.PgLog
 
 class SpecSdkBinderManager {
-    private val appResolver = SpecServiceAppManager(subdevice.AppContextHolder.getContext())
+    private val appResolver = SpecServiceAppManager(appcontext.AppContextHolder.getContext())
     private val callbackList = BinderCallbackList()
     private val pendingMessages = mutableListOf<MipMessage>()
 

@@ -22,7 +22,7 @@ class SpecServiceApp(val packageName: String, private val serviceClsName: String
         intent.setAction("com.xiaomi.mis.action.STATIC_DDF_CONFIG_ACTION")
         try {
             PgLog.debug("SpecServiceApp", "bindService: $serviceClsName")
-            subdevice.AppContextHolder.getContext()?.bindService(intent, connection, 1)
+            appcontext.AppContextHolder.getContext()?.bindService(intent, connection, 1)
         } catch (e: Exception) {
             PgLog.error("SpecServiceApp", e.stackTraceToString())
         }
@@ -39,7 +39,7 @@ class SpecServiceApp(val packageName: String, private val serviceClsName: String
             remoteService?.registerManager(manager)
         } catch (e: Exception) {
             PgLog.errorWithThrowable("SpecServiceApp", "online:$packageName exception", e)
-            subdevice.AppContextHolder.getContext()?.unbindService(connection)
+            appcontext.AppContextHolder.getContext()?.unbindService(connection)
         }
     }
 
@@ -54,7 +54,7 @@ class SpecServiceApp(val packageName: String, private val serviceClsName: String
                 PgLog.errorWithThrowable("SpecServiceApp", "online:$packageName exception", e)
             }
         } finally {
-            subdevice.AppContextHolder.getContext()?.unbindService(connection)
+            appcontext.AppContextHolder.getContext()?.unbindService(connection)
         }
     }
 

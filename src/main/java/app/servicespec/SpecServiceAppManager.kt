@@ -10,7 +10,7 @@ import android.content.pm.ShortcutInfo
 import android.os.Process
 import android.os.UserHandle
 import logging.AppLogger
-import subdevice.AppContextHolder
+import appcontext.AppContextHolder
 
 class SpecServiceAppManager(context: Context) {
 

@@ -8,7 +8,7 @@ import logging.PhoneLog;
 
 import app.netty.ConnectStatus;
 
-import subdevice.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.ActivityManager;
 import android.bluetooth.BluetoothAdapter;
@@ -41,7 +41,7 @@ import miuix.arch.component.AbsComponentManagerApplication;
 
 import provider.ServiceProvider;
 
-import app.core2.o_2;
+import kotlin.Unit;
 
 public class MisApplication extends AbsComponentManagerApplication {
     public static MisApplication instance;
@@ -79,7 +79,7 @@ public class MisApplication extends AbsComponentManagerApplication {
     /**
      * The result is always null. The only effect is setType(2) on the supplied builder.
      */
-    public static o_2 configureModuleParams(ModuleParams.Builder builder) {
+    public static Unit configureModuleParams(ModuleParams.Builder builder) {
         builder.setType(2);
         return null;
     }

@@ -145,7 +145,7 @@ public class ManualDialogActivity extends ManualDialogActivity2 implements Event
         TerminalImpl terminal = CarConnectUiManager.getInstance().getTerminal();
         int osVer = PlatformUtils.getOSVersion();
         boolean showCheckBox = osVer >= 3;
-        boolean isBonded = BluetoothHelper.isDeviceBonded(terminal.getBtAddress());
+        boolean isBonded = BluetoothHelper.isDeviceBonded(terminal.getBtAddress2());
         View view;
         TextView tv = null;
         // An unbonded device gets the layout with the phonebook checkbox. For a bonded one the
@@ -183,7 +183,7 @@ public class ManualDialogActivity extends ManualDialogActivity2 implements Event
         PhoneLog.d("ManualDialogActivity", "showDialogByManual cancel");
         // Forgettable terminals are forgotten outright; others are only told the dialog was
         // dismissed.
-        if (terminal.isForgettable()) {
+        if (terminal.isAllowExtra()) {
             CarConnectUiManager.getInstance().forgetTerminal(terminal);
         } else {
             CarConnectUiManager.getInstance().notifyDismiss(terminal);

@@ -8,9 +8,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.core.CoreApplication;
-import identity.DeviceIdSource;
+import app.security.DigestUtils;
 import logging.PgLog;
-import security.HashUtils;
 
 /**
  * @Desc: 设备相关工具类
@@ -22,7 +21,7 @@ public class DeviceUtils2 {
      */
     @NonNull
     public static String getDeviceId(@NonNull Context context) {
-        String deviceId = DeviceIdSource.getRawDeviceId(context);
+        String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (!TextUtils.isEmpty(deviceId)) {
             deviceId += (Build.HARDWARE + Build.BRAND + Build.PRODUCT + Build.MODEL);
         } else {
@@ -35,7 +34,7 @@ public class DeviceUtils2 {
             return deviceId;
         }
 
-        return HashUtils.sha256Hex(deviceId).substring(0, 8);
+        return DigestUtils.sha256Hex(deviceId).substring(0, 8);
     }
 
     /**

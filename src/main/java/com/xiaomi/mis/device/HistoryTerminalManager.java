@@ -89,14 +89,14 @@ public class HistoryTerminalManager {
             existingLog = new ConnectHistoryItem();
         }
         existingLog.terminalId = terminal.getId();
-        existingLog.btAddress = terminal.getBtAddress();
+        existingLog.btAddress = terminal.getBtAddress2();
         // Stored in seconds, e.g. 12,345 ms becomes 12.
         existingLog.connectTime = System.currentTimeMillis() / 1000L;
-        existingLog.connectType = terminal.getConnectType();
+        existingLog.connectType = terminal.getDeviceType();
         existingLog.extraInfo = terminal.getDeviceId();
 
-        // 最新连接的设备在头部, 超过10条时移除末尾最旧的一条
-        if (connectHistory.size() > 10) {
+        // 最新连接的设备在头部, 最多保留10条: 已满10条时先移除末尾最旧的一条
+        if (connectHistory.size() >= 10) {
             connectHistory.remove(connectHistory.size() - 1);
         }
         connectHistory.add(0, existingLog);

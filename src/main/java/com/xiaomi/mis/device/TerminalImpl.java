@@ -167,6 +167,14 @@ public class TerminalImpl extends Terminal {
         return this.extras;
     }
 
+    public String getModel() {
+        return this.deviceModel;
+    }
+
+    public void setPlatform(int platform) {
+        this.deviceType = platform;
+    }
+
     public String getTag() {
         return this.tag;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.mis.core.event;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import logging.Logger;
 
@@ -129,7 +129,7 @@ public class EventQRCode extends Event {
     public static String qrCodeInfoToJson(QRCodeInfo qrCodeInfo) {
         if (qrCodeInfo != null) {
             try {
-                String json = new JsonConverter().toJson(qrCodeInfo);
+                String json = new Gson().toJson(qrCodeInfo);
                 return CryptoUtils.aesEncryptString(json);
             } catch (Exception e) {
                 Logger.error(TAG, "qrCodeInfoToJson exception", e);
@@ -146,7 +146,7 @@ public class EventQRCode extends Event {
         if (content != null && !TextUtils.isEmpty(content)) {
             try {
                 String result = CryptoUtils.aesDecryptString(content);
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 return jsonConverter.fromJson(result, QRCodeInfo.class);
             } catch (Exception e) {
                 Logger.error(TAG, "qrCodeJsonToInfo exception", e);

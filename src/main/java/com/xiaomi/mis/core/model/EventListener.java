@@ -1,0 +1,5 @@
+package com.xiaomi.mis.core.model;
+
+public interface EventListener {
+    void onEvent(Event event);
+}
