@@ -39,9 +39,7 @@ public class AbstractValueFuture<T> implements Future<T> {
 
     @Override
     public boolean isDone() {
-        // A future completed with a null value never reports done here, even though get() returns
-        // without waiting.
-        return value != null && state > INTERMEDIATE;
+        return state > INTERMEDIATE;
     }
 
     @Override

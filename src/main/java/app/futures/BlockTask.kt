@@ -1,7 +1,7 @@
 package app.futures
 
-import com.xiaomi.idm.compat.proto.IPCParam
-import d4.e_2
+import com.xiaomi.idm.compat.proto.`IPCParam$BlockFragment`
+import java.util.concurrent.ConcurrentHashMap
 import idm.connection.Connection
 import java.util.concurrent.atomic.AtomicInteger
 import logging.Logger
@@ -11,12 +11,12 @@ import app.idm3.IdmException
  * Sends one block as fragments, with at most getWindowSize() unacknowledged at once. Each pending
  * fragment sits in taskMap under its offset as a string.
  */
-internal class BlockTask : CallbackFuture<ByteArray>() {
+class BlockTask : CallbackFuture<ByteArray>() {
 	private var blockId = 0
 	private lateinit var data: ByteArray
 	lateinit var blockInfo: Connection
-	lateinit var taskMap: e_2<String, CallbackFuture<Boolean>>
-	lateinit var sender: ((BlockTask, ByteArray, String, IPCParam.BlockFragment) -> Unit)
+	lateinit var taskMap: ConcurrentHashMap<String, CallbackFuture<Boolean>>
+	lateinit var sender: ((BlockTask, ByteArray, String, `IPCParam$BlockFragment`) -> Unit)
 	var offset = 0
 	private lateinit var sentBytes: AtomicInteger
 	@Volatile
@@ -27,7 +27,7 @@ internal class BlockTask : CallbackFuture<ByteArray>() {
 		Logger.verbose(TAG, "recordTimeConsumed: blockId=$blockId timeConsumed=" + (System.currentTimeMillis() - startTime))
 	}
 
-	override fun setFailed(e: Throwable): CallbackFuture<ByteArray> {
+	override fun setFailure(e: Throwable): CallbackFuture<ByteArray> {
 		// The log line is written only for the first result. Later calls still reach super.
 		if (!finished) {
 			Logger.verbose(
@@ -37,10 +37,10 @@ internal class BlockTask : CallbackFuture<ByteArray>() {
 			recordTimeConsumed()
 		}
 		finished = true
-		return super.setFailed(e)
+		return super.setFailure(e)
 	}
 
-	override fun setDone(response: ByteArray): CallbackFuture<ByteArray> {
+	override fun setResult(response: ByteArray): CallbackFuture<ByteArray> {
 		if (!finished) {
 			Logger.verbose(
 				TAG, "sendBlock success:\tblockId="+blockId+" \tdata(size)=" + getFragmentSize() +
@@ -49,18 +49,18 @@ internal class BlockTask : CallbackFuture<ByteArray>() {
 			recordTimeConsumed()
 		}
 		finished = true
-		return super.setDone(response)
+		return super.setResult(response)
 	}
 
 	fun completeTask(taskId: String) {
 		// Removing the entry frees a window slot before the next send or the final completion.
 		val f = taskMap.remove(taskId)
 		if (f != null)
-			f.setDone(true)
+			f.setResult(true)
 		else
 			Logger.warn(TAG, "setDone: could not find the task=$taskId in block=$blockId")
 		if (sentBytes.get() == data.size) {
-			setDone(data)
+			setResult(data)
 		} else {
 			sendNextFragments()
 		}
@@ -69,7 +69,7 @@ internal class BlockTask : CallbackFuture<ByteArray>() {
 	fun failTask(taskId: String, e: IdmException) {
 		val f = taskMap.remove(taskId)
 		if (f != null)
-			f.setFailed(e)
+			f.setFailure(e)
 		else
 			Logger.warn(TAG, "setFailed: could not find the task=$taskId in block=$blockId")
 	}
@@ -102,16 +102,16 @@ internal class BlockTask : CallbackFuture<ByteArray>() {
 				}
 
 				override fun onFailure(callFuture: CallbackFuture<Boolean>, exception: Throwable) {
-					setFailed(exception)
+					setFailure(exception)
 				}
 			})
 		// Registered before sending, so an immediate acknowledgment finds its entry.
 		taskMap[offsetKey] = remoteFuture
-		val builder = IPCParam.BlockFragment.newBuilder()
-		builder.setBlockId2(getBlockId())
-		builder.setBlockSize2(getData().size)
-		builder.setFragmentOffset2(offset)
-		builder.setFragmentSize2(length)
+		val builder = `IPCParam$BlockFragment`.newBuilder()
+		builder.setBlockId(getBlockId())
+		builder.setBlockSize(getData().size)
+		builder.setFragmentOffset(offset)
+		builder.setFragmentSize(length)
 		val fragmentPb = builder.build()
 		sender(this, fragment, offsetKey, fragmentPb)
 		// Advances by the full fragment size. With size 1000 and fragment 400, offsets run 0, 400,
@@ -140,11 +140,11 @@ internal class BlockTask : CallbackFuture<ByteArray>() {
 	}
 
 	fun getWindowSize(): Int {
-		return blockInfo.getMaxParallelTask()
+		return blockInfo.maxParallelTask
 	}
 
 	fun getFragmentSize(): Int {
-		return blockInfo.getSizePerPacket()
+		return blockInfo.sizePerPacket
 	}
 
 	companion object {

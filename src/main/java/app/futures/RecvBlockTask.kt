@@ -2,12 +2,12 @@ package app.futures
 
 import logging.Logger
 import logutil.TimeoutTimer
-import status.BlockSendStatus
+import app.codes.BlockSendStatus
 
 /**
  * A block on the receiver side
  */
-internal class RecvBlockTask(
+class RecvBlockTask(
     private val hostId: String,
     private val blockId: Int,
     size: Int
@@ -25,16 +25,16 @@ internal class RecvBlockTask(
             Logger.error(
                 TAG, "time out: hostId=$hostId blockId=$blockId data.len=" + data.size + " received=" + received
             )
-            setFailed(BlockSendStatus.SEND_BLOCK_ERR_TIMEOUT.e)
+            setFailure(BlockSendStatus.SEND_BLOCK_ERR_TIMEOUT.toException())
         }
     }
 
     /**
      * Time taken is logged on every failure path, including timeout.
      */
-    override fun setFailed(e: Throwable?): CallbackFuture<ByteArray> {
+    override fun setFailure(e: Throwable?): CallbackFuture<ByteArray> {
         recordTimeConsumed()
-        return super.setFailed(e)
+        return super.setFailure(e)
     }
 
     /**
@@ -50,12 +50,12 @@ internal class RecvBlockTask(
             Logger.error(
                 TAG, "receive: blockId[$blockId] fragment len validate failed,offset=$offset len=$len real=" + fragment.size
             )
-            setFailed(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.e)
+            setFailure(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.toException())
             return
         }
         if (received > data.size) {
             Logger.error(TAG, "receive:[$blockId] received=$received is over total len=" + data.size)
-            setFailed(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.e)
+            setFailure(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.toException())
             return
         }
         // Written as subtractions so offset + len cannot overflow Int. The last clause keeps
@@ -64,7 +64,7 @@ internal class RecvBlockTask(
             Logger.error(
                 TAG, "receive:[$blockId] fragment out of range, offset=$offset len=$len received=$received total len=" + data.size
             )
-            setFailed(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.e)
+            setFailure(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.toException())
             return
         }
         // Only the running total is tracked, not which offsets were filled, so completion is
@@ -74,12 +74,12 @@ internal class RecvBlockTask(
         if (received == data.size) {
             // The timer is stopped after the result is set, so the timeout cannot replace a
             // completed result.
-            setDone(data)
+            setResult(data)
             timer.stop()
             return
         } else if (received > data.size) {
             Logger.error(TAG, "receive:[$blockId] received=$received is over total len=" + data.size)
-            setFailed(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.e)
+            setFailure(BlockSendStatus.SEND_BLOCK_ERR_PARAM_ILLEGAL.toException())
         }
         // Partial progress pushes the timeout deadline back.
         timer.restart()
@@ -91,9 +91,9 @@ internal class RecvBlockTask(
         )
     }
 
-    override fun setDone(response: ByteArray?): CallbackFuture<ByteArray> {
+    override fun setResult(response: ByteArray?): CallbackFuture<ByteArray> {
         recordTimeConsumed()
-        return super.setDone(response)
+        return super.setResult(response)
     }
 
     companion object {

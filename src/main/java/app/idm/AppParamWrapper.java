@@ -12,7 +12,7 @@ public class AppParamWrapper {
 
     public IDMServiceProto$AppParam toProto() {
         return IDMServiceProto$AppParam.newBuilder()
-                .B(basicConfirm)
+                .setBasicConfirm(basicConfirm)
                 .build();
     }
 

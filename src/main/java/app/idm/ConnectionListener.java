@@ -1,6 +1,6 @@
 package app.idm;
 
-import app.idm.types.ConnectErrorCode;
+import app.codes.ConnectErrorCode;
 
 public interface ConnectionListener {
     void onConnected();

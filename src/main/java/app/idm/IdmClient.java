@@ -28,7 +28,7 @@ import app.idm3.ExecutionFailedException;
 import app.idm3.IdmException;
 import app.idm3.ResponseException;
 import app.ipc.ClientCallback;
-import app.ipc.ClientCallbackStub;
+import app.ipc.ClientCallback.ClientCallbackStub;
 import idm.connection.IpcConfiguration;
 import logging.Logger;
 
@@ -671,7 +671,7 @@ public final class IdmClient extends MiConnectClient {
                 return;
             }
             String newIdHash = onAccountChangedCallbackArgs.getNewIdHash();
-            IDMServiceProto$OnAccountChangeResult.b_2 subChangeType = onAccountChangedCallbackArgs.getSubChangeType();
+            IDMServiceProto$OnAccountChangeResult.SubChangeType subChangeType = onAccountChangedCallbackArgs.getSubChangeType();
             Logger.verbose(TAG, "Id[" + getClientId() + "]: onAccountChanged: \n" +
                     "newIdHash[" + newIdHash + "]\n" +
                     "subChangeType[" + subChangeType.name() + "]");
@@ -897,10 +897,10 @@ public final class IdmClient extends MiConnectClient {
      */
     public final IDMServiceProto$IDMEvent buildEvent(String serviceId, int eid, boolean response) {
         return IDMServiceProto$IDMEvent.newBuilder()
-                .H(serviceId)
-                .D(eid)
-                .E(response)
-                .C(getClientId())
+                .setServiceId(serviceId)
+                .setEid(eid)
+                .setEnable(response)
+                .setClientId(getClientId())
                 .build();
     }
 
@@ -1024,7 +1024,7 @@ public final class IdmClient extends MiConnectClient {
         try {
             // If the handler throws ExecutionFailedException, no reply is sent, even for a p2p
             // event.
-            responseBytes = reiEvent.onEvent(eventArg);
+            responseBytes = reiEvent.encode(eventArg);
         } catch (ExecutionFailedException e) {
             Logger.logThrowable(TAG, e.getMessage(), e);
             return;
@@ -1051,15 +1051,15 @@ public final class IdmClient extends MiConnectClient {
         }
         // The reply always reports EVENT_SUCCESS and echoes the event's requestId.
         final IDMServiceProto$IDMEventResponse eventResponse = IDMServiceProto$IDMEventResponse.newBuilder()
-                .B(clientId)
-                .G(eventProto.getServiceId())
-                .C(EventErrorCode.EVENT_SUCCESS.getCode())
-                .D(EventErrorCode.EVENT_SUCCESS.getMessage())
-                .E(eventProto.getRequestId())
-                .F(ByteString.copyFrom(responseBytes))
+                .setClientId(clientId)
+                .setServiceId(eventProto.getServiceId())
+                .setCode(EventErrorCode.EVENT_SUCCESS.getCode())
+                .setMsg(EventErrorCode.EVENT_SUCCESS.getMessage())
+                .setRequestId(eventProto.getRequestId())
+                .setResponse(ByteString.copyFrom(responseBytes))
                 .build();
         final IPCParam$EventResponse eventResponseArgs = IPCParam$EventResponse.newBuilder()
-                .B(eventResponse)
+                .setEventResponse(eventResponse)
                 .build();
         Logger.debug(TAG, "onEvent: response to event sender client[" + clientId + "]");
         try {
@@ -1073,7 +1073,7 @@ public final class IdmClient extends MiConnectClient {
         // Field mapping: this client's id goes into address, serviceId into token, the connect
         // level into port and the channel type into timeout. Listeners must read the values from
         // these fields.
-        callback.onRpcChannelConnected(ConnectionParams.Builder.newBuilder()
+        callback.onRpcChannelConnected(ConnectionParams.Builder.create()
                 .setAddress(getClientId())
                 .setToken(status.getServiceId())
                 .setPort(status.getConnectLevel())
@@ -1082,7 +1082,7 @@ public final class IdmClient extends MiConnectClient {
     }
 
     private void callRpcChannelDisconnected(IPCParam$RpcChannelStatus status) {
-        callback.onRpcChannelDisconnected(ConnectionParams.Builder.newBuilder()
+        callback.onRpcChannelDisconnected(ConnectionParams.Builder.create()
                 .setAddress(getClientId())
                 .setToken(status.getServiceId())
                 .setPort(status.getConnectLevel())
@@ -1173,17 +1173,17 @@ public final class IdmClient extends MiConnectClient {
                     endpoint, connParam);
         } else {
             final IPCParam$ConnectService connectServiceCallbackArgs = IPCParam$ConnectService.newBuilder()
-                    .H(connectServiceParamBuilder.idmService)
-                    .D(connectServiceParamBuilder.commType)
-                    .C(connectServiceParamBuilder.commDataType)
-                    .E(connectServiceParamBuilder.connLevel)
-                    .L(connectServiceParamBuilder.verifySameAccount)
-                    .K(connectServiceParamBuilder.serviceSecurityType)
-                    .J(ByteString.copyFrom(connectServiceParamBuilder.payload))
-                    .I(connectServiceParamBuilder.linkRole)
-                    .B(connectServiceParamBuilder.extraFlags)
-                    .G(ConnectServiceParamBuilder.getConnectModel(connectServiceParamBuilder))
-                    .F(ConnectServiceParamBuilder.getFlowFlag(connectServiceParamBuilder))
+                    .setIdmService(connectServiceParamBuilder.idmService)
+                    .setCommType(connectServiceParamBuilder.commType)
+                    .setCommDataType(connectServiceParamBuilder.commDataType)
+                    .setConnLevel(connectServiceParamBuilder.connLevel)
+                    .setVerifySameAccount(connectServiceParamBuilder.verifySameAccount)
+                    .setServiceSecurityType(connectServiceParamBuilder.serviceSecurityType)
+                    .setPrivateData(ByteString.copyFrom(connectServiceParamBuilder.payload))
+                    .setLinkRole(connectServiceParamBuilder.linkRole)
+                    .addAllRpcChannel(connectServiceParamBuilder.extraFlags)
+                    .setConnectModel(ConnectServiceParamBuilder.getConnectModel(connectServiceParamBuilder))
+                    .setConnectFlowFlag(ConnectServiceParamBuilder.getFlowFlag(connectServiceParamBuilder))
                     .build();
 
             try {
@@ -1209,8 +1209,8 @@ public final class IdmClient extends MiConnectClient {
                 " serviceId[" + serviceId + "]" + " connLevel[" + connLevel + "]");
 
         final IPCParam$DisconnectService disconnectServiceCallbackArgs = IPCParam$DisconnectService.newBuilder()
-                .C(serviceId)
-                .B(connLevel)
+                .setServiceId(serviceId)
+                .setConnLevel(connLevel)
                 .build();
 
         try {
@@ -1228,7 +1228,7 @@ public final class IdmClient extends MiConnectClient {
         }
         try {
             final IPCParam$Request requestCallbackArgs = IPCParam$Request.newBuilder()
-                    .B(request)
+                    .setIdmRequest(request)
                     .build();
             bytes = getService().request(getClientId(), requestCallbackArgs.toByteArray());
         } catch (RemoteException e) {
@@ -1251,12 +1251,12 @@ public final class IdmClient extends MiConnectClient {
         }
 
         final IDMServiceProto$IDMRequest request = IDMServiceProto$IDMRequest.newBuilder()
-                .G(action.getServiceId())
-                .B(action.getEventId())
-                .F(nextId())
-                .D(getClientId())
-                .C(action.getCount())
-                .E(ByteString.copyFrom(action.toBytes()))
+                .setServiceId(action.getServiceId())
+                .setAid(action.getEventId())
+                .setRequestId(nextId())
+                .setClientId(getClientId())
+                .setClassType(action.getCount())
+                .setRequest(ByteString.copyFrom(action.toBytes()))
                 .build();
 
         // The key is the request id carried in the request, which onResponse reads back from the
@@ -1311,7 +1311,7 @@ public final class IdmClient extends MiConnectClient {
     public final int sendSetEventCallback(IDMServiceProto$IDMEvent event) {
         int rc;
         final IPCParam$SetEventCallback setEventCallbackCallbackArgs = IPCParam$SetEventCallback.newBuilder()
-                .B(event)
+                .setIdmEvent(event)
                 .build();
 
         try {
@@ -1445,8 +1445,8 @@ public final class IdmClient extends MiConnectClient {
             return;
         }
         final IPCParam$ReceivedOutOfBandInfo receivedOutOfBandInfoProto = IPCParam$ReceivedOutOfBandInfo.newBuilder()
-                .C(serviceType)
-                .B(oobInfo)
+                .setServiceType(serviceType)
+                .setOobInfo(oobInfo)
                 .build();
 
         try {
@@ -1462,8 +1462,8 @@ public final class IdmClient extends MiConnectClient {
 
         final IPCParam$ClientAcceptConnection clientAcceptConnectionCallbackArgs =
                 IPCParam$ClientAcceptConnection.newBuilder()
-                        .C(serviceId)
-                        .B(connLevel)
+                        .setServiceId(serviceId)
+                        .setConnLevel(connLevel)
                         .build();
 
         try {
@@ -1479,8 +1479,8 @@ public final class IdmClient extends MiConnectClient {
 
         final IPCParam$ClientRejectConnection clientRejectConnectionCallbackArgs =
                 IPCParam$ClientRejectConnection.newBuilder()
-                        .C(serviceId)
-                        .B(connLevel)
+                        .setServiceId(serviceId)
+                        .setConnLevel(connLevel)
                         .build();
 
         try {
@@ -1513,11 +1513,11 @@ public final class IdmClient extends MiConnectClient {
         // new instances from the factory.
         services.clear();
         final IPCParam$StartDiscovery startDiscoveryParamCallbackArgs = IPCParam$StartDiscovery.newBuilder()
-                .B(ServiceFilter.getTypes(startDiscoveryParamBuilder.serviceFilter))
-                .C(ServiceFilter.getUuids(startDiscoveryParamBuilder.serviceFilter))
-                .E(startDiscoveryParamBuilder.discType)
-                .F(startDiscoveryParamBuilder.serviceSecurityType)
-                .D(startDiscoveryParamBuilder.appParam.toProto())
+                .addAllServiceTypes(ServiceFilter.getTypes(startDiscoveryParamBuilder.serviceFilter))
+                .addAllServiceUuids(ServiceFilter.getUuids(startDiscoveryParamBuilder.serviceFilter))
+                .setDiscType(startDiscoveryParamBuilder.discType)
+                .setServiceSecurityType(startDiscoveryParamBuilder.serviceSecurityType)
+                .setAppParam(startDiscoveryParamBuilder.appParam.toProto())
                 .build();
 
         try {
@@ -1595,8 +1595,8 @@ public final class IdmClient extends MiConnectClient {
                 // registration find it. It stays unset when the service is not alive.
                 callback = idmCallback;
 
-                IPCParam$RegisterIDMClient.a_2 builder = IPCParam$RegisterIDMClient.newBuilder();
-                builder.B(3001190);
+                IPCParam$RegisterIDMClient.Builder builder = IPCParam$RegisterIDMClient.newBuilder();
+                builder.setSdkVersion(3001190);
 
                 // Success means the service returned this client's own id. Any other id, or an
                 // exception, leaves -1.
@@ -1632,8 +1632,8 @@ public final class IdmClient extends MiConnectClient {
                 return false;
             }
             IPCParam$ScreenOffNearbyEndpointData request = IPCParam$ScreenOffNearbyEndpointData.newBuilder()
-                    .C(endpointInfo.toProto())
-                    .B(infoType)
+                    .setEndpoint(endpointInfo.toProto())
+                    .setCommand(infoType)
                     .build();
 
             return getService().updateNearbyScreenOffEndpoint(request.toByteArray());

@@ -64,8 +64,8 @@ import com.xiaomi.idm.compat.proto.IPCParam$ServiceOnServiceChanged;
 import com.xiaomi.idm.compat.proto.IPCParam$SubscribeEventResult;
 import com.xiaomi.idm.compat.proto.IPCParam$TransHead;
 
-import app.cache.CacheState;
-import app.cache.ExpiringCache;
+import net.jodah.expiringmap.ExpirationPolicy;
+import net.jodah.expiringmap.ExpiringMap;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class IdmServer extends MiConnectClient {
     public final ConcurrentHashMap<String, EventCall<?>> pendingEvents = new ConcurrentHashMap<>();
-    public final ExpiringCache<String, CallbackFuture<String>> oobCalls;
+    public final ExpiringMap<String, CallbackFuture<String>> oobCalls;
     public final ServiceProcCallback callback;
     public final IdmService.RequestDispatcher eventListener;
     public final Map<String, IdmService> services;
@@ -157,13 +157,13 @@ public final class IdmServer extends MiConnectClient {
         }
     }
 
-    public IdmServer(@NonNull Context context, @NonNull String str, @NonNull ServerOptions serverOptions) {
+    public IdmServer(@NonNull Context context, @NonNull String str, @NonNull ConnectionListener serverOptions) {
         super(context.getApplicationContext(), str, serverOptions);
         // Each pending out-of-band call lives at most 5 seconds from when it was put. On expiry
         // the listener fails its future with OOB_ERR_SDK_TIMEOUT. Because onHeartbeat removes the
         // entry before completing it, each future is completed exactly once: by the result, or by
         // the timeout.
-        this.oobCalls = ExpiringCache.builder().expirationPolicy(CacheState.CREATED).expiration(5L, TimeUnit.SECONDS)
+        this.oobCalls = ExpiringMap.builder().expirationPolicy(ExpirationPolicy.CREATED).expiration(5L, TimeUnit.SECONDS)
                 .expirationListener((String ack, CallbackFuture<String> future) ->
                         future.setFailure(OobErrorCode.OOB_ERR_SDK_TIMEOUT.toException())).build();
         this.callback = new ServiceProcCallback.ServiceProcCallbackStub() {
@@ -415,7 +415,7 @@ public final class IdmServer extends MiConnectClient {
                         public void onFailure(CallbackFuture<byte[]> callbackFuture, Throwable throwable) {
                             Logger.error("IDMServer", "RecvTask onFailed clientId = " + clientId + " blockId = " + blockId);
                             if (throwable instanceof IdmException) {
-                                Logger.error("IDMServer", "RecvTask onFailed: code=" + ((IdmException) throwable).b());
+                                Logger.error("IDMServer", "RecvTask onFailed: code=" + ((IdmException) throwable).getCode());
                             }
                             IdmServer.this.blockMap.remove(blockKey);
                         }
@@ -506,10 +506,10 @@ public final class IdmServer extends MiConnectClient {
                 if (code == BlockSendStatus.SEND_BLOCK_SUCCESS.getCode()) {
                     // Completion runs on the handler, so the block task always sees success or
                     // failure on that thread.
-                    IdmServer.this.handler.post(() -> blockTask.onSendSuccess(taskId));
+                    IdmServer.this.handler.post(() -> blockTask.completeTask(taskId));
                 } else {
                     Logger.error("IDMServer", "onBlockSendResult: send block failed, " + "\tblockId=" + blockId + "\ttaskId=" + taskId + "\tcode=" + code);
-                    IdmServer.this.handler.post(() -> blockTask.onSendFailed(taskId, BlockSendStatus.fromCode(code).toException()));
+                    IdmServer.this.handler.post(() -> blockTask.failTask(taskId, BlockSendStatus.fromCode(code).toException()));
                 }
             }
 
@@ -540,7 +540,7 @@ public final class IdmServer extends MiConnectClient {
                     Logger.error("IDMServer", "Id[" + IdmServer.this.getClientId() + "]: onRequest: mi connect service current unavailable");
                     return;
                 }
-                IPCParam$Response response = (IPCParam$Response) IPCParam$Response.newBuilder().B(idmResponse).build();
+                IPCParam$Response response = (IPCParam$Response) IPCParam$Response.newBuilder().setIdmResponse(idmResponse).build();
                 try {
                     IdmServer.this.getService().sendResponse(IdmServer.this.getClientId(), response.toByteArray());
                 }
@@ -591,18 +591,18 @@ public final class IdmServer extends MiConnectClient {
                 boolean enable = idmEvent.getEnable();
                 // The service is told about every subscribe and unsubscribe. Whether a reply goes
                 // back depends on the checks that follow.
-                int subscribeResult = idmService.onSubscribeEvent(clientId, eid, enable);
+                int subscribeResult = idmService.onSubscribeEventStatus(clientId, eid, enable);
                 String serviceId = idmEvent.getServiceId();
                 // An empty subscriber id, or a connect service below version 9, gets
-                // onSubscribeWithoutReply instead of a reply.
+                // onSubscriptionSucceed instead of a reply.
                 if (clientId.isEmpty()) {
                     Logger.info("IDMServer", "Id[" + IdmServer.this.getClientId() + "]: onSubscribeEventStatus: subscriber info ins null, maybe from an old sdk, unable to reply subscribeEventResponse");
-                    idmService.onSubscribeWithoutReply(clientId, eid);
+                    idmService.onSubscriptionSucceed(clientId, eid);
                     return;
                 }
                 if (IdmServer.this.getServiceVersion() < 9) {
                     Logger.info("IDMServer", "Id[" + IdmServer.this.getClientId() + "]: onSubscribeEventStatus: mi_connect_service version too low to reply subscribeEventResponse");
-                    idmService.onSubscribeWithoutReply(clientId, eid);
+                    idmService.onSubscriptionSucceed(clientId, eid);
                     return;
                 }
                 if (!IdmServer.this.isServiceAlive()) {
@@ -613,9 +613,9 @@ public final class IdmServer extends MiConnectClient {
                     Logger.info("IDMServer", "onSubscribeEventStatus: unSubscribe call, will not reply");
                     return;
                 }
-                // The reply carries the value the service returned from onSubscribeEvent.
-                GeneratedMessageLite.Builder builder = IDMServiceProto$IDMEventResult.newBuilder().B(clientId).D(eid).E(serviceId).C(subscribeResult);
-                IPCParam$SubscribeEventResult subscribeEventResult = (IPCParam$SubscribeEventResult) IPCParam$SubscribeEventResult.newBuilder().B((IDMServiceProto$IDMEventResult) builder.build()).build();
+                // The reply carries the value the service returned from onSubscribeEventStatus.
+                GeneratedMessageLite.Builder builder = IDMServiceProto$IDMEventResult.newBuilder().setClientId(clientId).setEid(eid).setServiceId(serviceId).setCode(subscribeResult);
+                IPCParam$SubscribeEventResult subscribeEventResult = (IPCParam$SubscribeEventResult) IPCParam$SubscribeEventResult.newBuilder().setEventResult((IDMServiceProto$IDMEventResult) builder.build()).build();
                 try {
                     IdmServer.this.getService().sendSubscribeEventResult(IdmServer.this.getClientId(), subscribeEventResult.toByteArray());
                 }
@@ -664,7 +664,7 @@ public final class IdmServer extends MiConnectClient {
             }
 
             @Override
-            public void onAdvertisingResult(byte[] bytes) {
+            public void onRequestHandled(byte[] bytes) {
                 // This payload is a ServiceOnServiceChanged. How it is read depends on the connect
                 // service version.
                 Logger.debug("IDMServer", "Id[" + IdmServer.this.getClientId() + "]: onServiceChanged");
@@ -816,7 +816,7 @@ public final class IdmServer extends MiConnectClient {
         // A null clientId becomes "", which is how broadcasts are built. A fresh id from nextId()
         // is set only when clientId is non-null and a reply is wanted; otherwise that field is "".
         // Only the reply path uses the id to find the call again.
-        return IDMServiceProto$IDMEvent.newBuilder().C(clientId == null ? "" : clientId).D(eventRequest.getEventId()).G(clientId != null && needReply ? this.nextId() : "").B(eventRequest.getCount()).H(eventRequest.getServiceId()).F(ByteString.copyFrom(eventRequest.toBytes())).build();
+        return IDMServiceProto$IDMEvent.newBuilder().setClientId(clientId == null ? "" : clientId).setEid(eventRequest.getEventId()).setRequestId(clientId != null && needReply ? this.nextId() : "").setClassType(eventRequest.getCount()).setServiceId(eventRequest.getServiceId()).setEvent(ByteString.copyFrom(eventRequest.toBytes())).build();
     }
 
     public final <T> void broadcastEvent(IdmService.EventRequest<T> eventRequest) throws ServiceException {
@@ -938,8 +938,8 @@ public final class IdmServer extends MiConnectClient {
             return callbackFuture;
         }
         String ack = this.nextId();
-        IPCParam$TransHead transHead = IPCParam$TransHead.newBuilder().B(ack).build();
-        byte[] createOutOfBoundInfo = IPCParam$CreateOutOfBoundInfo.newBuilder().B(transHead).C(idmService.getServiceId()).build().toByteArray();
+        IPCParam$TransHead transHead = IPCParam$TransHead.newBuilder().setAck(ack).build();
+        byte[] createOutOfBoundInfo = IPCParam$CreateOutOfBoundInfo.newBuilder().setHead(transHead).setServiceId(idmService.getServiceId()).build().toByteArray();
         try {
             // The future is stored before the IPC call so that a result arriving straight away
             // finds its ack. If the call throws, the entry stays, and the 5 second expiry fails
@@ -954,7 +954,7 @@ public final class IdmServer extends MiConnectClient {
     }
 
     public final int sendEvent(IDMServiceProto$IDMEvent idmEvent) {
-        IPCParam$Event event = (IPCParam$Event) IPCParam$Event.newBuilder().B(idmEvent).build();
+        IPCParam$Event event = (IPCParam$Event) IPCParam$Event.newBuilder().setIdmEvent(idmEvent).build();
         // The sending-failed code is returned when the IPC call throws, so callers can treat every
         // result below EVENT_SUCCESS as failure.
         int result = EventErrorCode.EVENT_ERR_REQUEST_SENDING_FAILED.getCode();
@@ -968,7 +968,7 @@ public final class IdmServer extends MiConnectClient {
     }
 
     public final IPCParam$Event buildIpcEvent(IDMServiceProto$IDMEvent idmEvent) {
-        return IPCParam$Event.newBuilder().B(idmEvent).build();
+        return IPCParam$Event.newBuilder().setIdmEvent(idmEvent).build();
     }
 
     /**
@@ -990,10 +990,10 @@ public final class IdmServer extends MiConnectClient {
             Logger.debug("IDMServer", "Service is not registered : ServiceId = " + serviceId);
             status = ConnectionStatus.CONN_STAT_ERR_SERVICE_NOT_FOUND.getCode();
         }
-        GeneratedMessageLite.Builder builder = IDMServiceProto$IDMConnectServiceResponse.newBuilder().E(status).B(clientId).D(serviceId).C(connLevel);
+        GeneratedMessageLite.Builder builder = IDMServiceProto$IDMConnectServiceResponse.newBuilder().setStatus(status).setClientId(clientId).setServiceId(serviceId).setConnLevel(connLevel);
         if (this.isServiceAlive()) {
             try {
-                IPCParam$ConnectServiceResponse connectServiceResponse = (IPCParam$ConnectServiceResponse) IPCParam$ConnectServiceResponse.newBuilder().B((IDMServiceProto$IDMConnectServiceResponse) builder.build()).build();
+                IPCParam$ConnectServiceResponse connectServiceResponse = (IPCParam$ConnectServiceResponse) IPCParam$ConnectServiceResponse.newBuilder().setIdmConnectServiceResponse((IDMServiceProto$IDMConnectServiceResponse) builder.build()).build();
                 this.getService().sendConnectServiceResponse(this.getClientId(), connectServiceResponse.toByteArray());
             }
             catch (RemoteException remoteException) {
@@ -1013,7 +1013,7 @@ public final class IdmServer extends MiConnectClient {
         if (!this.isServiceAlive()) {
             return -1;
         }
-        IPCParam$RegisterIDMServer registerIDMServer = (IPCParam$RegisterIDMServer) IPCParam$RegisterIDMServer.newBuilder().B(3001190).build();
+        IPCParam$RegisterIDMServer registerIDMServer = (IPCParam$RegisterIDMServer) IPCParam$RegisterIDMServer.newBuilder().setSdkVersion(3001190).build();
         int result = -1;
         try {
             result = this.getService().registerIdmServer(this.getClientId(), registerIDMServer.toByteArray(), this.callback);
@@ -1059,12 +1059,12 @@ public final class IdmServer extends MiConnectClient {
             return;
         }
         IDMServiceProto$IDMService idmServiceProto = idmService.toProto();
-        IPCParam$RegisterService.a_2 registerServiceBuilder = IPCParam$RegisterService.newBuilder();
-        registerServiceBuilder.H(idmServiceProto).D(registerParamBuilder.discType).C(registerParamBuilder.commType).I(registerParamBuilder.securityType).B(registerParamBuilder.appParams.toProto()).G(ByteString.copyFrom(registerParamBuilder.privateData));
+        IPCParam$RegisterService.Builder registerServiceBuilder = IPCParam$RegisterService.newBuilder();
+        registerServiceBuilder.setServiceProto(idmServiceProto).setDiscType(registerParamBuilder.discType).setCommType(registerParamBuilder.commType).setServiceSecurityType(registerParamBuilder.securityType).setAppParam(registerParamBuilder.appParams.toProto()).setPrivateData(ByteString.copyFrom(registerParamBuilder.privateData));
         String intentStr = registerParamBuilder.intentStr;
         // The intent string is sent only when non-empty. V2 sends it without the intent type.
         if (!TextUtils.isEmpty(intentStr)) {
-            registerServiceBuilder.E(intentStr);
+            registerServiceBuilder.setIntentStr(intentStr);
         }
         if (!this.isServiceAlive()) {
             idmService.onAdvertisingResult(AdvertisingResult.ADV_ERR_SERVICE_NOT_AVAILABLE);
@@ -1085,19 +1085,19 @@ public final class IdmServer extends MiConnectClient {
 
     public final int registerServiceV1(@NonNull RegisterParamBuilder registerParamBuilder) {
         Logger.verbose("IDMServer", "Id[" + this.getClientId() + "]: registerServiceV1: " + " registerServiceParamBuilder[" + registerParamBuilder.toString() + "]");
-        IPCParam$RegisterService.a_2 registerServiceBuilder = IPCParam$RegisterService.newBuilder();
+        IPCParam$RegisterService.Builder registerServiceBuilder = IPCParam$RegisterService.newBuilder();
         IdmService idmService = registerParamBuilder.service;
-        IDMServiceProto$IDMService idmServiceProto = IDMServiceProto$IDMService.newBuilder(idmService.toProto()).E("o").build();
+        IDMServiceProto$IDMService idmServiceProto = IDMServiceProto$IDMService.newBuilder(idmService.toProto()).setOriginalServiceId("o").build();
         String oldServiceId = idmService.getServiceId();
         // V1 stores the service under its current id first, so callbacks that arrive before the
         // call returns can find it.
         this.services.put(oldServiceId, idmService);
-        registerServiceBuilder.H(idmServiceProto).D(registerParamBuilder.discType).C(registerParamBuilder.commType).I(registerParamBuilder.securityType);
+        registerServiceBuilder.setServiceProto(idmServiceProto).setDiscType(registerParamBuilder.discType).setCommType(registerParamBuilder.commType).setServiceSecurityType(registerParamBuilder.securityType);
         String intentStr = registerParamBuilder.intentStr;
         String intentType = registerParamBuilder.intentType;
         // V1 sends the intent only when both the string and the type are non-empty.
         if (!TextUtils.isEmpty(intentStr) && !TextUtils.isEmpty(intentType)) {
-            registerServiceBuilder.E(intentStr).F(intentType);
+            registerServiceBuilder.setIntentStr(intentStr).setIntentType(intentType);
         }
         if (!this.isServiceAlive()) {
             idmService.onAdvertisingResult(AdvertisingResult.ADV_ERR_SERVICE_NOT_AVAILABLE);

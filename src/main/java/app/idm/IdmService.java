@@ -5,10 +5,10 @@ import app.idm2.ConnParam;
 import app.idm2.ConnectionParams;
 import app.idm2.EndpointInfo;
 
-import app.idm.types.AccountChange;
-import app.idm.types.AdvertisingResult;
-import app.idm.types.EventErrorCode;
-import app.idm.types.SubscribeErrorCode;
+import app.codes.AccountChange;
+import app.codes.AdvertisingResult;
+import app.codes.EventErrorCode;
+import app.codes.SubscribeErrorCode;
 
 import app.futures.CallbackFuture;
 import app.idm3.ErrorCodeException;
@@ -105,14 +105,14 @@ public abstract class IdmService {
      * endpoint is set only when present.
      */
     public IDMServiceProto$IDMService toProto() {
-        IDMServiceProto$IDMService.a_2 builder = IDMServiceProto$IDMService.newBuilder()
-                .F(serviceId)
-                .D(serviceName)
-                .H(serviceType)
-                .G(getSuperType())
-                .B(ByteString.copyFrom(getAppData()));
+        IDMServiceProto$IDMService.Builder builder = IDMServiceProto$IDMService.newBuilder()
+                .setServiceId(serviceId)
+                .setName(serviceName)
+                .setType(serviceType)
+                .setSuperType(getSuperType())
+                .setAppData(ByteString.copyFrom(getAppData()));
         if (endpoint != null) {
-            builder.C(endpoint.toProto());
+            builder.setEndpoint(endpoint.toProto());
         }
         return builder.build();
     }

@@ -1,6 +1,6 @@
 package app.idm
 
-import app.errors.ConnectErrorCode
+import app.codes.ConnectErrorCode
 import app.futures.BlockTask
 import app.futures.RecvBlockTask
 import app.ipc.IMiConnect
@@ -29,10 +29,10 @@ import java.util.concurrent.atomic.AtomicLong
  * Base client that binds to the MiConnect service and keeps the connection state
  * shared by the concrete clients.
  */
-internal open class MiConnectClient @JvmOverloads constructor(
+open class MiConnectClient @JvmOverloads constructor(
         val context: Context,
         private val clientId: String,
-        val processCallback: IConnectionListener,
+        val processCallback: ConnectionListener,
         initialLooper: Looper? = null
 ) {
     @GuardedBy("this")
@@ -44,6 +44,7 @@ internal open class MiConnectClient @JvmOverloads constructor(
     internal var lopper: Looper? = initialLooper
         private set
 
+    @JvmField
     val handler: Handler
 
     var serviceVersion: Int = -1
@@ -53,6 +54,7 @@ internal open class MiConnectClient @JvmOverloads constructor(
      * Byte counter for queued blocks: addFirst adds a block's data size to sendBlockMemory and
      * pollLast subtracts it. Other removals leave the counter unchanged.
      */
+    @JvmField
     val sendBlocks: @JvmSuppressWildcards ConcurrentLinkedDeque<BlockTask> = object : ConcurrentLinkedDeque<BlockTask>() {
         override fun contains(o: BlockTask?): Boolean {
             return super.contains(o)
@@ -65,7 +67,7 @@ internal open class MiConnectClient @JvmOverloads constructor(
         override fun pollLast(): BlockTask? {
             val blockTask = super.pollLast()
             if (blockTask != null) {
-                Logger.info(tag, "sendBlock memory usage = " + sendBlockMemory.addAndGet(-blockTask.data!!.size))
+                Logger.info(tag, "sendBlock memory usage = " + sendBlockMemory.addAndGet(-blockTask.getData()!!.size))
             }
             return blockTask
         }
@@ -78,7 +80,7 @@ internal open class MiConnectClient @JvmOverloads constructor(
             super.addFirst(o)
             // A null block, or one without data, is queued without being counted.
             if (o != null) {
-                val data = o.data
+                val data = o.getData()
                 if (data != null) {
                     val newSize = data.size
                     Logger.info(tag, "sendBlock memory usage = " + sendBlockMemory.addAndGet(newSize))
@@ -87,7 +89,9 @@ internal open class MiConnectClient @JvmOverloads constructor(
         }
     }
     val sendBlockMemory: AtomicInteger = AtomicInteger()
+    @JvmField
     val pairs: ConcurrentHashMap<String, Pair<String, String>> = ConcurrentHashMap()
+    @JvmField
     val blockMap: ConcurrentHashMap<String, RecvBlockTask> = ConcurrentHashMap()
     val connections: ConcurrentHashMap<String, Connection> = ConcurrentHashMap()
     val sequence = AtomicLong(0)
@@ -106,7 +110,7 @@ internal open class MiConnectClient @JvmOverloads constructor(
         handler = Handler(lopper!!)
     }
 
-    internal fun addConnection(deviceID: String, endpointId: String, connectionMode: Int) {
+    fun addConnection(deviceID: String, endpointId: String, connectionMode: Int) {
         val peerId = makeConnectionKey(deviceID, endpointId)
         var connection: Connection? = connections[peerId]
         if (connection == null) {
@@ -118,10 +122,10 @@ internal open class MiConnectClient @JvmOverloads constructor(
         }
         // Modes 0..3 each own one flag. removeConnection clears the same flag for the same mode.
         when (connectionMode) {
-            0 -> connection.isPaused = true
-            1 -> connection.isSuspended = true
-            2 -> connection.isClosing = true
-            3 -> connection.isInterrupted = true
+            0 -> connection.paused = true
+            1 -> connection.suspended = true
+            2 -> connection.closing = true
+            3 -> connection.interrupted = true
             else -> Logger.warn(tag, "addConnection: connectLevel=$connectionMode not recognized")
         }
     }
@@ -159,12 +163,12 @@ internal open class MiConnectClient @JvmOverloads constructor(
         return clientId
     }
 
-    internal fun getConnection(deviceID: String, endpointId: String): Connection? {
+    fun getConnection(deviceID: String, endpointId: String): Connection? {
         val peerId = makeConnectionKey(deviceID, endpointId)
         return connections[peerId]
     }
 
-    internal fun getService(): IMiConnect {
+    fun getService(): IMiConnect {
         val service = this.service
         if (service == null) {
             Logger.error(tag, "IMiConnect null calling")
@@ -175,7 +179,7 @@ internal open class MiConnectClient @JvmOverloads constructor(
         return service
     }
 
-    internal open fun getIdHash(): ByteArray? {
+    open fun getIdHash(): ByteArray? {
         Logger.debug(tag, "getIdHash")
         // Returns null when the binder is absent or dead, or when the remote call fails.
         if (!isServiceAlive) {
@@ -252,14 +256,14 @@ internal open class MiConnectClient @JvmOverloads constructor(
             connection = null
         } else {
             when (connectionMode) {
-                0 -> connection.isPaused = false
-                1 -> connection.isSuspended = false
-                2 -> connection.isClosing = false
-                3 -> connection.isInterrupted = false
+                0 -> connection.paused = false
+                1 -> connection.suspended = false
+                2 -> connection.closing = false
+                3 -> connection.interrupted = false
                 else -> Logger.warn(tag, "connectLevel=$connectionMode not recognized")
             }
             // The entry is dropped once its last flag is cleared.
-            if (!connection.hasAnyFlags()) {
+            if (!connection.isAnyFlagSet) {
                 this.connections.remove(peerId)
             }
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.xiaomi.idm.api.proto.IDMServiceProto$IDMRequest;
 import com.xiaomi.idm.api.proto.IDMServiceProto$IDMResponse;
 
-import app.idm.types.ResponseCode;
+import app.codes.ResponseCode;
 
 public class ResponseBuilder {
     /**
@@ -25,12 +25,12 @@ public class ResponseBuilder {
 
         byte[] payload = (response == null) ? new byte[0] : response;
         return IDMServiceProto$IDMResponse.newBuilder()
-                .C(code)
-                .D(reason)
-                .E(requestId)
-                .G(serviceId)
-                .B(clientId)
-                .F(ByteString.copyFrom(payload))
+                .setCode(code)
+                .setMsg(reason)
+                .setRequestId(requestId)
+                .setServiceId(serviceId)
+                .setClientId(clientId)
+                .setResponse(ByteString.copyFrom(payload))
                 .build();
     }
 

@@ -147,8 +147,8 @@ public class EndpointInfo {
     }
 
     /**
-     * ip, bdAddress, idHash, mac and name are copied only when non-null. An omitted string reads
-     * back as an empty string, so a null turns into "" after a round trip.
+     * ip, bdAddress, idHash, mac, name, compareNum and deviceIdHash are copied only when non-null.
+     * An omitted string reads back as an empty string, so a null turns into "" after a round trip.
      */
     public IDMServiceProto$Endpoint toProto() {
         IDMServiceProto$Endpoint.Builder builder = IDMServiceProto$Endpoint.newBuilder();
@@ -176,14 +176,18 @@ public class EndpointInfo {
         // as a field that was never set.
         builder.setMcVersion(this.mcVersion);
         builder.setVerifyStatus(this.verifyStatus);
-        builder.setCompareNum(this.compareNum);
+        if (this.compareNum != null) {
+            builder.setCompareNum(this.compareNum);
+        }
         builder.setDeviceType(this.deviceType);
         builder.setRssi(this.rssi);
         builder.setDistance(this.distance);
         builder.setAltitude(this.altitude);
         builder.setAzimuth(this.azimuth);
         builder.setIdHashOffset(this.idHashOffset);
-        builder.setDeviceIdHash(this.deviceIdHash);
+        if (this.deviceIdHash != null) {
+            builder.setDeviceIdHash(this.deviceIdHash);
+        }
         builder.setHasLyra(this.hasLyra);
         return builder.build();
     }

@@ -1,6 +1,6 @@
 package app.idm3;
 
-import responses.ResponseCode;
+import app.codes.ResponseCode;
 
 public class ErrorCodeException extends ExecutionFailedException {
     public ErrorCodeException(int i) {

@@ -1,6 +1,6 @@
 package app.idm3;
 
-import responses.ResponseCode;
+import app.codes.ResponseCode;
 
 import logging.Logger;
 

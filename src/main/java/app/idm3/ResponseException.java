@@ -1,6 +1,6 @@
 package app.idm3;
 
-import responses.SubscribeErrorCode;
+import app.codes.SubscribeErrorCode;
 
 /**
  * The code and the message both come from the given SubscribeErrorCode.

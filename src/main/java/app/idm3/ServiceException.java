@@ -1,14 +1,14 @@
 package app.idm3;
 
-import responses.ServiceErrorCode;
+import app.codes.EventErrorCode;
 
 public class ServiceException extends ExecutionFailedException {
     public ServiceException(int i) {
-        // The message comes from the ServiceErrorCode found for this code.
-        this(i, ServiceErrorCode.fromCode(i).getMessage());
+        // The message comes from the EventErrorCode found for this code.
+        this(i, EventErrorCode.fromCode(i).getMessage());
     }
 
-    public ServiceException(ServiceErrorCode serviceErrorCode) {
+    public ServiceException(EventErrorCode serviceErrorCode) {
         this(serviceErrorCode.getCode());
     }
 

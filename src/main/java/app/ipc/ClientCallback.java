@@ -7,35 +7,35 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface ClientCallback extends IInterface {
-    void onAckReceived(byte[] payload);
+    void onServiceFound(byte[] payload);
 
-    void onCommandReceived(byte[] payload);
-
-    void onConnectionStateChanged(byte[] payload);
-
-    void onDataReceived(byte[] payload);
+    void onServiceLost(byte[] payload);
 
     void onDiscoveryResult(byte[] payload);
 
-    void onErrorReceived(byte[] payload);
+    void onServiceConnectStatus(byte[] payload);
 
-    void onEventReceived(byte[] payload, byte[] extra);
+    void onResponse(byte[] payload);
 
-    void onNotify(byte[] payload);
+    void onEvent(byte[] payload);
 
-    void onPairingResult(byte[] payload);
+    void onInvitationAccepted(byte[] payload);
 
-    void onPeerUpdated(byte[] payload);
+    void onInviteConnection(byte[] payload);
 
-    void onResponseReceived(byte[] payload);
+    void onAccountChanged(byte[] payload);
 
-    void onSessionClosed(byte[] payload);
+    void onSubscribeEventResult(byte[] payload);
 
-    void onSessionOpened(byte[] payload);
+    void onBlockSendResult(byte[] payload);
 
-    void onStatusChanged(byte[] payload);
+    void onBlockReceived(byte[] payload, byte[] extra);
 
-    void onTransferProgress(byte[] payload);
+    void onConfiguration(byte[] payload);
+
+    void onRpcChannelConnected(byte[] payload);
+
+    void onRpcChannelDisconnected(byte[] payload);
 
     /**
      * Receiving side of the callback interface: it unmarshals each incoming transaction and
@@ -60,8 +60,8 @@ public interface ClientCallback extends IInterface {
             // 1598968902 is the code that asks for the interface descriptor, and it is answered
             // below with the descriptor string.
             if (code != 1598968902) {
-                // Transaction codes are part of the contract with the sender and do not follow
-                // declaration order, so renumbering breaks existing callers.
+                // Transaction codes are part of the contract with the sender and follow the
+                // declaration order (1..15), so renumbering breaks existing callers.
                 switch (code) {
                     case 1:
                         // Throws SecurityException unless the sender wrote this same descriptor at
@@ -69,67 +69,67 @@ public interface ClientCallback extends IInterface {
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
                         // No reply is written for any callback, so the sender receives neither a
                         // result nor an exception status.
-                        onAckReceived(data.createByteArray());
+                        onServiceFound(data.createByteArray());
                         return true;
                     case 2:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
                         // createByteArray returns null when the sender wrote a null array, so
                         // handlers must accept null payloads.
-                        onDataReceived(data.createByteArray());
+                        onServiceLost(data.createByteArray());
                         return true;
                     case 3:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onStatusChanged(data.createByteArray());
+                        onDiscoveryResult(data.createByteArray());
                         return true;
                     case 4:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onErrorReceived(data.createByteArray());
+                        onServiceConnectStatus(data.createByteArray());
                         return true;
                     case 5:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onSessionClosed(data.createByteArray());
+                        onResponse(data.createByteArray());
                         return true;
                     case 6:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onResponseReceived(data.createByteArray());
+                        onEvent(data.createByteArray());
                         return true;
                     case 7:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onConnectionStateChanged(data.createByteArray());
+                        onInvitationAccepted(data.createByteArray());
                         return true;
                     case 8:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onDiscoveryResult(data.createByteArray());
+                        onInviteConnection(data.createByteArray());
                         return true;
                     case 9:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onPeerUpdated(data.createByteArray());
+                        onAccountChanged(data.createByteArray());
                         return true;
                     case 10:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onPairingResult(data.createByteArray());
+                        onSubscribeEventResult(data.createByteArray());
                         return true;
                     case 11:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onTransferProgress(data.createByteArray());
+                        onBlockSendResult(data.createByteArray());
                         return true;
                     case 12:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
                         // Two arrays are read in order, payload then extra, so the sender must
                         // write them in that same order.
-                        onEventReceived(data.createByteArray(), data.createByteArray());
+                        onBlockReceived(data.createByteArray(), data.createByteArray());
                         return true;
                     case 13:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onSessionOpened(data.createByteArray());
+                        onConfiguration(data.createByteArray());
                         return true;
                     case 14:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onCommandReceived(data.createByteArray());
+                        onRpcChannelConnected(data.createByteArray());
                         return true;
                     case 15:
                         data.enforceInterface("com.xiaomi.mi_connect_service.IIDMClientCallback");
-                        onNotify(data.createByteArray());
+                        onRpcChannelDisconnected(data.createByteArray());
                         return true;
                     default:
                         // Unknown codes fall back to Binder, which handles the system codes and

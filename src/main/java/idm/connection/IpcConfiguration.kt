@@ -1,27 +1,28 @@
 package idm.connection
 
-import app.idm.IdmBase
-import com.xiaomi.idm.compat.proto.IPCParam
+import app.idm.MiConnectClient
+import com.xiaomi.idm.compat.proto.`IPCParam$Configuration`
+import com.xiaomi.idm.compat.proto.`IPCParam$SendBlockConfiguration`
 import logging.Logger
 
 /** [IpcConfiguration] is built from an IPCParam.Configuration proto. */
 sealed class IpcConfiguration {
-    abstract fun applyTo(idmBase: IdmBase)
+    abstract fun applyTo(idmBase: MiConnectClient)
 
     companion object ConfigurationFactory {
         @JvmStatic
-        fun create(configuration: com.xiaomi.idm.compat.proto.IPCParam.Configuration): IpcConfiguration? {
+        fun create(configuration: `IPCParam$Configuration`): IpcConfiguration? {
             return fromProto(configuration)
         }
 
-        fun fromProto(proto: IPCParam.Configuration) : IpcConfiguration? {
+        fun fromProto(proto: `IPCParam$Configuration`) : IpcConfiguration? {
             val config: IpcConfiguration?
-            if (proto.type == IPCParam.Configuration.ConfigurationType.SEND_BLOCK) {
-                val sendBlockConfiguration: IPCParam.SendBlockConfiguration
+            if (proto.type == `IPCParam$Configuration`.ConfigurationType.SEND_BLOCK) {
+                val sendBlockConfiguration: `IPCParam$SendBlockConfiguration`
                 try {
                     // The payload bytes are parsed as a separate message. A parse failure is
                     // logged and returns null instead of throwing.
-                    sendBlockConfiguration = IPCParam.SendBlockConfiguration.parseFrom(proto.getProtoBytes())
+                    sendBlockConfiguration = `IPCParam$SendBlockConfiguration`.parseFrom(proto.getProtoBytes())
                 } catch (e: Exception) {
                     // When the exception has no message, the logged text is "null".
                     Logger.error("Configuration", e.message.toString())
@@ -36,9 +37,9 @@ sealed class IpcConfiguration {
         }
     }
 
-    class SendBlockConfiguration(val sendBlockConfiguration: IPCParam.SendBlockConfiguration) : IpcConfiguration() {
+    class SendBlockConfiguration(val sendBlockConfiguration: `IPCParam$SendBlockConfiguration`) : IpcConfiguration() {
 
-        override fun applyTo(idmBase: IdmBase) {
+        override fun applyTo(idmBase: MiConnectClient) {
             val config = sendBlockConfiguration
             val clientId = config.clientId
             val serviceId = config.serviceId

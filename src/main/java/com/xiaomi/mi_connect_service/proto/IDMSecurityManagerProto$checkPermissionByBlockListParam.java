@@ -14,9 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import marker.ConstructorMarker;
-
-public final class IDMSecurityManagerProto$checkPermissionByBlockListParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkPermissionByBlockListParam, IDMSecurityManagerProto$com.xiaomi.mi_connect_service.proto.Builder> implements MessageLiteOrBuilder {
+public final class IDMSecurityManagerProto$checkPermissionByBlockListParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkPermissionByBlockListParam, IDMSecurityManagerProto$checkPermissionByBlockListParam.Builder> implements MessageLiteOrBuilder {
     public static final int CLIENTID_FIELD_NUMBER = 3;
     public static final int COMMTYPE_FIELD_NUMBER = 5;
     private static final IDMSecurityManagerProto$checkPermissionByBlockListParam DEFAULT_INSTANCE;
@@ -152,7 +150,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
     }
 
     public ByteString getClientIdBytes() {
-        return ByteString.p(this.clientId_);
+        return ByteString.copyFromUtf8(this.clientId_);
     }
 
     private void setClientId(String value) {
@@ -166,7 +164,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
 
     private void setClientIdBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.clientId_ = value.D();
+        this.clientId_ = value.toStringUtf8();
     }
 
     public String getInterfaceName() {
@@ -174,7 +172,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
     }
 
     public ByteString getInterfaceNameBytes() {
-        return ByteString.p(this.interfaceName_);
+        return ByteString.copyFromUtf8(this.interfaceName_);
     }
 
     private void setInterfaceName(String value) {
@@ -188,7 +186,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
 
     private void setInterfaceNameBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.interfaceName_ = value.D();
+        this.interfaceName_ = value.toStringUtf8();
     }
 
     public int getCommType() {
@@ -228,12 +226,12 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
     }
 
     public ByteString getServiceTypesBytes(int index) {
-        return ByteString.p(this.serviceTypes_.get(index));
+        return ByteString.copyFromUtf8(this.serviceTypes_.get(index));
     }
 
     private void ensureServiceTypesIsMutable() {
         Internal.ProtobufList<String> tmp = this.serviceTypes_;
-        if (!tmp.n()) {
+        if (!tmp.isModifiable()) {
             this.serviceTypes_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -262,7 +260,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
     private void addServiceTypesBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         ensureServiceTypesIsMutable();
-        this.serviceTypes_.add(value.D());
+        this.serviceTypes_.add(value.toStringUtf8());
     }
 
     public boolean getIsDiscTypeRequired() {
@@ -345,11 +343,6 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
         public Builder() {
             super(IDMSecurityManagerProto$checkPermissionByBlockListParam.DEFAULT_INSTANCE);
         }
-
-        // Marker overload; dynamicMethod calls it with null.
-        public Builder(ConstructorMarker arg0) {
-            this();
-        }
     }
 
     @Override
@@ -359,7 +352,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListParam exten
             case NEW_MUTABLE_INSTANCE:
                 return new IDMSecurityManagerProto$checkPermissionByBlockListParam();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"pid_", "uid_", "clientId_", "interfaceName_", "commType_", "discType_", "serviceTypes_", "isDiscTypeRequired_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0001\u0000\u0001\u0004\u0002\u0004\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0004\u0007\u021a\b\u0007", objects);

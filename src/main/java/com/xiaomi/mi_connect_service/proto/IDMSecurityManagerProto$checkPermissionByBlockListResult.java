@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class IDMSecurityManagerProto$checkPermissionByBlockListResult extends GeneratedMessageLite<IDMSecurityManagerProto$checkPermissionByBlockListResult, IDMSecurityManagerProto$com.xiaomi.mi_connect_service.proto.CheckPermissionByBlockListResultBuilder> implements MessageLiteOrBuilder {
+public final class IDMSecurityManagerProto$checkPermissionByBlockListResult extends GeneratedMessageLite<IDMSecurityManagerProto$checkPermissionByBlockListResult, IDMSecurityManagerProto$checkPermissionByBlockListResult.CheckPermissionByBlockListResultBuilder> implements MessageLiteOrBuilder {
 
     public static final int COMMTYPE_FIELD_NUMBER = 1;
 
@@ -57,7 +57,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListResult exte
     private void addServiceTypesBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
         ensureServiceTypesIsMutable();
-        this.serviceTypes_.add(byteString.D());
+        this.serviceTypes_.add(byteString.toStringUtf8());
     }
 
     private void clearCommType() {
@@ -79,7 +79,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListResult exte
     // Replaces a shared immutable list with a private mutable copy before any change.
     private void ensureServiceTypesIsMutable() {
         Internal.ProtobufList<String> list = this.serviceTypes_;
-        if (!list.n()) {
+        if (!list.isModifiable()) {
             this.serviceTypes_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
@@ -173,7 +173,7 @@ public final class IDMSecurityManagerProto$checkPermissionByBlockListResult exte
     }
 
     public ByteString getServiceTypesBytes(int index) {
-        return ByteString.p(this.serviceTypes_.get(index));
+        return ByteString.copyFromUtf8(this.serviceTypes_.get(index));
     }
 
     public int getServiceTypesCount() {

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class IDMSecurityManagerProto$checkPkgSignatureParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkPkgSignatureParam, IDMSecurityManagerProto$com.xiaomi.mi_connect_service.proto.CheckPkgSignatureParamBuilder> implements MessageLiteOrBuilder {
+public final class IDMSecurityManagerProto$checkPkgSignatureParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkPkgSignatureParam, IDMSecurityManagerProto$checkPkgSignatureParam.CheckPkgSignatureParamBuilder> implements MessageLiteOrBuilder {
 
     private static final IDMSecurityManagerProto$checkPkgSignatureParam DEFAULT_INSTANCE = new IDMSecurityManagerProto$checkPkgSignatureParam();
 

@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class IDMSecurityManagerProto$checkRegisterClientIdParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkRegisterClientIdParam, IDMSecurityManagerProto$com.xiaomi.mi_connect_service.proto.CheckRegisterClientIdParamBuilder> implements MessageLiteOrBuilder {
+public final class IDMSecurityManagerProto$checkRegisterClientIdParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkRegisterClientIdParam, IDMSecurityManagerProto$checkRegisterClientIdParam.CheckRegisterClientIdParamBuilder> implements MessageLiteOrBuilder {
     public static final int CLIENTID_FIELD_NUMBER = 3;
     private static final IDMSecurityManagerProto$checkRegisterClientIdParam DEFAULT_INSTANCE;
     private static volatile Parser<IDMSecurityManagerProto$checkRegisterClientIdParam> PARSER = null;

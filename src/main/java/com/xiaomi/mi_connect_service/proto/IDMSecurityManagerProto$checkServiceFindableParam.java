@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class IDMSecurityManagerProto$checkServiceFindableParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkServiceFindableParam, IDMSecurityManagerProto$com.xiaomi.mi_connect_service.proto.CheckServiceFindableParamBuilder> implements MessageLiteOrBuilder {
+public final class IDMSecurityManagerProto$checkServiceFindableParam extends GeneratedMessageLite<IDMSecurityManagerProto$checkServiceFindableParam, IDMSecurityManagerProto$checkServiceFindableParam.CheckServiceFindableParamBuilder> implements MessageLiteOrBuilder {
     public static final int CLIENTID_FIELD_NUMBER = 3;
     private static final IDMSecurityManagerProto$checkServiceFindableParam DEFAULT_INSTANCE;
     private static volatile Parser<IDMSecurityManagerProto$checkServiceFindableParam> PARSER = null;

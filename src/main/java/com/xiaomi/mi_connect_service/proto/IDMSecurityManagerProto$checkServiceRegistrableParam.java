@@ -75,10 +75,6 @@ public final class IDMSecurityManagerProto$checkServiceRegistrableParam extends 
         public Builder() {
             super(IDMSecurityManagerProto$checkServiceRegistrableParam.DEFAULT_INSTANCE);
         }
-
-        public Builder(synthetic.AccessMarker marker) {
-            this();
-        }
     }
 
     private void clearClientId() {
@@ -195,7 +191,7 @@ public final class IDMSecurityManagerProto$checkServiceRegistrableParam extends 
             case NEW_MUTABLE_INSTANCE:
                 return new IDMSecurityManagerProto$checkServiceRegistrableParam();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003\u0004\u0004\u0004", new Object[]{"clientId_", "type_", "pid_", "uid_"});
             case GET_DEFAULT_INSTANCE:

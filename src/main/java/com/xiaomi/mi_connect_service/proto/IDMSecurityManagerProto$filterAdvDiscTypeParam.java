@@ -56,10 +56,6 @@ public final class IDMSecurityManagerProto$filterAdvDiscTypeParam extends Genera
         public Builder() {
             super(IDMSecurityManagerProto$filterAdvDiscTypeParam.DEFAULT_INSTANCE);
         }
-
-        public Builder(synthetic.AccessMarker marker) {
-            this();
-        }
     }
 
     private void clearDiscType() {
@@ -156,7 +152,7 @@ public final class IDMSecurityManagerProto$filterAdvDiscTypeParam extends Genera
             case NEW_MUTABLE_INSTANCE:
                 return new IDMSecurityManagerProto$filterAdvDiscTypeParam();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004", new Object[]{"discType_", "pid_", "uid_"});
             case GET_DEFAULT_INSTANCE:

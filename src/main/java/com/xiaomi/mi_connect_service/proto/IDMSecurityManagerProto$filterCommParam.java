@@ -11,9 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import synthetic.SyntheticMarker;
-
-public final class IDMSecurityManagerProto$filterCommParam extends GeneratedMessageLite<IDMSecurityManagerProto$filterCommParam, IDMSecurityManagerProto$com.xiaomi.mi_connect_service.proto.Builder> implements MessageLiteOrBuilder {
+public final class IDMSecurityManagerProto$filterCommParam extends GeneratedMessageLite<IDMSecurityManagerProto$filterCommParam, IDMSecurityManagerProto$filterCommParam.Builder> implements MessageLiteOrBuilder {
     private static final IDMSecurityManagerProto$filterCommParam DEFAULT_INSTANCE;
     private static volatile Parser<IDMSecurityManagerProto$filterCommParam> PARSER = null;
     public static final int COMMTYPE_FIELD_NUMBER = 1;
@@ -95,10 +93,6 @@ public final class IDMSecurityManagerProto$filterCommParam extends GeneratedMess
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<IDMSecurityManagerProto$filterCommParam, Builder> implements MessageLiteOrBuilder {
-        public Builder(SyntheticMarker syntheticMarker) {
-            this();
-        }
-
         public Builder() {
             super(IDMSecurityManagerProto$filterCommParam.DEFAULT_INSTANCE);
         }
@@ -111,7 +105,7 @@ public final class IDMSecurityManagerProto$filterCommParam extends GeneratedMess
             case NEW_MUTABLE_INSTANCE:
                 return new IDMSecurityManagerProto$filterCommParam();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004", new Object[]{"commType_", "pid_", "uid_"});
             case GET_DEFAULT_INSTANCE:

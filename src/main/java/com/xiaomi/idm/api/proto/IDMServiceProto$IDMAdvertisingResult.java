@@ -75,12 +75,20 @@ public final class IDMServiceProto$IDMAdvertisingResult extends GeneratedMessage
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<IDMServiceProto$IDMAdvertisingResult, IDMServiceProto$IDMAdvertisingResult.Builder> implements MessageLiteOrBuilder {
-        public Builder(PropertyProto.Marker marker) {
-            this();
-        }
-
         public Builder() {
             super(IDMServiceProto$IDMAdvertisingResult.DEFAULT_INSTANCE);
+        }
+
+        public Builder setServiceId(String value) {
+            copyOnWrite();
+            instance.setServiceId(value);
+            return this;
+        }
+
+        public Builder setStatus(int value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
         }
     }
 
@@ -128,7 +136,7 @@ public final class IDMServiceProto$IDMAdvertisingResult extends GeneratedMessage
             case NEW_MUTABLE_INSTANCE:
                 return new IDMServiceProto$IDMAdvertisingResult();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208", new Object[]{"status_", "serviceId_"});
             case GET_DEFAULT_INSTANCE:

@@ -94,10 +94,6 @@ public final class IDMServiceProto$IDMBlock extends GeneratedMessageLite<IDMServ
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<IDMServiceProto$IDMBlock, IDMServiceProto$IDMBlock.Builder> implements MessageLiteOrBuilder {
-        public Builder(PropertyProto.Marker marker) {
-            this();
-        }
-
         public Builder() {
             super(IDMServiceProto$IDMBlock.DEFAULT_INSTANCE);
         }
@@ -170,7 +166,7 @@ public final class IDMServiceProto$IDMBlock extends GeneratedMessageLite<IDMServ
             case NEW_MUTABLE_INSTANCE:
                 return new IDMServiceProto$IDMBlock();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u000f\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u000f\n", new Object[]{"clientId_", "serviceId_", "sn_", "data_"});
             case GET_DEFAULT_INSTANCE:

@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
  */
 public  final class IDMServiceProto$IDMService extends
     GeneratedMessageLite<IDMServiceProto$IDMService,
-        IDMServiceProto$IDMService.IDMServiceBuilder> implements
+        IDMServiceProto$IDMService.Builder> implements
     MessageLiteOrBuilder {
   private IDMServiceProto$IDMService() {
     serviceId_ = "";
@@ -382,22 +382,22 @@ public  final class IDMServiceProto$IDMService extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static IDMServiceProto$IDMService.IDMServiceBuilder newBuilder() {
-    return (IDMServiceProto$IDMService.IDMServiceBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static IDMServiceProto$IDMService.Builder newBuilder() {
+    return (IDMServiceProto$IDMService.Builder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static IDMServiceProto$IDMService.IDMServiceBuilder newBuilder(IDMServiceProto$IDMService prototype) {
-    return (IDMServiceProto$IDMService.IDMServiceBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static IDMServiceProto$IDMService.Builder newBuilder(IDMServiceProto$IDMService prototype) {
+    return (IDMServiceProto$IDMService.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   /**
    * Protobuf type {@code IDMService}
    */
-  public static final class IDMServiceBuilder extends
+  public static final class Builder extends
       GeneratedMessageLite.Builder<
-          IDMServiceProto$IDMService, IDMServiceProto$IDMService.IDMServiceBuilder> implements
+          IDMServiceProto$IDMService, IDMServiceProto$IDMService.Builder> implements
       MessageLiteOrBuilder {
     // Construct using IDMServiceProto.IDMService.newBuilder()
-    public IDMServiceBuilder() {
+    public Builder() {
       super(DEFAULT_INSTANCE);
     }
 
@@ -406,7 +406,7 @@ public  final class IDMServiceProto$IDMService extends
      * @param value The serviceId to set.
      * @return This builder for chaining.
      */
-    public IDMServiceProto$IDMService.IDMServiceBuilder setServiceId2(
+    public IDMServiceProto$IDMService.Builder setServiceId(
         String value) {
       copyOnWrite();
       (( IDMServiceProto$IDMService) instance).setServiceId(value);
@@ -417,7 +417,7 @@ public  final class IDMServiceProto$IDMService extends
      * @param value The type to set.
      * @return This builder for chaining.
      */
-    public IDMServiceProto$IDMService.IDMServiceBuilder setType2(
+    public IDMServiceProto$IDMService.Builder setType(
         String value) {
       copyOnWrite();
       (( IDMServiceProto$IDMService) instance).setType(value);
@@ -428,7 +428,7 @@ public  final class IDMServiceProto$IDMService extends
      * @param value The name to set.
      * @return This builder for chaining.
      */
-    public IDMServiceProto$IDMService.IDMServiceBuilder setName3(
+    public IDMServiceProto$IDMService.Builder setName(
         String value) {
       copyOnWrite();
       (( IDMServiceProto$IDMService) instance).setName(value);
@@ -437,7 +437,7 @@ public  final class IDMServiceProto$IDMService extends
     /**
      * <code>.Endpoint endpoint = 4;</code>
      */
-    public IDMServiceProto$IDMService.IDMServiceBuilder setEndpoint2(IDMServiceProto$Endpoint value) {
+    public IDMServiceProto$IDMService.Builder setEndpoint(IDMServiceProto$Endpoint value) {
       copyOnWrite();
       (( IDMServiceProto$IDMService) instance).setEndpoint(value);
       return this;
@@ -447,7 +447,7 @@ public  final class IDMServiceProto$IDMService extends
      * @param value The originalServiceId to set.
      * @return This builder for chaining.
      */
-    public IDMServiceProto$IDMService.IDMServiceBuilder setOriginalServiceId2(
+    public IDMServiceProto$IDMService.Builder setOriginalServiceId(
         String value) {
       copyOnWrite();
       (( IDMServiceProto$IDMService) instance).setOriginalServiceId(value);
@@ -458,7 +458,7 @@ public  final class IDMServiceProto$IDMService extends
      * @param value The superType to set.
      * @return This builder for chaining.
      */
-    public IDMServiceProto$IDMService.IDMServiceBuilder setSuperType2(
+    public IDMServiceProto$IDMService.Builder setSuperType(
         String value) {
       copyOnWrite();
       (( IDMServiceProto$IDMService) instance).setSuperType(value);
@@ -469,7 +469,7 @@ public  final class IDMServiceProto$IDMService extends
      * @param value The appData to set.
      * @return This builder for chaining.
      */
-    public IDMServiceProto$IDMService.IDMServiceBuilder setAppData2(ByteString value) {
+    public IDMServiceProto$IDMService.Builder setAppData(ByteString value) {
       copyOnWrite();
       (( IDMServiceProto$IDMService) instance).setAppData(value);
       return this;
@@ -485,7 +485,7 @@ public  final class IDMServiceProto$IDMService extends
         return new IDMServiceProto$IDMService();
       }
       case NEW_BUILDER: {
-        return new IDMServiceProto$IDMService.IDMServiceBuilder();
+        return new IDMServiceProto$IDMService.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {

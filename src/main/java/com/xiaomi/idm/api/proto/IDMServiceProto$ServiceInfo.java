@@ -44,10 +44,6 @@ public final class IDMServiceProto$ServiceInfo extends GeneratedMessageLite<IDMS
     }
 
     public static final class ServiceInfoBuilder extends GeneratedMessageLite.Builder<IDMServiceProto$ServiceInfo, ServiceInfoBuilder> implements MessageLiteOrBuilder {
-        public ServiceInfoBuilder(PropertyProto.Builder marker) {
-            this();
-        }
-
         public ServiceInfoBuilder() {
             super(IDMServiceProto$ServiceInfo.DEFAULT_INSTANCE);
         }
@@ -144,7 +140,7 @@ public final class IDMServiceProto$ServiceInfo extends GeneratedMessageLite<IDMS
             case NEW_MUTABLE_INSTANCE:
                 return new IDMServiceProto$ServiceInfo();
             case NEW_BUILDER:
-                return new ServiceInfoBuilder((PropertyProto.Builder) null);
+                return new ServiceInfoBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0004", new Object[]{"serviceType_", "appId_"});
             case GET_DEFAULT_INSTANCE:

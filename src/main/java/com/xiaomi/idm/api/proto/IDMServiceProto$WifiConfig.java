@@ -86,10 +86,6 @@ public final class IDMServiceProto$WifiConfig extends GeneratedMessageLite<IDMSe
     }
 
     public static final class WifiConfigBuilder extends GeneratedMessageLite.Builder<IDMServiceProto$WifiConfig, WifiConfigBuilder> implements MessageLiteOrBuilder {
-        public WifiConfigBuilder(PropertyProto.Builder marker) {
-            this();
-        }
-
         public WifiConfigBuilder() {
             super(IDMServiceProto$WifiConfig.DEFAULT_INSTANCE);
         }
@@ -294,7 +290,7 @@ public final class IDMServiceProto$WifiConfig extends GeneratedMessageLite<IDMSe
             case NEW_MUTABLE_INSTANCE:
                 return new IDMServiceProto$WifiConfig();
             case NEW_BUILDER:
-                return new WifiConfigBuilder((PropertyProto.Builder) null);
+                return new WifiConfigBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\t\0\0\u0001\t\t\0\0\0\u0001\u0208\u0002\u0208\u0003\u0007\u0004\u0004\u0005\u0208\u0006\u0208\u0007\u0208\b\u0004\t\u0004", new Object[]{"ssid_", "pwd_", "use5GBand_", "channel_", "macAddr_", "remoteIp_", "localIp_", "localMcc_", "remoteMcc_"});
             case GET_DEFAULT_INSTANCE:

@@ -46,7 +46,7 @@ public final class PropertyProto$GetProperties extends GeneratedMessageLite<Prop
 
     private void ensurePropertyIdIsMutable() {
         Internal.IntList tmp = this.propertyId_;
-        if (!tmp.isMutable()) {
+        if (!tmp.isModifiable()) {
             this.propertyId_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

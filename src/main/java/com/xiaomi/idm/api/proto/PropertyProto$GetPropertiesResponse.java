@@ -46,7 +46,7 @@ public final class PropertyProto$GetPropertiesResponse extends GeneratedMessageL
 
     private void ensurePropertyNodeIsMutable() {
         Internal.ProtobufList<PropertyProto$PropertyNode> tmp = this.propertyNode_;
-        if (!tmp.isMutable()) {
+        if (!tmp.isModifiable()) {
             this.propertyNode_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -126,11 +126,11 @@ public final class PropertyProto$GetPropertiesResponse extends GeneratedMessageL
         return this.propertyNode_;
     }
 
-    public PropertyProto.PropertyNodeOrBuilder getPropertyNodeOrBuilder(int index) {
+    public MessageLiteOrBuilder getPropertyNodeOrBuilder(int index) {
         return this.propertyNode_.get(index);
     }
 
-    public List<? extends PropertyProto.PropertyNodeOrBuilder> getPropertyNodeOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getPropertyNodeOrBuilderList() {
         return this.propertyNode_;
     }
 

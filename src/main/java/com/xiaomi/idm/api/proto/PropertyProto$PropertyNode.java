@@ -5,12 +5,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class PropertyProto$PropertyNode extends GeneratedMessageLite<PropertyProto$PropertyNode, PropertyProto$PropertyNode.PropertyNodeBuilder> implements PropertyProto.PropertyNodeOrBuilder {
+public final class PropertyProto$PropertyNode extends GeneratedMessageLite<PropertyProto$PropertyNode, PropertyProto$PropertyNode.PropertyNodeBuilder> implements MessageLiteOrBuilder {
     private static final PropertyProto$PropertyNode DEFAULT_INSTANCE;
     private static volatile Parser<PropertyProto$PropertyNode> PARSER = null;
     public static final int PROPERTYID_FIELD_NUMBER = 1;
@@ -20,7 +21,7 @@ public final class PropertyProto$PropertyNode extends GeneratedMessageLite<Prope
     private int status_;
     private ByteString value_ = ByteString.EMPTY;
 
-    public static final class PropertyNodeBuilder extends GeneratedMessageLite.Builder<PropertyProto$PropertyNode, PropertyNodeBuilder> implements PropertyProto.PropertyNodeOrBuilder {
+    public static final class PropertyNodeBuilder extends GeneratedMessageLite.Builder<PropertyProto$PropertyNode, PropertyNodeBuilder> implements MessageLiteOrBuilder {
         public PropertyNodeBuilder() {
             super(PropertyProto$PropertyNode.DEFAULT_INSTANCE);
         }

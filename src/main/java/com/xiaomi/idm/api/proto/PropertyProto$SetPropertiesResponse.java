@@ -46,7 +46,7 @@ public final class PropertyProto$SetPropertiesResponse extends GeneratedMessageL
 
     private void ensureStatusNodeIsMutable() {
         Internal.ProtobufList<PropertyProto$PropertyNode> tmp = this.statusNode_;
-        if (!tmp.isMutable()) {
+        if (!tmp.isModifiable()) {
             this.statusNode_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -126,11 +126,11 @@ public final class PropertyProto$SetPropertiesResponse extends GeneratedMessageL
         return this.statusNode_;
     }
 
-    public PropertyProto.PropertyNodeOrBuilder getStatusNodeOrBuilder(int index) {
+    public MessageLiteOrBuilder getStatusNodeOrBuilder(int index) {
         return this.statusNode_.get(index);
     }
 
-    public List<? extends PropertyProto.PropertyNodeOrBuilder> getStatusNodeOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getStatusNodeOrBuilderList() {
         return this.statusNode_;
     }
 

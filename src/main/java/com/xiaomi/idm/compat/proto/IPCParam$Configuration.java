@@ -17,7 +17,7 @@ public final class IPCParam$Configuration extends GeneratedMessageLite<IPCParam$
     public static final int PROTOBYTES_FIELD_NUMBER = 2;
     private static volatile Parser<IPCParam$Configuration> PARSER = null;
     public static final int TYPE_FIELD_NUMBER = 1;
-    private ByteString protoBytes_ = ByteString.f;
+    private ByteString protoBytes_ = ByteString.EMPTY;
     private int type_;
 
     private IPCParam$Configuration() {
@@ -57,7 +57,7 @@ public final class IPCParam$Configuration extends GeneratedMessageLite<IPCParam$
     }
 
     private void setType(ConfigurationType configurationType) {
-        this.type_ = configurationType.b();
+        this.type_ = configurationType.getNumber();
     }
 
     private void setTypeValue(int i) {
@@ -70,7 +70,7 @@ public final class IPCParam$Configuration extends GeneratedMessageLite<IPCParam$
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$Configuration();
             case NEW_BUILDER:
-                return new ConfigurationBuilder(null);
+                return new ConfigurationBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\n", new Object[]{"type_", "protoBytes_"});
             case GET_DEFAULT_INSTANCE:
@@ -123,11 +123,6 @@ public final class IPCParam$Configuration extends GeneratedMessageLite<IPCParam$
     }
 
     public static final class ConfigurationBuilder extends GeneratedMessageLite.Builder<IPCParam$Configuration, ConfigurationBuilder> implements MessageLiteOrBuilder {
-        // Called from dynamicMethod with null; the marker argument is ignored.
-        public ConfigurationBuilder(ProtoBuilderAccess.BuilderAccessMarker builderAccessMarker) {
-            this();
-        }
-
         public ConfigurationBuilder() {
             super(IPCParam$Configuration.DEFAULT_INSTANCE);
         }
@@ -171,7 +166,7 @@ public final class IPCParam$Configuration extends GeneratedMessageLite<IPCParam$
         }
 
         @Override
-        public final int b() {
+        public final int getNumber() {
             if (this != UNRECOGNIZED) {
                 return this.number;
             }

@@ -36,7 +36,7 @@ public final class IPCParam$ConnectService extends GeneratedMessageLite<IPCParam
     private int connectModel_;
     private IDMServiceProto$IDMService idmService_;
     private int linkRole_;
-    private ByteString privateData_ = ByteString.f;
+    private ByteString privateData_ = ByteString.EMPTY;
     private int rpcChannelMemoizedSerializedSize = -1;
     private Internal.IntList rpcChannel_ = GeneratedMessageLite.emptyIntList();
     private int serviceSecurityType_;
@@ -52,7 +52,7 @@ public final class IPCParam$ConnectService extends GeneratedMessageLite<IPCParam
 
     private void addRpcChannel(int i) {
         ensureRpcChannelIsMutable();
-        this.rpcChannel_.h(i);
+        this.rpcChannel_.addInt(i);
     }
 
     private void clearCommDataType() {
@@ -101,7 +101,7 @@ public final class IPCParam$ConnectService extends GeneratedMessageLite<IPCParam
 
     private void ensureRpcChannelIsMutable() {
         Internal.IntList intList = this.rpcChannel_;
-        if (intList.n()) {
+        if (intList.isModifiable()) {
             return;
         }
         this.rpcChannel_ = GeneratedMessageLite.mutableCopy(intList);
@@ -115,7 +115,7 @@ public final class IPCParam$ConnectService extends GeneratedMessageLite<IPCParam
         iDMServiceProto$IDMService.getClass();
         IDMServiceProto$IDMService iDMServiceProto$IDMService2 = this.idmService_;
         if (iDMServiceProto$IDMService2 != null && iDMServiceProto$IDMService2 != IDMServiceProto$IDMService.getDefaultInstance()) {
-            this.idmService_ = IDMServiceProto$IDMService.newBuilder(this.idmService_).u(iDMServiceProto$IDMService).r();
+            this.idmService_ = IDMServiceProto$IDMService.newBuilder(this.idmService_).mergeFrom(iDMServiceProto$IDMService).buildPartial();
         } else {
             this.idmService_ = iDMServiceProto$IDMService;
         }
@@ -190,7 +190,7 @@ public final class IPCParam$ConnectService extends GeneratedMessageLite<IPCParam
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$ConnectService();
             case NEW_BUILDER:
-                return new ConnectServiceBuilder(null);
+                return new ConnectServiceBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0001\u0000\u0001\t\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0007\u0006\n\u0007\u0004\b\u0004\t'\n\u0004\u000b\u0004", new Object[]{"idmService_", "commType_", "commDataType_", "connLevel_", "verifySameAccount_", "privateData_", "serviceSecurityType_", "linkRole_", "rpcChannel_", "connectModel_", "connectFlowFlag_"});
             case GET_DEFAULT_INSTANCE:
@@ -287,74 +287,69 @@ public final class IPCParam$ConnectService extends GeneratedMessageLite<IPCParam
     }
 
     public static final class ConnectServiceBuilder extends GeneratedMessageLite.Builder<IPCParam$ConnectService, ConnectServiceBuilder> implements MessageLiteOrBuilder {
-        // Called from dynamicMethod with null; the marker argument is ignored.
-        public ConnectServiceBuilder(ProtoBuilderAccess.BuilderAccessMarker builderAccessMarker) {
-            this();
-        }
-
         public ConnectServiceBuilder addAllRpcChannel(Iterable<? extends Integer> iterable) {
-            n();
-            ((IPCParam$ConnectService) this.f).addAllRpcChannel(iterable);
+            copyOnWrite();
+            this.instance.addAllRpcChannel(iterable);
             return this;
         }
 
         public ConnectServiceBuilder setCommDataType(int i) {
-            n();
-            ((IPCParam$ConnectService) this.f).setCommDataType(i);
+            copyOnWrite();
+            this.instance.setCommDataType(i);
             return this;
         }
 
         public ConnectServiceBuilder setCommType(int i) {
-            n();
-            ((IPCParam$ConnectService) this.f).setCommType(i);
+            copyOnWrite();
+            this.instance.setCommType(i);
             return this;
         }
 
         public ConnectServiceBuilder setConnLevel(int i) {
-            n();
-            ((IPCParam$ConnectService) this.f).setConnLevel(i);
+            copyOnWrite();
+            this.instance.setConnLevel(i);
             return this;
         }
 
         public ConnectServiceBuilder setConnectFlowFlag(int i) {
-            n();
-            ((IPCParam$ConnectService) this.f).setConnectFlowFlag(i);
+            copyOnWrite();
+            this.instance.setConnectFlowFlag(i);
             return this;
         }
 
         public ConnectServiceBuilder setConnectModel(int i) {
-            n();
-            ((IPCParam$ConnectService) this.f).setConnectModel(i);
+            copyOnWrite();
+            this.instance.setConnectModel(i);
             return this;
         }
 
         public ConnectServiceBuilder setIdmService(IDMServiceProto$IDMService iDMServiceProto$IDMService) {
-            n();
-            ((IPCParam$ConnectService) this.f).setIdmService(iDMServiceProto$IDMService);
+            copyOnWrite();
+            this.instance.setIdmService(iDMServiceProto$IDMService);
             return this;
         }
 
         public ConnectServiceBuilder setLinkRole(int i) {
-            n();
-            ((IPCParam$ConnectService) this.f).setLinkRole(i);
+            copyOnWrite();
+            this.instance.setLinkRole(i);
             return this;
         }
 
         public ConnectServiceBuilder setPrivateData(ByteString byteString) {
-            n();
-            ((IPCParam$ConnectService) this.f).setPrivateData(byteString);
+            copyOnWrite();
+            this.instance.setPrivateData(byteString);
             return this;
         }
 
         public ConnectServiceBuilder setServiceSecurityType(int i) {
-            n();
-            ((IPCParam$ConnectService) this.f).setServiceSecurityType(i);
+            copyOnWrite();
+            this.instance.setServiceSecurityType(i);
             return this;
         }
 
         public ConnectServiceBuilder setVerifySameAccount(boolean z) {
-            n();
-            ((IPCParam$ConnectService) this.f).setVerifySameAccount(z);
+            copyOnWrite();
+            this.instance.setVerifySameAccount(z);
             return this;
         }
 

@@ -72,7 +72,7 @@ public final class IPCParam$ConnectServiceResponse extends GeneratedMessageLite<
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$ConnectServiceResponse();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", new Object[]{"idmConnectServiceResponse_"});
             case GET_DEFAULT_INSTANCE:
@@ -112,11 +112,7 @@ public final class IPCParam$ConnectServiceResponse extends GeneratedMessageLite<
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<IPCParam$ConnectServiceResponse, Builder> implements MessageLiteOrBuilder {
-        public Builder(IPCParamInternal.ConstructorMarker marker) {
-            this();
-        }
-
-        public Builder setIdmConnectServiceResponse2(IDMServiceProto$IDMConnectServiceResponse value) {
+        public Builder setIdmConnectServiceResponse(IDMServiceProto$IDMConnectServiceResponse value) {
             copyOnWrite();
             ((IPCParam$ConnectServiceResponse) this.instance).setIdmConnectServiceResponse(value);
             return this;

@@ -88,7 +88,7 @@ public final class IPCParam$CreateOutOfBoundInfo extends GeneratedMessageLite<IP
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$CreateOutOfBoundInfo();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002Ȉ", new Object[]{"head_", "serviceId_"});
             case GET_DEFAULT_INSTANCE:
@@ -136,17 +136,13 @@ public final class IPCParam$CreateOutOfBoundInfo extends GeneratedMessageLite<IP
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<IPCParam$CreateOutOfBoundInfo, Builder> implements MessageLiteOrBuilder {
-        public Builder(IPCParamInternal.ConstructorMarker marker) {
-            this();
-        }
-
-        public Builder setHead2(IPCParam$TransHead value) {
+        public Builder setHead(IPCParam$TransHead value) {
             copyOnWrite();
             ((IPCParam$CreateOutOfBoundInfo) this.instance).setHead(value);
             return this;
         }
 
-        public Builder setServiceId5(String value) {
+        public Builder setServiceId(String value) {
             copyOnWrite();
             ((IPCParam$CreateOutOfBoundInfo) this.instance).setServiceId(value);
             return this;

@@ -29,7 +29,7 @@ public final class IPCParam$OnAdvertisingResult  extends GeneratedMessageLite<IP
   private void mergeIdmAdvertisingResult(IDMServiceProto$IDMAdvertisingResult value) {
     Objects.requireNonNull(value);
     if (idmAdvertisingResult_ != null && idmAdvertisingResult_ != IDMServiceProto$IDMAdvertisingResult.getDefaultInstance()) {
-      idmAdvertisingResult_ = IDMServiceProto$IDMAdvertisingResult.newBuilder(idmAdvertisingResult_).mergeFrom(value).r();
+      idmAdvertisingResult_ = IDMServiceProto$IDMAdvertisingResult.newBuilder(idmAdvertisingResult_).mergeFrom(value).buildPartial();
     } else {
       idmAdvertisingResult_ = value;
     }
@@ -129,6 +129,12 @@ public final class IPCParam$OnAdvertisingResult  extends GeneratedMessageLite<IP
   public static final class OnAdvertisingResultBuilder extends GeneratedMessageLite.Builder<IPCParam$OnAdvertisingResult, OnAdvertisingResultBuilder> implements MessageLiteOrBuilder {
     public OnAdvertisingResultBuilder() {
       super(IPCParam$OnAdvertisingResult.DEFAULT_INSTANCE);
+    }
+
+    public OnAdvertisingResultBuilder setIdmAdvertisingResult(IDMServiceProto$IDMAdvertisingResult value) {
+      copyOnWrite();
+      instance.setIdmAdvertisingResult(value);
+      return this;
     }
   }
 }

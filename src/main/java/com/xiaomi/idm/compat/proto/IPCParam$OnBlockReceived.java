@@ -39,7 +39,7 @@ public final class IPCParam$OnBlockReceived  extends GeneratedMessageLite<IPCPar
   private void mergeBlockFragment(IPCParam$BlockFragment value) {
     Objects.requireNonNull(value);
     if (blockFragment_ != null && blockFragment_ != IPCParam$BlockFragment.getDefaultInstance()) {
-      blockFragment_ = IPCParam$BlockFragment.newBuilder(blockFragment_).mergeFrom(value).r();
+      blockFragment_ = IPCParam$BlockFragment.newBuilder(blockFragment_).mergeFrom(value).buildPartial();
     } else {
       blockFragment_ = value;
     } 

@@ -38,7 +38,7 @@ public  final class IPCParam$OnBlockSendResult extends
         if (head_ != null &&
                 head_ != IPCParam$TransHead.getDefaultInstance()) {
             head_ =
-                    IPCParam$TransHead.newBuilder(head_).mergeFrom(value).r();
+                    IPCParam$TransHead.newBuilder(head_).mergeFrom(value).buildPartial();
         } else {
             head_ = value;
         }
@@ -99,7 +99,7 @@ public  final class IPCParam$OnBlockSendResult extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<IPCParam$OnBlockSendResult>(
+                                    new DefaultInstanceBasedParser<IPCParam$OnBlockSendResult>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -35,7 +35,7 @@ public  final class IPCParam$OnConnectServiceRequest extends
         if (idmConnectServiceRequest_ != null &&
                 idmConnectServiceRequest_ != IDMServiceProto$IDMConnectServiceRequest.getDefaultInstance()) {
             idmConnectServiceRequest_ =
-                    IDMServiceProto$IDMConnectServiceRequest.newBuilder(idmConnectServiceRequest_).mergeFrom(value).r();
+                    IDMServiceProto$IDMConnectServiceRequest.newBuilder(idmConnectServiceRequest_).mergeFrom(value).buildPartial();
         } else {
             idmConnectServiceRequest_ = value;
         }
@@ -57,6 +57,12 @@ public  final class IPCParam$OnConnectServiceRequest extends
             MessageLiteOrBuilder {
         public ConnectServiceRequestBuilder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public ConnectServiceRequestBuilder setIdmConnectServiceRequest(IDMServiceProto$IDMConnectServiceRequest value) {
+            copyOnWrite();
+            instance.setIdmConnectServiceRequest(value);
+            return this;
         }
 
 
@@ -92,7 +98,7 @@ public  final class IPCParam$OnConnectServiceRequest extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<IPCParam$OnConnectServiceRequest>(
+                                    new DefaultInstanceBasedParser<IPCParam$OnConnectServiceRequest>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -45,6 +45,12 @@ public  final class IPCParam$OnDiscoveryResult extends
             super(DEFAULT_INSTANCE);
         }
 
+        public DiscoveryResultBuilder setStatus(int value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
 
 
 
@@ -80,7 +86,7 @@ public  final class IPCParam$OnDiscoveryResult extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<IPCParam$OnDiscoveryResult>(
+                                    new DefaultInstanceBasedParser<IPCParam$OnDiscoveryResult>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

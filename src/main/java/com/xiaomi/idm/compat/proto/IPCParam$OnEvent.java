@@ -96,7 +96,7 @@ public final class IPCParam$OnEvent extends
     if (idmEvent_ != null &&
         idmEvent_ != IDMServiceProto$IDMEvent.getDefaultInstance()) {
       idmEvent_ =
-          IDMServiceProto$IDMEvent.newBuilder(idmEvent_).u(value).r();
+          IDMServiceProto$IDMEvent.newBuilder(idmEvent_).mergeFrom(value).buildPartial();
     } else {
       idmEvent_ = value;
     }

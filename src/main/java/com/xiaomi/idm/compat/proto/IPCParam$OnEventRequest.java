@@ -27,6 +27,12 @@ public final class IPCParam$OnEventRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder setIdmEvent(IDMServiceProto$IDMEvent value) {
+      copyOnWrite();
+      instance.setIdmEvent(value);
+      return this;
+    }
   }
 
   @java.lang.Override
@@ -96,7 +102,7 @@ public final class IPCParam$OnEventRequest extends
     if (idmEvent_ != null &&
         idmEvent_ != IDMServiceProto$IDMEvent.getDefaultInstance()) {
       idmEvent_ =
-          IDMServiceProto$IDMEvent.newBuilder(idmEvent_).u(value).r();
+          IDMServiceProto$IDMEvent.newBuilder(idmEvent_).mergeFrom(value).buildPartial();
     } else {
       idmEvent_ = value;
     }

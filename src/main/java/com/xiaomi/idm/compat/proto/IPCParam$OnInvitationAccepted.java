@@ -96,7 +96,7 @@ public final class IPCParam$OnInvitationAccepted extends
     if (idmService_ != null &&
         idmService_ != IDMServiceProto$IDMService.getDefaultInstance()) {
       idmService_ =
-          IDMServiceProto$IDMService.newBuilder(idmService_).u(value).r();
+          IDMServiceProto$IDMService.newBuilder(idmService_).mergeFrom(value).buildPartial();
     } else {
       idmService_ = value;
     }

@@ -188,10 +188,6 @@ public final class IPCParam$OnInviteConnection extends GeneratedMessageLite<
       GeneratedMessageLite.Builder<
         IPCParam$OnInviteConnection, IPCParam$OnInviteConnection.Builder> implements
       MessageLiteOrBuilder {
-    public Builder(BuilderMarker.Token token) {
-      this();
-    }
-
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -206,7 +202,7 @@ public final class IPCParam$OnInviteConnection extends GeneratedMessageLite<
         return new IPCParam$OnInviteConnection();
       }
       case NEW_BUILDER: {
-        return new Builder(null);
+        return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {

@@ -159,12 +159,14 @@ public final class IPCParam$OnNotifyEventResponse extends GeneratedMessageLite<
       GeneratedMessageLite.Builder<
         IPCParam$OnNotifyEventResponse, IPCParam$OnNotifyEventResponse.Builder> implements
       MessageLiteOrBuilder {
-    public Builder(BuilderMarker.Token token) {
-      this();
-    }
-
     public Builder() {
       super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setEventResponse(IDMServiceProto$IDMEventResponse value) {
+      copyOnWrite();
+      instance.setEventResponse(value);
+      return this;
     }
   }
   @Override
@@ -177,7 +179,7 @@ public final class IPCParam$OnNotifyEventResponse extends GeneratedMessageLite<
         return new IPCParam$OnNotifyEventResponse();
       }
       case NEW_BUILDER: {
-        return new Builder(null);
+        return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {

@@ -58,7 +58,7 @@ public final class IPCParam$OnOobInfoCreatedResult extends
         if (head_ != null &&
                 head_ != IPCParam$TransHead.getDefaultInstance()) {
             head_ =
-                    IPCParam$TransHead.newBuilder(head_).mergeFrom(value).r();
+                    IPCParam$TransHead.newBuilder(head_).mergeFrom(value).buildPartial();
         } else {
             head_ = value;
         }
@@ -277,6 +277,24 @@ public final class IPCParam$OnOobInfoCreatedResult extends
         // Construct using com.xiaomi.idm.compat.proto.IPCParam$OnOobInfoCreatedResult.newBuilder()
         public OobInfoCreatedResultBuilder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public OobInfoCreatedResultBuilder setHead(IPCParam$TransHead value) {
+            copyOnWrite();
+            instance.setHead(value);
+            return this;
+        }
+
+        public OobInfoCreatedResultBuilder setCode(int value) {
+            copyOnWrite();
+            instance.setCode(value);
+            return this;
+        }
+
+        public OobInfoCreatedResultBuilder setOobInfo(String value) {
+            copyOnWrite();
+            instance.setOobInfo(value);
+            return this;
         }
     }
 

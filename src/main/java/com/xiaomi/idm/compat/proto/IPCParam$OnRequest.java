@@ -54,7 +54,7 @@ public  final class IPCParam$OnRequest extends
     if (idmRequest_ != null &&
         idmRequest_ != IDMServiceProto$IDMRequest.getDefaultInstance()) {
       idmRequest_ =
-        IDMServiceProto$IDMRequest.newBuilder(idmRequest_).mergeFrom(value).r();
+        IDMServiceProto$IDMRequest.newBuilder(idmRequest_).mergeFrom(value).buildPartial();
     } else {
       idmRequest_ = value;
     }
@@ -213,6 +213,12 @@ public  final class IPCParam$OnRequest extends
     // Construct using com.xiaomi.idm.compat.proto.IPCParam$OnRequest.newBuilder()
     public RequestBuilder() {
       super(DEFAULT_INSTANCE);
+    }
+
+    public RequestBuilder setIdmRequest(IDMServiceProto$IDMRequest value) {
+      copyOnWrite();
+      instance.setIdmRequest(value);
+      return this;
     }
   }
 }

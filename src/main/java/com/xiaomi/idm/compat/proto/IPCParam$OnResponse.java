@@ -54,7 +54,7 @@ public  final class IPCParam$OnResponse extends
     if (idmResponse_ != null &&
         idmResponse_ != IDMServiceProto$IDMResponse.getDefaultInstance()) {
       idmResponse_ =
-        IDMServiceProto$IDMResponse.newBuilder(idmResponse_).mergeFrom(value).r();
+        IDMServiceProto$IDMResponse.newBuilder(idmResponse_).mergeFrom(value).buildPartial();
     } else {
       idmResponse_ = value;
     }
@@ -213,6 +213,12 @@ public  final class IPCParam$OnResponse extends
     // Construct using com.xiaomi.idm.compat.proto.IPCParam$OnResponse.newBuilder()
     public ResponseBuilder() {
       super(DEFAULT_INSTANCE);
+    }
+
+    public ResponseBuilder setIdmResponse(IDMServiceProto$IDMResponse value) {
+      copyOnWrite();
+      instance.setIdmResponse(value);
+      return this;
     }
   }
 

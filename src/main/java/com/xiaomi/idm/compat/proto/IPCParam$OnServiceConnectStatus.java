@@ -109,7 +109,7 @@ public final class IPCParam$OnServiceConnectStatus extends GeneratedMessageLite<
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$OnServiceConnectStatus();
             case NEW_BUILDER:
-                return new ConnectStatusBuilder(null);
+                return new ConnectStatusBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002Ȉ\u0003\t\u0004\t", new Object[]{"status_", "serviceId_", "endpoint_", "connParam_"});
             case GET_DEFAULT_INSTANCE:
@@ -142,12 +142,32 @@ public final class IPCParam$OnServiceConnectStatus extends GeneratedMessageLite<
     }
 
     public static final class ConnectStatusBuilder extends GeneratedMessageLite.Builder<IPCParam$OnServiceConnectStatus, ConnectStatusBuilder> implements MessageLiteOrBuilder {
-        public ConnectStatusBuilder(BuilderSupport.BuilderAccessMarker builderAccessMarker) {
-            this();
-        }
-
         public ConnectStatusBuilder() {
             super(IPCParam$OnServiceConnectStatus.DEFAULT_INSTANCE);
+        }
+
+        public ConnectStatusBuilder setStatus(int value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public ConnectStatusBuilder setServiceId(String value) {
+            copyOnWrite();
+            instance.setServiceId(value);
+            return this;
+        }
+
+        public ConnectStatusBuilder setEndpoint(IDMServiceProto$Endpoint value) {
+            copyOnWrite();
+            instance.setEndpoint(value);
+            return this;
+        }
+
+        public ConnectStatusBuilder setConnParam(IDMServiceProto$ConnParam value) {
+            copyOnWrite();
+            instance.setConnParam(value);
+            return this;
         }
     }
 
@@ -246,7 +266,7 @@ public final class IPCParam$OnServiceConnectStatus extends GeneratedMessageLite<
         endpoint.getClass();
         IDMServiceProto$Endpoint current = this.endpoint_;
         if (current != null && current != IDMServiceProto$Endpoint.getDefaultInstance()) {
-            this.endpoint_ = IDMServiceProto$Endpoint.newBuilder(this.endpoint_).mergeFrom(endpoint).r();
+            this.endpoint_ = IDMServiceProto$Endpoint.newBuilder(this.endpoint_).mergeFrom(endpoint).buildPartial();
         } else {
             this.endpoint_ = endpoint;
         }
@@ -265,7 +285,7 @@ public final class IPCParam$OnServiceConnectStatus extends GeneratedMessageLite<
         connParam.getClass();
         IDMServiceProto$ConnParam current = this.connParam_;
         if (current != null && current != IDMServiceProto$ConnParam.getDefaultInstance()) {
-            this.connParam_ = IDMServiceProto$ConnParam.newBuilder(this.connParam_).mergeFrom(connParam).r();
+            this.connParam_ = IDMServiceProto$ConnParam.newBuilder(this.connParam_).mergeFrom(connParam).buildPartial();
         } else {
             this.connParam_ = connParam;
         }

@@ -49,7 +49,7 @@ public final class IPCParam$OnServiceFound extends GeneratedMessageLite<IPCParam
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$OnServiceFound();
             case NEW_BUILDER:
-                return new FoundBuilder(null);
+                return new FoundBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", new Object[]{"idmService_"});
             case GET_DEFAULT_INSTANCE:
@@ -82,12 +82,14 @@ public final class IPCParam$OnServiceFound extends GeneratedMessageLite<IPCParam
     }
 
     public static final class FoundBuilder extends GeneratedMessageLite.Builder<IPCParam$OnServiceFound, FoundBuilder> implements MessageLiteOrBuilder {
-        public FoundBuilder(BuilderSupport.BuilderAccessMarker builderAccessMarker) {
-            this();
-        }
-
         public FoundBuilder() {
             super(IPCParam$OnServiceFound.DEFAULT_INSTANCE);
+        }
+
+        public FoundBuilder setIdmService(IDMServiceProto$IDMService value) {
+            copyOnWrite();
+            instance.setIdmService(value);
+            return this;
         }
     }
 
@@ -164,7 +166,7 @@ public final class IPCParam$OnServiceFound extends GeneratedMessageLite<IPCParam
         idmService.getClass();
         IDMServiceProto$IDMService current = this.idmService_;
         if (current != null && current != IDMServiceProto$IDMService.getDefaultInstance()) {
-            this.idmService_ = IDMServiceProto$IDMService.newBuilder(this.idmService_).mergeFrom(idmService).r();
+            this.idmService_ = IDMServiceProto$IDMService.newBuilder(this.idmService_).mergeFrom(idmService).buildPartial();
         } else {
             this.idmService_ = idmService;
         }

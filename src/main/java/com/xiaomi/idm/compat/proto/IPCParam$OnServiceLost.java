@@ -38,7 +38,7 @@ public  final class IPCParam$OnServiceLost extends
   if (idmService_ != null &&
         idmService_ != IDMServiceProto$IDMService.getDefaultInstance()) {
       idmService_ =
-        IDMServiceProto$IDMService.newBuilder(idmService_).mergeFrom(value).r();
+        IDMServiceProto$IDMService.newBuilder(idmService_).mergeFrom(value).buildPartial();
     } else {
       idmService_ = value;
     }

@@ -37,7 +37,7 @@ public  final class IPCParam$OnSetEventCallback extends
   if (idmEvent_ != null &&
         idmEvent_ != IDMServiceProto$IDMEvent.getDefaultInstance()) {
       idmEvent_ =
-        IDMServiceProto$IDMEvent.newBuilder(idmEvent_).mergeFrom(value).r();
+        IDMServiceProto$IDMEvent.newBuilder(idmEvent_).mergeFrom(value).buildPartial();
     } else {
       idmEvent_ = value;
     }

@@ -39,7 +39,7 @@ public final class IPCParam$OnSubscribeEventRequest extends GeneratedMessageLite
         event.getClass();
         IDMServiceProto$IDMEvent current = this.subsEventRequest_;
         if (current != null && current != IDMServiceProto$IDMEvent.getDefaultInstance()) {
-            this.subsEventRequest_ = IDMServiceProto$IDMEvent.newBuilder(this.subsEventRequest_).mergeFrom(event).r();
+            this.subsEventRequest_ = IDMServiceProto$IDMEvent.newBuilder(this.subsEventRequest_).mergeFrom(event).buildPartial();
         } else {
             this.subsEventRequest_ = event;
         }
@@ -116,7 +116,7 @@ public final class IPCParam$OnSubscribeEventRequest extends GeneratedMessageLite
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$OnSubscribeEventRequest();
             case NEW_BUILDER:
-                return new OnSubscribeEventRequestBuilder(null);
+                return new OnSubscribeEventRequestBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", new Object[]{"subsEventRequest_"});
             case GET_DEFAULT_INSTANCE:
@@ -152,13 +152,14 @@ public final class IPCParam$OnSubscribeEventRequest extends GeneratedMessageLite
     }
 
     public static final class OnSubscribeEventRequestBuilder extends GeneratedMessageLite.Builder<IPCParam$OnSubscribeEventRequest, OnSubscribeEventRequestBuilder> implements MessageLiteOrBuilder {
-        // Marker-argument constructor used when dynamicMethod creates a builder.
-        public OnSubscribeEventRequestBuilder(AccessMarkers.BuilderAccessMarker builderAccessMarker) {
-            this();
-        }
-
         public OnSubscribeEventRequestBuilder() {
             super(IPCParam$OnSubscribeEventRequest.DEFAULT_INSTANCE);
+        }
+
+        public OnSubscribeEventRequestBuilder setSubsEventRequest(IDMServiceProto$IDMEvent value) {
+            copyOnWrite();
+            instance.setSubsEventRequest(value);
+            return this;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class IPCParam$OnSubscribeEventResult extends GeneratedMessageLite<
         eventResult.getClass();
         IDMServiceProto$IDMEventResult current = this.eventResult_;
         if (current != null && current != IDMServiceProto$IDMEventResult.getDefaultInstance()) {
-            this.eventResult_ = IDMServiceProto$IDMEventResult.newBuilder(this.eventResult_).mergeFrom(eventResult).r();
+            this.eventResult_ = IDMServiceProto$IDMEventResult.newBuilder(this.eventResult_).mergeFrom(eventResult).buildPartial();
         } else {
             this.eventResult_ = eventResult;
         }
@@ -116,7 +116,7 @@ public final class IPCParam$OnSubscribeEventResult extends GeneratedMessageLite<
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$OnSubscribeEventResult();
             case NEW_BUILDER:
-                return new OnSubscribeEventResultBuilder(null);
+                return new OnSubscribeEventResultBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", new Object[]{"eventResult_"});
             case GET_DEFAULT_INSTANCE:
@@ -152,13 +152,14 @@ public final class IPCParam$OnSubscribeEventResult extends GeneratedMessageLite<
     }
 
     public static final class OnSubscribeEventResultBuilder extends GeneratedMessageLite.Builder<IPCParam$OnSubscribeEventResult, OnSubscribeEventResultBuilder> implements MessageLiteOrBuilder {
-        // Marker-argument constructor used when dynamicMethod creates a builder.
-        public OnSubscribeEventResultBuilder(AccessMarkers.BuilderAccessMarker builderAccessMarker) {
-            this();
-        }
-
         public OnSubscribeEventResultBuilder() {
             super(IPCParam$OnSubscribeEventResult.DEFAULT_INSTANCE);
+        }
+
+        public OnSubscribeEventResultBuilder setEventResult(IDMServiceProto$IDMEventResult value) {
+            copyOnWrite();
+            instance.setEventResult(value);
+            return this;
         }
     }
 }

@@ -26,20 +26,16 @@ public final class IPCParam$ReceivedOutOfBandInfo extends GeneratedMessageLite<I
             super(IPCParam$ReceivedOutOfBandInfo.DEFAULT_INSTANCE);
         }
 
-        public IPCParam$ReceivedOutOfBandInfo.ReceivedOutOfBandInfoBuilder setOobInfo2(String value) {
+        public IPCParam$ReceivedOutOfBandInfo.ReceivedOutOfBandInfoBuilder setOobInfo(String value) {
             copyOnWrite();
             ((IPCParam$ReceivedOutOfBandInfo) this.instance).setOobInfo(value);
             return this;
         }
 
-        public IPCParam$ReceivedOutOfBandInfo.ReceivedOutOfBandInfoBuilder setServiceType2(String value) {
+        public IPCParam$ReceivedOutOfBandInfo.ReceivedOutOfBandInfoBuilder setServiceType(String value) {
             copyOnWrite();
             ((IPCParam$ReceivedOutOfBandInfo) this.instance).setServiceType(value);
             return this;
-        }
-
-        public ReceivedOutOfBandInfoBuilder(ProtoAccess.BuilderAccessMarker marker) {
-            this();
         }
     }
 
@@ -123,7 +119,7 @@ public final class IPCParam$ReceivedOutOfBandInfo extends GeneratedMessageLite<I
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$ReceivedOutOfBandInfo();
             case NEW_BUILDER:
-                return new IPCParam$ReceivedOutOfBandInfo.ReceivedOutOfBandInfoBuilder(null);
+                return new IPCParam$ReceivedOutOfBandInfo.ReceivedOutOfBandInfoBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"head_", "serviceType_", "oobInfo_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002\u0208\u0003\u0208", objects);

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class IPCParam$RegisterIDMClient extends GeneratedMessageLite<IPCParam$RegisterIDMClient, IPCParam$RegisterIDMClient.RegisterIDMClientBuilder> implements MessageLiteOrBuilder {
+public final class IPCParam$RegisterIDMClient extends GeneratedMessageLite<IPCParam$RegisterIDMClient, IPCParam$RegisterIDMClient.Builder> implements MessageLiteOrBuilder {
     public static final int IDENTIFY_FIELD_NUMBER = 1;
     private static volatile Parser<IPCParam$RegisterIDMClient> PARSER = null;
     public static final int SDKVERSION_FIELD_NUMBER = 15;
@@ -19,19 +19,15 @@ public final class IPCParam$RegisterIDMClient extends GeneratedMessageLite<IPCPa
     private IPCParam$IdentifyParam identify_;
     private int sdkVersion_;
 
-    public static final class RegisterIDMClientBuilder extends GeneratedMessageLite.Builder<IPCParam$RegisterIDMClient, IPCParam$RegisterIDMClient.RegisterIDMClientBuilder> implements MessageLiteOrBuilder {
-        public RegisterIDMClientBuilder() {
+    public static final class Builder extends GeneratedMessageLite.Builder<IPCParam$RegisterIDMClient, IPCParam$RegisterIDMClient.Builder> implements MessageLiteOrBuilder {
+        public Builder() {
             super(IPCParam$RegisterIDMClient.DEFAULT_INSTANCE);
         }
 
-        public IPCParam$RegisterIDMClient.RegisterIDMClientBuilder setSdkVersion2(int value) {
+        public IPCParam$RegisterIDMClient.Builder setSdkVersion(int value) {
             copyOnWrite();
             ((IPCParam$RegisterIDMClient) this.instance).setSdkVersion(value);
             return this;
-        }
-
-        public RegisterIDMClientBuilder(ProtoAccess.BuilderAccessMarker marker) {
-            this();
         }
     }
 
@@ -64,8 +60,8 @@ public final class IPCParam$RegisterIDMClient extends GeneratedMessageLite<IPCPa
         }
     }
 
-    public static IPCParam$RegisterIDMClient.RegisterIDMClientBuilder newBuilder() {
-        return (IPCParam$RegisterIDMClient.RegisterIDMClientBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static IPCParam$RegisterIDMClient.Builder newBuilder() {
+        return (IPCParam$RegisterIDMClient.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static IPCParam$RegisterIDMClient parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -95,7 +91,7 @@ public final class IPCParam$RegisterIDMClient extends GeneratedMessageLite<IPCPa
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$RegisterIDMClient();
             case NEW_BUILDER:
-                return new IPCParam$RegisterIDMClient.RegisterIDMClientBuilder(null);
+                return new IPCParam$RegisterIDMClient.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"identify_", "sdkVersion_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u000f\u0002\u0000\u0000\u0000\u0001\t\u000f\u0004", objects);
@@ -135,8 +131,8 @@ public final class IPCParam$RegisterIDMClient extends GeneratedMessageLite<IPCPa
         return this.identify_ != null;
     }
 
-    public static IPCParam$RegisterIDMClient.RegisterIDMClientBuilder newBuilder(IPCParam$RegisterIDMClient prototype) {
-        return (IPCParam$RegisterIDMClient.RegisterIDMClientBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static IPCParam$RegisterIDMClient.Builder newBuilder(IPCParam$RegisterIDMClient prototype) {
+        return (IPCParam$RegisterIDMClient.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static IPCParam$RegisterIDMClient parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -43,7 +43,7 @@ public final class IPCParam$ScreenOffNearbyEndpointData extends GeneratedMessage
         endpoint.getClass();
         IDMServiceProto$Endpoint endpoint2 = this.endpoint_;
         if (endpoint2 != null && endpoint2 != IDMServiceProto$Endpoint.getDefaultInstance()) {
-            this.endpoint_ = IDMServiceProto$Endpoint.newBuilder(this.endpoint_).mergeFrom(endpoint).r();
+            this.endpoint_ = IDMServiceProto$Endpoint.newBuilder(this.endpoint_).mergeFrom(endpoint).buildPartial();
         } else {
             this.endpoint_ = endpoint;
         }
@@ -80,7 +80,7 @@ public final class IPCParam$ScreenOffNearbyEndpointData extends GeneratedMessage
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$ScreenOffNearbyEndpointData();
             case NEW_BUILDER:
-                return new ScreenOffNearbyEndpointDataBuilder((SyntheticTags.ConstructorTag) null);
+                return new ScreenOffNearbyEndpointDataBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0004", new Object[]{"endpoint_", "command_"});
             case GET_DEFAULT_INSTANCE:
@@ -124,19 +124,15 @@ public final class IPCParam$ScreenOffNearbyEndpointData extends GeneratedMessage
             super(IPCParam$ScreenOffNearbyEndpointData.DEFAULT_INSTANCE);
         }
 
-        public ScreenOffNearbyEndpointDataBuilder(SyntheticTags.ConstructorTag tag) {
-            this();
-        }
-
         public ScreenOffNearbyEndpointDataBuilder setCommand(int i) {
-            n();
-            ((IPCParam$ScreenOffNearbyEndpointData) this.f).setCommand(i);
+            copyOnWrite();
+            this.instance.setCommand(i);
             return this;
         }
 
         public ScreenOffNearbyEndpointDataBuilder setEndpoint(IDMServiceProto$Endpoint endpoint) {
-            n();
-            ((IPCParam$ScreenOffNearbyEndpointData) this.f).setEndpoint(endpoint);
+            copyOnWrite();
+            this.instance.setEndpoint(endpoint);
             return this;
         }
     }

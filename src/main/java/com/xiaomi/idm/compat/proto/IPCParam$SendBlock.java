@@ -55,7 +55,7 @@ public final class IPCParam$SendBlock extends GeneratedMessageLite<IPCParam$Send
         blockFragment.getClass();
         IPCParam$BlockFragment blockFragment2 = this.blockFragment_;
         if (blockFragment2 != null && blockFragment2 != IPCParam$BlockFragment.getDefaultInstance()) {
-            this.blockFragment_ = IPCParam$BlockFragment.newBuilder(this.blockFragment_).mergeFrom(blockFragment).r();
+            this.blockFragment_ = IPCParam$BlockFragment.newBuilder(this.blockFragment_).mergeFrom(blockFragment).buildPartial();
         } else {
             this.blockFragment_ = blockFragment;
         }
@@ -65,7 +65,7 @@ public final class IPCParam$SendBlock extends GeneratedMessageLite<IPCParam$Send
         transHead.getClass();
         IPCParam$TransHead transHead2 = this.head_;
         if (transHead2 != null && transHead2 != IPCParam$TransHead.getDefaultInstance()) {
-            this.head_ = IPCParam$TransHead.newBuilder(this.head_).mergeFrom(transHead).r();
+            this.head_ = IPCParam$TransHead.newBuilder(this.head_).mergeFrom(transHead).buildPartial();
         } else {
             this.head_ = transHead;
         }
@@ -99,7 +99,7 @@ public final class IPCParam$SendBlock extends GeneratedMessageLite<IPCParam$Send
 
     private void setClientIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.clientId_ = byteString.D();
+        this.clientId_ = byteString.toStringUtf8();
     }
 
     private void setHead(IPCParam$TransHead transHead) {
@@ -114,7 +114,7 @@ public final class IPCParam$SendBlock extends GeneratedMessageLite<IPCParam$Send
 
     private void setServiceIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.serviceId_ = byteString.D();
+        this.serviceId_ = byteString.toStringUtf8();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -123,7 +123,7 @@ public final class IPCParam$SendBlock extends GeneratedMessageLite<IPCParam$Send
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$SendBlock();
             case NEW_BUILDER:
-                return new SendBlockBuilder((SyntheticTags.ConstructorTag) null);
+                return new SendBlockBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\t\u0002\u0208\u0003\u0208\u0004\t", new Object[]{"head_", "clientId_", "serviceId_", "blockFragment_"});
             case GET_DEFAULT_INSTANCE:
@@ -186,10 +186,6 @@ public final class IPCParam$SendBlock extends GeneratedMessageLite<IPCParam$Send
     public static final class SendBlockBuilder extends GeneratedMessageLite.Builder<IPCParam$SendBlock, SendBlockBuilder> implements MessageLiteOrBuilder {
         public SendBlockBuilder() {
             super(IPCParam$SendBlock.DEFAULT_INSTANCE);
-        }
-
-        public SendBlockBuilder(SyntheticTags.ConstructorTag tag) {
-            this();
         }
     }
 

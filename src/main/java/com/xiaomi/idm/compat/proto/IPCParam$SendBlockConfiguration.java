@@ -35,10 +35,6 @@ public final class IPCParam$SendBlockConfiguration extends
             super(IPCParam$SendBlockConfiguration.DEFAULT_INSTANCE);
         }
 
-        // Overload taking an access marker; always invoked with null.
-        public Builder( ProtoAccess.Marker marker) {
-            this();
-        }
     }
 
     static {
@@ -127,7 +123,7 @@ public final class IPCParam$SendBlockConfiguration extends
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$SendBlockConfiguration();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004\u0005\u0002", new Object[] { "clientId_", "serviceId_", "sizePerPacket_", "maxParallelTask_", "timeout_" });
             case GET_DEFAULT_INSTANCE:

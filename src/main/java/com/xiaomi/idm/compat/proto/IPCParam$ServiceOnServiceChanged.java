@@ -5,10 +5,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.xiaomi.idm.api.proto.IDMServiceProto$OnAccountChangeResult;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -32,51 +32,8 @@ public final class IPCParam$ServiceOnServiceChanged extends
             super(IPCParam$ServiceOnServiceChanged.DEFAULT_INSTANCE);
         }
 
-        // Overload taking an access marker; always invoked with null.
-        public Builder( ProtoAccess.Marker marker) {
-            this();
-        }
     }
 
-    public enum SubChangeType implements Internal.EnumLite {
-        LOGIN(0),
-        LOGOUT(1),
-        CHANGE(2),
-        UNRECOGNIZED(-1);
-        
-        public static final Internal.EnumLiteMap<IPCParam$ServiceOnServiceChanged.SubChangeType> converter = new Internal.EnumLiteMap<IPCParam$ServiceOnServiceChanged.SubChangeType>() {
-            @Override
-            public IPCParam$ServiceOnServiceChanged.SubChangeType findValueByNumber(int value) {
-                return IPCParam$ServiceOnServiceChanged.SubChangeType.forNumber(value);
-            }
-        };
-        public final int number;
-
-        private SubChangeType(int value) {
-            this.number = value;
-        }
-
-        public static IPCParam$ServiceOnServiceChanged.SubChangeType forNumber(int value) {
-            if (value == 0) {
-                return LOGIN;
-            }
-            if (value == 1) {
-                return LOGOUT;
-            }
-            if (value != 2) {
-                return null;
-            }
-            return CHANGE;
-        }
-
-        @Override
-        public final int getNumber() {
-            if (this != UNRECOGNIZED) {
-                return this.number;
-            }
-            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-        }
-    }
 
 
 
@@ -139,7 +96,7 @@ public final class IPCParam$ServiceOnServiceChanged extends
         this.serviceId_ = value.toStringUtf8();
     }
 
-    private void setSubChangeType( IPCParam$ServiceOnServiceChanged.SubChangeType value) {
+    private void setSubChangeType( IDMServiceProto$OnAccountChangeResult.SubChangeType value) {
         this.subChangeType_ = value.getNumber();
     }
 
@@ -154,7 +111,7 @@ public final class IPCParam$ServiceOnServiceChanged extends
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$ServiceOnServiceChanged();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\f", new Object[] { "serviceId_", "newServiceId_", "subChangeType_" });
             case GET_DEFAULT_INSTANCE:
@@ -197,9 +154,9 @@ public final class IPCParam$ServiceOnServiceChanged extends
         return ByteString.copyFromUtf8(this.serviceId_);
     }
 
-    public IPCParam$ServiceOnServiceChanged.SubChangeType getSubChangeType() {
-        IPCParam$ServiceOnServiceChanged.SubChangeType result = IPCParam$ServiceOnServiceChanged.SubChangeType.forNumber(this.subChangeType_);
-        return result == null ? IPCParam$ServiceOnServiceChanged.SubChangeType.UNRECOGNIZED : result;
+    public IDMServiceProto$OnAccountChangeResult.SubChangeType getSubChangeType() {
+        IDMServiceProto$OnAccountChangeResult.SubChangeType result = IDMServiceProto$OnAccountChangeResult.SubChangeType.forNumber(this.subChangeType_);
+        return result == null ? IDMServiceProto$OnAccountChangeResult.SubChangeType.UNRECOGNIZED : result;
     }
 
     public int getSubChangeTypeValue() {

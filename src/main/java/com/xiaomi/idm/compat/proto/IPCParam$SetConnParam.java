@@ -19,10 +19,6 @@ public final class IPCParam$SetConnParam extends GeneratedMessageLite<IPCParam$S
     private IDMServiceProto$ConnParam connParam_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<IPCParam$SetConnParam, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderAccess.Marker marker) {
-            this();
-        }
-
         public Builder() {
             super(IPCParam$SetConnParam.DEFAULT_INSTANCE);
         }
@@ -51,7 +47,7 @@ public final class IPCParam$SetConnParam extends GeneratedMessageLite<IPCParam$S
         if (current == null || current == IDMServiceProto$ConnParam.getDefaultInstance()) {
             this.connParam_ = value;
         } else {
-            this.connParam_ = IDMServiceProto$ConnParam.newBuilder(this.connParam_).mergeFrom(value).r();
+            this.connParam_ = IDMServiceProto$ConnParam.newBuilder(this.connParam_).mergeFrom(value).buildPartial();
         }
     }
 
@@ -121,7 +117,7 @@ public final class IPCParam$SetConnParam extends GeneratedMessageLite<IPCParam$S
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$SetConnParam();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", new Object[]{"connParam_"});
             case GET_DEFAULT_INSTANCE:

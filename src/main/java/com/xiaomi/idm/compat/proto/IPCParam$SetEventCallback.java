@@ -19,17 +19,13 @@ public final class IPCParam$SetEventCallback extends GeneratedMessageLite<IPCPar
     private IDMServiceProto$IDMEvent idmEvent_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<IPCParam$SetEventCallback, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderAccess.Marker marker) {
-            this();
-        }
-
         public Builder() {
             super(IPCParam$SetEventCallback.DEFAULT_INSTANCE);
         }
 
         public Builder setIdmEvent(IDMServiceProto$IDMEvent value) {
-            n();
-            ((IPCParam$SetEventCallback) this.f).setIdmEvent(value);
+            copyOnWrite();
+            this.instance.setIdmEvent(value);
             return this;
         }
     }
@@ -57,7 +53,7 @@ public final class IPCParam$SetEventCallback extends GeneratedMessageLite<IPCPar
         if (current == null || current == IDMServiceProto$IDMEvent.getDefaultInstance()) {
             this.idmEvent_ = value;
         } else {
-            this.idmEvent_ = IDMServiceProto$IDMEvent.newBuilder(this.idmEvent_).mergeFrom(value).r();
+            this.idmEvent_ = IDMServiceProto$IDMEvent.newBuilder(this.idmEvent_).mergeFrom(value).buildPartial();
         }
     }
 
@@ -127,7 +123,7 @@ public final class IPCParam$SetEventCallback extends GeneratedMessageLite<IPCPar
             case NEW_MUTABLE_INSTANCE:
                 return new IPCParam$SetEventCallback();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", new Object[]{"idmEvent_"});
             case GET_DEFAULT_INSTANCE:

@@ -237,6 +237,12 @@ public  final class IPCParam$TransHead extends
             return this;
         }
 
+        public TransHeadBuilder setAck(String value) {
+            copyOnWrite();
+            ((IPCParam$TransHead) instance).setAck(value);
+            return this;
+        }
+
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

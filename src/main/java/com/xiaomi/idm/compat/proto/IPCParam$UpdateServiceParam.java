@@ -140,7 +140,7 @@ public final class IPCParam$UpdateServiceParam extends GeneratedMessageLite<IPCP
                     synchronized (IPCParam$UpdateServiceParam.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -238,11 +238,6 @@ public final class IPCParam$UpdateServiceParam extends GeneratedMessageLite<IPCP
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<IPCParam$UpdateServiceParam, Builder> implements MessageLiteOrBuilder {
-        // The marker argument is ignored; it only selects this overload.
-        public Builder(ProtoAccess.Marker marker) {
-            this();
-        }
-
         public Builder() {
             super(IPCParam$UpdateServiceParam.DEFAULT_INSTANCE);
         }

@@ -1,0 +1,166 @@
+// The field numbers of this message are this project's own.
+package com.xiaomi.idm.api.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+
+public final class IDMServiceProto$IDMEventResult extends GeneratedMessageLite<IDMServiceProto$IDMEventResult, IDMServiceProto$IDMEventResult.Builder> implements MessageLiteOrBuilder {
+    public static final int SERVICEID_FIELD_NUMBER = 1;
+    public static final int CLIENTID_FIELD_NUMBER = 2;
+    public static final int EID_FIELD_NUMBER = 3;
+    public static final int CODE_FIELD_NUMBER = 4;
+    private static final IDMServiceProto$IDMEventResult DEFAULT_INSTANCE;
+    private static volatile Parser<IDMServiceProto$IDMEventResult> PARSER;
+    private String serviceId_ = "";
+    private String clientId_ = "";
+    private int eid_;
+    private int code_;
+
+    static {
+        IDMServiceProto$IDMEventResult defaultInstance = new IDMServiceProto$IDMEventResult();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(IDMServiceProto$IDMEventResult.class, defaultInstance);
+    }
+
+    private IDMServiceProto$IDMEventResult() {
+    }
+
+    private void setServiceId(String value) {
+        value.getClass();
+        this.serviceId_ = value;
+    }
+
+    private void setClientId(String value) {
+        value.getClass();
+        this.clientId_ = value;
+    }
+
+    private void setEid(int value) {
+        this.eid_ = value;
+    }
+
+    private void setCode(int value) {
+        this.code_ = value;
+    }
+
+    public static IDMServiceProto$IDMEventResult getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(IDMServiceProto$IDMEventResult prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static IDMServiceProto$IDMEventResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IDMServiceProto$IDMEventResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static IDMServiceProto$IDMEventResult parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IDMServiceProto$IDMEventResult parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static IDMServiceProto$IDMEventResult parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Parser<IDMServiceProto$IDMEventResult> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new IDMServiceProto$IDMEventResult();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004", new Object[]{"serviceId_", "clientId_", "eid_", "code_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<IDMServiceProto$IDMEventResult> parser = PARSER;
+                if (parser == null) {
+                    synchronized (IDMServiceProto$IDMEventResult.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public String getServiceId() {
+        return this.serviceId_;
+    }
+
+    public String getClientId() {
+        return this.clientId_;
+    }
+
+    public int getEid() {
+        return this.eid_;
+    }
+
+    public int getCode() {
+        return this.code_;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<IDMServiceProto$IDMEventResult, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(IDMServiceProto$IDMEventResult.DEFAULT_INSTANCE);
+        }
+
+        public Builder setServiceId(String value) {
+            copyOnWrite();
+            instance.setServiceId(value);
+            return this;
+        }
+
+        public Builder setClientId(String value) {
+            copyOnWrite();
+            instance.setClientId(value);
+            return this;
+        }
+
+        public Builder setEid(int value) {
+            copyOnWrite();
+            instance.setEid(value);
+            return this;
+        }
+
+        public Builder setCode(int value) {
+            copyOnWrite();
+            instance.setCode(value);
+            return this;
+        }
+    }
+}
