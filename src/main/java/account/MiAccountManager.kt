@@ -19,9 +19,11 @@ import appcontext.AppContextHolder
  */
 internal class MiAccountManager private constructor(private val context: Context) : OnAccountsUpdateListener {
     private val accountManager: AccountManager
-    private var accountHash: String
+    var accountHash: String
+        private set
     private val listeners: MutableSet<AccountObserver> = HashSet()
-    private var miAccountName: String
+    var miAccountName: String
+        private set
     private val lock: Any
     private var currentAccount: Account?
 
@@ -32,7 +34,7 @@ internal class MiAccountManager private constructor(private val context: Context
             
             // Reads the name again instead of trusting the intent, and notifies only when it
             // differs from the cached value.
-            val userName = AccountUtils.getMiAccountName(this@MiAccountManager.context)
+            val userName = AccountUtils.getUserName(this@MiAccountManager.context)
             AppLogger.info("MiAccount", "userInfoChangedReceiver $userName $intent")
             
             if (this@MiAccountManager.miAccountName != userName) {
@@ -57,10 +59,10 @@ internal class MiAccountManager private constructor(private val context: Context
         if (currentAccount != null && currentAccount?.name != null) {
             // IntRange(0, 7) is inclusive, so the hash is the first 8 characters of the digest
             // string.
-            this.accountHash = DigestUtils.sha256(currentAccount!!.name).substring(IntRange(0, 7))
+            this.accountHash = DigestUtils.sha256Hex(currentAccount!!.name).substring(IntRange(0, 7))
         }
         
-        this.miAccountName = AccountUtils.getMiAccountName(context)
+        this.miAccountName = AccountUtils.getUserName(context)
         
         // On API 33 and later the receiver needs an explicit flags argument, and the value differs
         // by SDK level.
@@ -78,14 +80,6 @@ internal class MiAccountManager private constructor(private val context: Context
         synchronized(listeners) {
             listeners.add(listener)
         }
-    }
-
-    fun getAccountHash(): String {
-        return accountHash
-    }
-
-    fun getMiAccountName(): String {
-        return miAccountName
     }
 
     fun getContext(): Context {
@@ -142,7 +136,7 @@ internal class MiAccountManager private constructor(private val context: Context
             // Account and hash change together under the lock, so a null account always pairs with
             // an empty hash.
             accountHash = if (account != null) {
-                DigestUtils.sha256(account.name).substring(IntRange(0, 7))
+                DigestUtils.sha256Hex(account.name).substring(IntRange(0, 7))
             } else {
                 ""
             }
@@ -165,10 +159,10 @@ internal class MiAccountManager private constructor(private val context: Context
                     if (lastAccount == null) {
                         // The name is refreshed before notifying, so observers that call
                         // getMiAccountName see the new value.
-                        miAccountName = AccountUtils.getMiAccountName(context)
+                        miAccountName = AccountUtils.getUserName(context)
                         notifyAccountAdded(account)
                     } else if (account != lastAccount) {
-                        miAccountName = AccountUtils.getMiAccountName(context)
+                        miAccountName = AccountUtils.getUserName(context)
                         notifyAccountSwitched(lastAccount, account)
                     } else {
                         AppLogger.debug("MiAccount", "account no change, ignore")
@@ -198,13 +192,13 @@ internal class MiAccountManager private constructor(private val context: Context
          * lazy is synchronized by default, so the first getInstance builds exactly one instance
          * from the holder's context.
          */
-        private val instance by lazy { 
+        private val instanceHolder by lazy { 
             MiAccountManager(AppContextHolder.getContext()) 
         }
         
         @JvmStatic
         fun getInstance(): MiAccountManager {
-            return instance
+            return instanceHolder
         }
     }
 }
