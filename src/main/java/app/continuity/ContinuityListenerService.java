@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.Objects;
 
+import app.ipc.StaticConfigService;
 import logging.Logger;
 
 /**
@@ -15,12 +16,12 @@ import logging.Logger;
  */
 public abstract class ContinuityListenerService extends Service {
 
-  public final StaticConfigService.Stub binder = new StaticConfigService.Stub() {
+  public final StaticConfigService.StaticConfigServiceStub binder = new StaticConfigService.StaticConfigServiceStub() {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onNotify(final Intent intent) {
+    public void handleConfigIntent(final Intent intent) {
       Logger.info("ContinuityListenerService", "onNotify:" + intent);
       // Extras arrive unparcelled lazily; this class loader lets app-defined Parcelables in them
       // be read.

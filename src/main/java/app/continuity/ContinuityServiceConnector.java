@@ -1,7 +1,7 @@
 package app.continuity;
 
 import ipc.BinderConnector;
-import version.VersionInfo;
+import common.VersionInfo;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ public class ContinuityServiceConnector extends BinderConnector.Base<ContinuityS
   public ContinuityServiceConnector(Context context) {
     super(context, new Intent()
         .setClassName("com.xiaomi.mi_connect_service", "com.xiaomi.continuity.ContinuityServiceManagerService"),
-        VersionInfo.get(),
+        VersionInfo.getBindFlags(),
         null);
   }
 

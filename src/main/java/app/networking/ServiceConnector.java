@@ -1,6 +1,6 @@
 package app.networking;
 
-import compat.VersionInfo;
+import common.VersionInfo;
 import handler.CallbackHandler;
 import logging.Logger;
 
@@ -153,7 +153,7 @@ public final class ServiceConnector<T extends IInterface> {
         if (!bindGuard.connecting) {
             bindGuard.connecting = true;
             // 1 is Context.BIND_AUTO_CREATE
-            this.context.bindService(this.bindIntent, 1 | VersionInfo.extraBindFlags(), this.callbackHandler, this.serviceConnection);
+            this.context.bindService(this.bindIntent, 1 | VersionInfo.getBindFlags(), this.callbackHandler, this.serviceConnection);
         }
         try {
             // Any setService call wakes the waiters, including one that clears the service.

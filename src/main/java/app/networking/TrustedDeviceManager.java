@@ -2,7 +2,7 @@ package app.networking;
 
 import app.continuity.ContinuityServiceManager;
 import logging.Logger;
-import app.version.VersionInfo;
+import common.VersionInfo;
 
 import android.content.Context;
 import android.content.Intent;
@@ -310,25 +310,25 @@ public class TrustedDeviceManager {
 
         @Override
         public void onDeviceChanged(TrustedDeviceInfo deviceInfo) {
-            Logger.info("TrustedDeviceManager", "onDeviceChanged, deviceId:" + deviceInfo.b());
+            Logger.info("TrustedDeviceManager", "onDeviceChanged, deviceId:" + deviceInfo.getDeviceId());
             listener.onDeviceChanged(deviceInfo);
         }
 
         @Override
         public void onServiceChanged(BusinessServiceInfo serviceInfo, TrustedDeviceInfo deviceInfo) {
-            Logger.info("TrustedDeviceManager", "onServiceChanged, serviceName:" + serviceInfo.e() + ", deviceId:" + deviceInfo.b());
+            Logger.info("TrustedDeviceManager", "onServiceChanged, serviceName:" + serviceInfo.getServiceName() + ", deviceId:" + deviceInfo.getDeviceId());
             listener.onServiceChanged(serviceInfo, deviceInfo);
         }
 
         @Override
         public void onServiceOffline(BusinessServiceInfo serviceInfo, TrustedDeviceInfo deviceInfo, int reason) {
-            Logger.info("TrustedDeviceManager", "onServiceOffline, serviceName:" + serviceInfo.e() + ", deviceId:" + deviceInfo.b() + ", reason = " + reason);
+            Logger.info("TrustedDeviceManager", "onServiceOffline, serviceName:" + serviceInfo.getServiceName() + ", deviceId:" + deviceInfo.getDeviceId() + ", reason = " + reason);
             listener.onServiceOffline(serviceInfo, deviceInfo, reason);
         }
 
         @Override
         public void onServiceOnline(BusinessServiceInfo serviceInfo, TrustedDeviceInfo deviceInfo) {
-            Logger.info("TrustedDeviceManager", "onServiceOnline, serviceName:" + serviceInfo.e() + ", deviceId:" + deviceInfo.b());
+            Logger.info("TrustedDeviceManager", "onServiceOnline, serviceName:" + serviceInfo.getServiceName() + ", deviceId:" + deviceInfo.getDeviceId());
             listener.onServiceOnline(serviceInfo, deviceInfo);
         }
     }

@@ -30,7 +30,7 @@ import app.netty.ConnectStatus;
 import app.netty.FusionUtils;
 import app.netty.MessageHandler;
 
-import app.networking.DiscoveryFilter;
+import app.networking.ServiceQuery;
 import app.networking.NetworkingListener;
 import app.networking.TrustedDeviceManager;
 
@@ -52,11 +52,11 @@ import com.xiaomi.continuity.channel.ChannelListener;
 import com.xiaomi.continuity.channel.ClientChannelOptionsV2;
 import com.xiaomi.continuity.channel.ConfirmInfo;
 import com.xiaomi.continuity.channel.ConfirmInfoV2;
+import com.xiaomi.continuity.channel.ContinuityChannelManager;
 import com.xiaomi.continuity.channel.Packet;
 import com.xiaomi.continuity.channel.PacketTransferProgress;
 import com.xiaomi.continuity.channel.PacketTransferProgressCallback;
 import com.xiaomi.continuity.channel.ServerChannelOptions;
-import com.xiaomi.continuity.channel.g_2;
 import com.xiaomi.continuity.netbus.DeviceManager;
 import com.xiaomi.continuity.netbus.LinkAddress;
 import com.xiaomi.continuity.netbus.P2pLinkAddress;
@@ -135,7 +135,7 @@ public class MisServer {
     public int connectRetryCount = 0;
 
     @NonNull
-    public final g_2 channelManager;
+    public final ContinuityChannelManager channelManager;
 
     public P2pLinkAddress p2pLinkAddress;
 
@@ -170,7 +170,7 @@ public class MisServer {
         handler = new Handler();
         executor = ExecutorFactory.fromHandler(handler);
 
-        channelManager = g_2.l(context);
+        channelManager = ContinuityChannelManager.getInstance(context);
         wifiStateManager = new SlaveWifiController(context);
 
         serviceListener = new NetworkingListener() {
@@ -179,17 +179,16 @@ public class MisServer {
                 if (!isTrustedDeviceValidLocked(deviceInfo)) {
                     return;
                 }
-                // b() is the device id of the trusted device
-                TrustedDeviceInfo previousInfo = trustedDevices.get(deviceInfo.b());
-                trustedDevices.put(deviceInfo.b(), deviceInfo);
+                TrustedDeviceInfo previousInfo = trustedDevices.get(deviceInfo.getDeviceId());
+                trustedDevices.put(deviceInfo.getDeviceId(), deviceInfo);
 
                 TerminalImpl terminal = ThreadPools.terminalOf(deviceInfo);
-                if (deviceInfo.i()
-                        && (previousInfo == null || !previousInfo.i())) {
+                if (deviceInfo.hasMediumTypeBit2()
+                        && (previousInfo == null || !previousInfo.hasMediumTypeBit2())) {
                     DeviceListManager.addLyraFoundTerminal(terminal);
                     tryReconnect(terminal);
                 } else if (DeviceListManager.hasLyraFoundTerminal(terminal)
-                        && !deviceInfo.i()) {
+                        && !deviceInfo.hasMediumTypeBit2()) {
                     DeviceListManager.removeLyraFoundTerminal(terminal);
                 }
             }
@@ -198,10 +197,10 @@ public class MisServer {
                 if (!isTrustedDeviceValidLocked(deviceInfo)) {
                     return;
                 }
-                String deviceId = deviceInfo.b();
+                String deviceId = deviceInfo.getDeviceId();
                 trustedDevices.put(deviceId, deviceInfo);
 
-                byte[] remoteDeviceData = serviceInfo.c();
+                byte[] remoteDeviceData = serviceInfo.getServiceData();
                 onPeerStatusReceived(deviceId, remoteDeviceData);
             }
 
@@ -218,10 +217,10 @@ public class MisServer {
             }
 
             public final void handleServiceOnline(TrustedDeviceInfo deviceInfo, BusinessServiceInfo serviceInfo) {
-                trustedDevices.put(deviceInfo.b(), deviceInfo);
-                onPeerStatusReceived(deviceInfo.b(), serviceInfo.c());
+                trustedDevices.put(deviceInfo.getDeviceId(), deviceInfo);
+                onPeerStatusReceived(deviceInfo.getDeviceId(), serviceInfo.getServiceData());
                 TerminalImpl terminal = ThreadPools.terminalOf(deviceInfo);
-                if (deviceInfo.i()) {
+                if (deviceInfo.hasMediumTypeBit2()) {
                     DeviceListManager.addLyraFoundTerminal(terminal);
                     tryReconnect(terminal);
                 }
@@ -239,7 +238,7 @@ public class MisServer {
             }
 
             public final void handleServiceOffline(TrustedDeviceInfo deviceInfo, IdmCallback idmCallback) {
-                String deviceId = deviceInfo.b();
+                String deviceId = deviceInfo.getDeviceId();
                 trustedDevices.remove(deviceId);
                 // Losing the last trusted device pushes the foreground event with false, the
                 // opposite of the true pushed by tryReconnect and setQrCodeAsync.
@@ -481,8 +480,8 @@ public class MisServer {
     public final boolean isTrustedDeviceValidLocked(TrustedDeviceInfo deviceInfo) {
         // A device must already be in trustedDevices to pass. Update and data callbacks therefore
         // only refresh devices that handleServiceOnline has added, and never add new ones.
-        return deviceInfo != null && deviceInfo.f() > 0
-                && trustedDevices.containsKey(deviceInfo.b());
+        return deviceInfo != null && deviceInfo.getMediumTypes() > 0
+                && trustedDevices.containsKey(deviceInfo.getDeviceId());
     }
 
     public final void onPeerStatusReceived(String deviceId, byte[] statusData) {
@@ -536,24 +535,23 @@ public class MisServer {
 
     public final BusinessServiceInfo buildLocalBusinessInfo() {
         BusinessServiceInfo serviceInfo = new BusinessServiceInfo();
-        // f(): package name, m(): service name, i(): service data
-        serviceInfo.f(CoreApplication.getContext().getPackageName());
-        serviceInfo.m(MIS_SERVICE_NAME);
+        serviceInfo.setPackageName(CoreApplication.getContext().getPackageName());
+        serviceInfo.setServiceName(MIS_SERVICE_NAME);
         DeviceStatus localDeviceStatus = DeviceStatus.createLocal();
         AppLogger.info(TAG, "localDeviceStatus=" + localDeviceStatus);
-        serviceInfo.i(localDeviceStatus.toBytes());
+        serviceInfo.setServiceData(localDeviceStatus.toBytes());
         return serviceInfo;
     }
 
     public final ServiceName buildServiceName() {
-        return new ServiceName.b_2()
-                .b(MIS_SERVICE_NAME)
-                .c(CoreApplication.getContext().getPackageName())
-                .a();
+        return new ServiceName.Builder()
+                .setName(MIS_SERVICE_NAME)
+                .setPackageName(CoreApplication.getContext().getPackageName())
+                .build();
     }
 
-    public final DiscoveryFilter buildServiceOptions(ServiceName serviceName) {
-        DiscoveryFilter discoveryOptions = new DiscoveryFilter();
+    public final ServiceQuery buildServiceOptions(ServiceName serviceName) {
+        ServiceQuery discoveryOptions = new ServiceQuery();
         discoveryOptions.setServiceFilter(serviceName);
         List<Integer> deviceTypeFilter = new ArrayList<>();
         // A car looks only for phones and a MIUI phone only for automotive devices. Any other
@@ -599,9 +597,8 @@ public class MisServer {
         AppLogger.info(TAG, "registerChannelListener");
         ServerChannelOptions options = new ServerChannelOptions(16);
         for (int i = 0; i < 3; i++) {
-            // n(): unregister, m(): register the channel listener
-            channelManager.n(buildServiceName());
-            int result = channelManager.m(
+            channelManager.unregisterChannelListener(buildServiceName());
+            int result = channelManager.registerChannelListener(
                     buildServiceName(), options, channelListener, executor);
             if (result == ResultCode.SUCCESS.getCode()) {
                 AppLogger.info(TAG, "registerChannelListener done");
@@ -640,7 +637,7 @@ public class MisServer {
             AppLogger.error(TAG, "channelOptions is null");
             return -1;
         }
-        int channelId = channelManager.h(
+        int channelId = channelManager.createChannelByDeviceId(
                 deviceId, buildServiceName(), channelOptions, channelListener, executor);
         AppLogger.info(TAG, "try to create channel:" + channelId + " with device " + deviceId);
         return channelId;
@@ -655,7 +652,7 @@ public class MisServer {
             AppLogger.info(TAG, "createChannelByLinkAddress:P2pLinkAddress{**},"
                     + clientChannelOptionsV2);
         }
-        return channelManager.g(linkAddress,
+        return channelManager.createChannelByAddress(linkAddress,
                 buildServiceName(), clientChannelOptionsV2, channelListener, executor);
     }
 
@@ -741,9 +738,9 @@ public class MisServer {
         // that arrives in between is refused. On an error it stays empty, because onQrCodeResponse
         // only sets it for code 0.
         setQrCodeCaptcha("");
-        DeviceManager deviceManager = DeviceManager.f(context);
+        DeviceManager deviceManager = DeviceManager.getInstance(context);
         // 32: P2P link address type
-        Task<LinkAddress> task = deviceManager.g(32);
+        Task<LinkAddress> task = deviceManager.requestLinkAddress(32);
 
         task.setSuccessCallback(new Task.SuccessCallback<LinkAddress>(){
             @Override
@@ -810,7 +807,7 @@ public class MisServer {
         // don't disturb it.
         for (Channel channel : new ArrayList<>(p2pChannels.values())) {
             if (channel != null) {
-                channelManager.i(channel.getChannelId());
+                channelManager.destroyChannel(channel.getChannelId());
             }
         }
     }
@@ -820,7 +817,7 @@ public class MisServer {
         for (String deviceId : baseChannels.keySet()) {
             Channel channel = baseChannels.get(deviceId);
             if (channel != null) {
-                channelManager.i(channel.getChannelId());
+                channelManager.destroyChannel(channel.getChannelId());
             }
         }
     }
@@ -1135,7 +1132,7 @@ public class MisServer {
         }
         // 0 accepts the channel, while refuseP2pChannel passes a refuse code through the same
         // call.
-        channelManager.e(channelId, 0);
+        channelManager.confirmChannel(channelId, 0);
     }
 
     public final void onP2pLockPassed(int channelId) {
@@ -1155,8 +1152,7 @@ public class MisServer {
     public final void handleBaseChannelConfirm(String deviceId, int channelId, ConfirmInfoV2 userData) {
         // With interconnect disabled, the base channel is neither confirmed nor refused here.
         if (CoreApplication.getProvider().isInterconnectEnabled()){
-            // e(): confirm the channel with the given result code
-            channelManager.e(channelId, 0);
+            channelManager.confirmChannel(channelId, 0);
         } else {
             AppLogger.warn(TAG, "handleBaseChannelConfirm, interconnect switch disable");
         }
@@ -1173,7 +1169,7 @@ public class MisServer {
     @WorkerThread
     public final void refuseP2pChannel(int channelId, int code) {
         AppLogger.info(TAG, "refuseP2pChannel channelId = " + channelId);
-        channelManager.e(channelId, code);
+        channelManager.confirmChannel(channelId, code);
     }
 
     private void refuseP2pConnectionAsync(String deviceId) {
@@ -1288,10 +1284,10 @@ public class MisServer {
                         androidP2pLinkAddress.getChannel(),
                         androidP2pLinkAddress.getIp(),
                         androidP2pLinkAddress.getPort());
-                p2pLinkAddress = new P2pLinkAddress.b_2()
-                        .b(32)
-                        .c(p2p)
-                        .a();
+                p2pLinkAddress = new P2pLinkAddress.Builder()
+                        .setMediumType(32)
+                        .setP2p(p2p)
+                        .build();
                 AppLogger.info(TAG, "setQrCode: set CA");
                 setQrCodeCaptcha(qrCodeInfo.getCaptcha());
                 // Initiator 1 makes doCreateP2pChannel use the p2pLinkAddress just stored.
@@ -1387,8 +1383,7 @@ public class MisServer {
     @WorkerThread
     public final void closeP2pChannel(int channelId) {
         AppLogger.info(TAG, "closeP2pChannel, channelId=" + channelId);
-        // i(): destroy the channel, returns 0 on success
-        int code = channelManager.i(channelId);
+        int code = channelManager.destroyChannel(channelId);
         if (code != 0) {
             AppLogger.error(TAG, "closeP2pChannel failed:" + code);
         }
@@ -1498,7 +1493,7 @@ public class MisServer {
         // on the p2p terminals before the maps are emptied.
         closeAllChannel();
         clearCache();
-        channelManager.n(buildServiceName());
+        channelManager.unregisterChannelListener(buildServiceName());
         removeMisServiceListener();
         removeMisService();
         if (TerminalImpl.getLocal().isDeviceTypeOne()) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.xiaomi.continuity.netbus.SystemDataRtm;
 
-import parcel.ParcelWriter;
+import parceling.ParcelVersions;
 
 /**
  * Parcelable confirm payload that carries a version, so older and newer peers can read each
@@ -120,7 +120,7 @@ public class ConfirmInfoV2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter.write(dest, flags, (out, writeFlags) -> {
+        ParcelVersions.writeVersioned(dest, flags, (out, writeFlags) -> {
             // Writes the version first, then the fields in exactly the order the Parcel
             // constructor reads them. New fields may only go at the end, or older readers lose
             // alignment.

@@ -1,6 +1,6 @@
 package com.xiaomi.continuity.channel;
 
-import version.VersionInfo;
+import common.VersionInfo;
 
 import logging.Logger;
 

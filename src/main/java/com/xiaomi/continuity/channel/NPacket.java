@@ -8,10 +8,12 @@ import com.xiaomi.continuity.jni.NObject;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /**
  * Metadata is held in the Java PacketInfo and the getters read only that; content access goes
- * through the native methods.
+ * through the native methods. fromBytes and asBytes keep the content in NObject's Java memory
+ * (the stand-in for the native engine); the other natives are not used.
  */
 class NPacket extends NObject implements Packet {
 
@@ -91,7 +93,9 @@ class NPacket extends NObject implements Packet {
     public native int GetMsgId();
 
     @Override
-    public native byte[] asBytes();
+    public byte[] asBytes() {
+        return mNativeData;
+    }
 
     @Override
     public native void asFile(File file);
@@ -114,7 +118,11 @@ class NPacket extends NObject implements Packet {
     @Override
     public native boolean isReceived();
 
-    public static native NPacket fromBytes(byte[] bytes, int offset, int length);
+    public static NPacket fromBytes(byte[] bytes, int offset, int length) {
+        NPacket packet = new NPacket(new PacketInfo(1, length), new Bundle());
+        packet.mNativeData = Arrays.copyOfRange(bytes, offset, offset + length);
+        return packet;
+    }
 
     public static native NPacket fromFile(File file, String tag);
 

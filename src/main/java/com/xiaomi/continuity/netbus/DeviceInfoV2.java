@@ -1,6 +1,6 @@
 package com.xiaomi.continuity.netbus;
 
-import utils.ParcelWriter;
+import parceling.ParcelVersions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -68,7 +68,7 @@ public final class DeviceInfoV2 implements Parcelable {
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         // The field order (version, DeviceInfo, screen state) must match the reading constructor
         // and the CREATOR.
-        ParcelWriter.writeWithSize(dest,flags,(parcel,flag)->{
+        ParcelVersions.writeVersioned(dest,flags,(parcel,flag)->{
             dest.writeInt(mLocalVer);
             mDeviceInfo.writeToParcel(dest, flags);
             dest.writeInt(mScreenState);

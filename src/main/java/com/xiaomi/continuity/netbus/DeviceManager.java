@@ -1,7 +1,7 @@
 package com.xiaomi.continuity.netbus;
 
-import core.Callback;
-import core.VersionInfo;
+import common.Task;
+import common.VersionInfo;
 import logging.Logger;
 
 import android.content.ComponentName;
@@ -70,7 +70,7 @@ public final class DeviceManager {
         T parse(Bundle bundle);
     }
 
-    public static <T> ResultReceiver newResultReceiver(@NonNull Callback<T> callback,
+    public static <T> ResultReceiver newResultReceiver(@NonNull Task<T> callback,
                                                        ResultParser<T> parser) {
         // Stack frame 1 is the method that called newResultReceiver, e.g. requestLinkAddress. It
         // is used only to tag the log line.
@@ -96,12 +96,12 @@ public final class DeviceManager {
         };
     }
 
-    public static <T> void reportFailure(@NonNull Callback<T> callback,
+    public static <T> void reportFailure(@NonNull Task<T> callback,
                                          @NonNull Exception exception) {
         logAndFail(exception, callback);
     }
 
-    public static <T> void logAndFail(@NonNull Exception e, @NonNull Callback<T> callback) {
+    public static <T> void logAndFail(@NonNull Exception e, @NonNull Task<T> callback) {
         Logger.error(TAG, e.getMessage(), e);
         // Failures before the request reaches the service are reported as code -1 with the
         // exception's message.
@@ -112,11 +112,11 @@ public final class DeviceManager {
      * get link address of received medium type
      *
      * @param mediumType,{@link MediumType}，each type represents support link address type
-     * @return callback of link address, see also {@link Callback} and {@link LinkAddress}
+     * @return callback of link address, see also {@link Task} and {@link LinkAddress}
      */
     @NonNull
-    public Callback<LinkAddress> requestLinkAddress(int mediumType) {
-        Callback<LinkAddress> callback = new Callback<>();
+    public Task<LinkAddress> requestLinkAddress(int mediumType) {
+        Task<LinkAddress> callback = new Task<>();
         ResultReceiver receiver = newResultReceiver(callback, bundle->parseLinkAddress(bundle));
         // The callback is returned at once. The result arrives later through the receiver, or
         // through reportFailure if the service call throws.

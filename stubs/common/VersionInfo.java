@@ -1,0 +1,28 @@
+/*
+ * Stands in for the continuity SDK's version/config helper (SDK internal, not in the tree; the
+ * copies name it common.VersionInfo, core.VersionInfo, version.VersionInfo, app.version.VersionInfo
+ * and compat.VersionInfo - all point here): the SDK's version for logs, the package of the vendor
+ * services it binds, and the bind flags it adds.
+ */
+package common;
+
+public final class VersionInfo {
+    /** The version of this SDK copy. */
+    public static final int VERSION = 1;
+
+    private VersionInfo() {
+    }
+
+    public static int getVersion() {
+        return VERSION;
+    }
+
+    public static String getServicePackageName() {
+        return "com.xiaomi.mi_connect_service";
+    }
+
+    /** No flags beyond the BIND_AUTO_CREATE each connector sets itself. */
+    public static int getBindFlags() {
+        return 0;
+    }
+}
