@@ -122,7 +122,7 @@ public final class ExtraDataProto$CreateChannelReq extends GeneratedMessageLite<
       case NEW_MUTABLE_INSTANCE:
          return new ExtraDataProto$CreateChannelReq();
       case NEW_BUILDER:
-         return new Builder((MessageLiteSwitchMap)null);
+         return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"type_", "address_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\f\u0002\u0208", objects);
@@ -170,10 +170,6 @@ public final class ExtraDataProto$CreateChannelReq extends GeneratedMessageLite<
    public static final class Builder extends GeneratedMessageLite.Builder<ExtraDataProto$CreateChannelReq, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(ExtraDataProto$CreateChannelReq.DEFAULT_INSTANCE);
-      }
-
-      public Builder(MessageLiteSwitchMap x0) {
-         this();
       }
    }
 }

@@ -122,7 +122,7 @@ public final class ExtraDataProto$CreateChannelRsp extends GeneratedMessageLite<
       case NEW_MUTABLE_INSTANCE:
          return new ExtraDataProto$CreateChannelRsp();
       case NEW_BUILDER:
-         return new Builder((MessageLiteSwitchMap)null);
+         return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"status_", "reason_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\f\u0002\u0208", objects);
@@ -182,10 +182,6 @@ public final class ExtraDataProto$CreateChannelRsp extends GeneratedMessageLite<
          this.copyOnWrite();
          ((ExtraDataProto$CreateChannelRsp)this.instance).setStatus(value);
          return this;
-      }
-
-      public Builder(MessageLiteSwitchMap x0) {
-         this();
       }
    }
 }

@@ -219,7 +219,7 @@ public final class ExtraDataProto$GetMisDataReq extends GeneratedMessageLite<Ext
       case NEW_MUTABLE_INSTANCE:
          return new ExtraDataProto$GetMisDataReq();
       case NEW_BUILDER:
-         return new Builder((MessageLiteSwitchMap)null);
+         return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"key_", "keyCase_", "type_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\0\b\u0001\0\u0001\b\b\0\0\0\u0001\f\u00027\0\u00035\0\u00044\0\u00053\0\u0006:\0\u0007\u023b\0\b=\0", objects);
@@ -364,10 +364,6 @@ public final class ExtraDataProto$GetMisDataReq extends GeneratedMessageLite<Ext
    public static final class Builder extends GeneratedMessageLite.Builder<ExtraDataProto$GetMisDataReq, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(ExtraDataProto$GetMisDataReq.DEFAULT_INSTANCE);
-      }
-
-      public Builder(MessageLiteSwitchMap x0) {
-         this();
       }
    }
 }

@@ -227,7 +227,7 @@ public final class ExtraDataProto$GetMisDataRsp extends GeneratedMessageLite<Ext
       case NEW_MUTABLE_INSTANCE:
          return new ExtraDataProto$GetMisDataRsp();
       case NEW_BUILDER:
-         return new Builder((MessageLiteSwitchMap)null);
+         return new Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"key_", "keyCase_", "code_", "data_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\0\t\u0001\0\u0001\t\t\0\0\0\u0001\u0004\u00027\0\u00035\0\u00044\0\u00053\0\u0006:\0\u0007\u023b\0\b=\0\t\n", objects);
@@ -371,10 +371,6 @@ public final class ExtraDataProto$GetMisDataRsp extends GeneratedMessageLite<Ext
    public static final class Builder extends GeneratedMessageLite.Builder<ExtraDataProto$GetMisDataRsp, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(ExtraDataProto$GetMisDataRsp.DEFAULT_INSTANCE);
-      }
-
-      public Builder(MessageLiteSwitchMap x0) {
-         this();
       }
    }
 }

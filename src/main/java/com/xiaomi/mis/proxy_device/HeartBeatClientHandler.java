@@ -20,9 +20,9 @@ public class HeartBeatClientHandler extends SimpleChannelInboundHandler<ProxyCmd
             // sends itself.
             if (cmd.getType() != 2) {
                 // Answer a heartbeat request with a type 2 reply
-                ctx.writeAndFlush(ProxyUtils.newCmdBuilder().setHeartBeat2(
+                ctx.writeAndFlush(ProxyUtils.newCmdBuilder().setHeartBeat(
                         ProxyCmdProto$HeartBeat.newBuilder().setType(2).build())
-                        .setType5(ProxyCmdProto$ProxyCmd.CmdType.HEART_BEAT).build());
+                        .setType(ProxyCmdProto$ProxyCmd.CmdType.HEART_BEAT).build());
                 Logger.debug("HeartBeatClientHandler", "receive heart beat and reply:" + ctx.channel().remoteAddress());
             } else {
                 long now = System.currentTimeMillis();
@@ -53,9 +53,9 @@ public class HeartBeatClientHandler extends SimpleChannelInboundHandler<ProxyCmd
                 // The first reader-idle event of an idle stretch sends a ping. If nothing is read
                 // before the next idle event, the channel is closed.
                 if (e.isFirst()) {
-                    final ProxyCmdProto$ProxyCmd heartBeatCmd = ProxyUtils.newCmdBuilder().setHeartBeat2(
+                    final ProxyCmdProto$ProxyCmd heartBeatCmd = ProxyUtils.newCmdBuilder().setHeartBeat(
                             ProxyCmdProto$HeartBeat.newBuilder().setType(1).build())
-                            .setType5(ProxyCmdProto$ProxyCmd.CmdType.HEART_BEAT).build();
+                            .setType(ProxyCmdProto$ProxyCmd.CmdType.HEART_BEAT).build();
                     // The timestamp is taken before the write, so the measured delay includes
                     // sending.
                     lastPingTimeMillis = System.currentTimeMillis();

@@ -11,35 +11,37 @@ import com.google.protobuf.ExtensionRegistryLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.BuilderAccessMarker;
-
 public final class ProxyCmdProto$Auth extends GeneratedMessageLite<ProxyCmdProto$Auth, ProxyCmdProto$Auth.Builder> implements MessageLiteOrBuilder {
     private static final ProxyCmdProto$Auth DEFAULT_INSTANCE;
     public static final int SESSIONID_FIELD_NUMBER = 2;
+    // Field 3 is the app's own addition: NettyClient sends the phone's device id in AUTH.
+    public static final int DEVICEID_FIELD_NUMBER = 3;
     public static final int SIGNATURE_FIELD_NUMBER = 1;
     private static volatile Parser<ProxyCmdProto$Auth> PARSER;
     private String sessionId_ = "";
     private String signature_ = "";
+    private String deviceId_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<ProxyCmdProto$Auth, ProxyCmdProto$Auth.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ProxyCmdProto$Auth.DEFAULT_INSTANCE);
         }
 
-        // Used by dynamicMethod, which passes a null marker.
-        public Builder(BuilderAccessMarker marker) {
-            this();
-        }
-
-        public ProxyCmdProto$Auth.Builder setSessionId2(String value) {
+        public ProxyCmdProto$Auth.Builder setSessionId(String value) {
             copyOnWrite();
             ((ProxyCmdProto$Auth) this.instance).setSessionId(value);
             return this;
         }
 
-        public ProxyCmdProto$Auth.Builder setSignature2(String value) {
+        public ProxyCmdProto$Auth.Builder setSignature(String value) {
             copyOnWrite();
             ((ProxyCmdProto$Auth) this.instance).setSignature(value);
+            return this;
+        }
+
+        public ProxyCmdProto$Auth.Builder setDeviceId(String value) {
+            copyOnWrite();
+            ((ProxyCmdProto$Auth) this.instance).setDeviceId(value);
             return this;
         }
     }
@@ -101,15 +103,20 @@ public final class ProxyCmdProto$Auth extends GeneratedMessageLite<ProxyCmdProto
         this.signature_ = value.toStringUtf8();
     }
 
+    private void setDeviceId(String value) {
+        value.getClass();
+        this.deviceId_ = value;
+    }
+
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$Auth();
             case NEW_BUILDER:
-                return new ProxyCmdProto$Auth.Builder((BuilderAccessMarker) null);
+                return new ProxyCmdProto$Auth.Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(ProxyCmdProto$Auth.DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0208", new Object[]{"signature_", "sessionId_"});
+                return GeneratedMessageLite.newMessageInfo(ProxyCmdProto$Auth.DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0208\u0002\u0208\u0003\u0208", new Object[]{"signature_", "sessionId_", "deviceId_"});
             case GET_DEFAULT_INSTANCE:
                 return ProxyCmdProto$Auth.DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -156,6 +163,10 @@ public final class ProxyCmdProto$Auth extends GeneratedMessageLite<ProxyCmdProto
 
     public ByteString getSignatureBytes() {
         return ByteString.copyFromUtf8(this.signature_);
+    }
+
+    public String getDeviceId() {
+        return this.deviceId_;
     }
 
     public static ProxyCmdProto$Auth.Builder newBuilder(ProxyCmdProto$Auth auth) {

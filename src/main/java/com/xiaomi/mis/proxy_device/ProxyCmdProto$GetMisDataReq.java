@@ -1,7 +1,6 @@
 package com.xiaomi.mis.proxy_device;
 
-import proto.BuilderAccessMarker;
-import proto.DataType;
+import com.xiaomi.mis.device.ImageRequestType;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
@@ -32,11 +31,6 @@ public final class ProxyCmdProto$GetMisDataReq extends GeneratedMessageLite<Prox
     public static final class Builder extends GeneratedMessageLite.Builder<ProxyCmdProto$GetMisDataReq, ProxyCmdProto$GetMisDataReq.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ProxyCmdProto$GetMisDataReq.DEFAULT_INSTANCE);
-        }
-
-        // Used by dynamicMethod, which passes a null marker.
-        public Builder(BuilderAccessMarker marker) {
-            this();
         }
     }
 
@@ -215,7 +209,7 @@ public final class ProxyCmdProto$GetMisDataReq extends GeneratedMessageLite<Prox
         this.keyCase_ = 7;
     }
 
-    private void setType(DataType value) {
+    private void setType(ImageRequestType value) {
         this.type_ = value.getNumber();
     }
 
@@ -229,7 +223,7 @@ public final class ProxyCmdProto$GetMisDataReq extends GeneratedMessageLite<Prox
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$GetMisDataReq();
             case NEW_BUILDER:
-                return new ProxyCmdProto$GetMisDataReq.Builder((BuilderAccessMarker) null);
+                return new ProxyCmdProto$GetMisDataReq.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\b\u0001\0\u0001\b\b\0\0\0\u0001\f\u00027\0\u00035\0\u00044\0\u00053\0\u0006:\0\u0007\u023b\0\b=\0", new Object[]{"key_", "keyCase_", "type_"});
             case GET_DEFAULT_INSTANCE:
@@ -309,9 +303,9 @@ public final class ProxyCmdProto$GetMisDataReq extends GeneratedMessageLite<Prox
         return ByteString.copyFromUtf8(this.keyCase_ == 7 ? (String) this.key_ : "");
     }
 
-    public DataType getType() {
-        DataType result = DataType.forNumber(this.type_);
-        return result == null ? DataType.UNRECOGNIZED : result;
+    public ImageRequestType getType() {
+        ImageRequestType result = ImageRequestType.forNumber(this.type_);
+        return result == null ? ImageRequestType.UNRECOGNIZED : result;
     }
 
     public int getTypeValue() {

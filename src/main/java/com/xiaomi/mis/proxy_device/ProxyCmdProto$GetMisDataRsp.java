@@ -12,8 +12,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.BuilderAccessMarker;
-
 public final class ProxyCmdProto$GetMisDataRsp extends GeneratedMessageLite<ProxyCmdProto$GetMisDataRsp, ProxyCmdProto$GetMisDataRsp.Builder> implements MessageLiteOrBuilder {
     public static final int BOOLKEY_FIELD_NUMBER = 6;
     public static final int BYTESKEY_FIELD_NUMBER = 8;
@@ -291,10 +289,6 @@ public final class ProxyCmdProto$GetMisDataRsp extends GeneratedMessageLite<Prox
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<ProxyCmdProto$GetMisDataRsp, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderAccessMarker marker) {
-            this();
-        }
-
         public Builder() {
             super(ProxyCmdProto$GetMisDataRsp.DEFAULT_INSTANCE);
         }
@@ -312,7 +306,7 @@ public final class ProxyCmdProto$GetMisDataRsp extends GeneratedMessageLite<Prox
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$GetMisDataRsp();
             case NEW_BUILDER:
-                return new Builder((BuilderAccessMarker) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\t\u0001\0\u0001\t\t\0\0\0\u0001\u0004\u00027\0\u00035\0\u00044\0\u00053\0\u0006:\0\u0007\u023b\0\b=\0\t\n", new Object[]{"key_", "keyCase_", "code_", "data_"});
             case GET_DEFAULT_INSTANCE:

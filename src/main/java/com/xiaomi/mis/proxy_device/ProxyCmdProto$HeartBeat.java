@@ -11,8 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.BuilderAccessMarker;
-
 public final class ProxyCmdProto$HeartBeat extends GeneratedMessageLite<ProxyCmdProto$HeartBeat, ProxyCmdProto$HeartBeat.Builder> implements MessageLiteOrBuilder {
     private static final ProxyCmdProto$HeartBeat DEFAULT_INSTANCE;
     private static volatile Parser<ProxyCmdProto$HeartBeat> PARSER = null;
@@ -47,10 +45,6 @@ public final class ProxyCmdProto$HeartBeat extends GeneratedMessageLite<ProxyCmd
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<ProxyCmdProto$HeartBeat, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderAccessMarker marker) {
-            this();
-        }
-
         public Builder() {
             super(ProxyCmdProto$HeartBeat.DEFAULT_INSTANCE);
         }
@@ -68,7 +62,7 @@ public final class ProxyCmdProto$HeartBeat extends GeneratedMessageLite<ProxyCmd
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$HeartBeat();
             case NEW_BUILDER:
-                return new Builder((BuilderAccessMarker) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\u0004", new Object[]{"type_"});
             case GET_DEFAULT_INSTANCE:

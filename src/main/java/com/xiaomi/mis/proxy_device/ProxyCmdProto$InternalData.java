@@ -33,9 +33,9 @@ public final class ProxyCmdProto$InternalData extends
      * MessageType type = 1;
      * @return The type.
      */
-    public ProxyCmdProto.MessageType getType() {
-        ProxyCmdProto.MessageType result = ProxyCmdProto.MessageType.forNumber(type_);
-        return result == null ? ProxyCmdProto.MessageType.UNRECOGNIZED : result;
+    public ProxyCmdProto$MessageType getType() {
+        ProxyCmdProto$MessageType result = ProxyCmdProto$MessageType.forNumber(type_);
+        return result == null ? ProxyCmdProto$MessageType.UNRECOGNIZED : result;
     }
     /**
      * MessageType type = 1;
@@ -48,7 +48,7 @@ public final class ProxyCmdProto$InternalData extends
      * MessageType type = 1;
      * @param value The type to set.
      */
-    private void setType(ProxyCmdProto.MessageType value) {
+    private void setType(ProxyCmdProto$MessageType value) {
         type_ = value.getNumber();
 
     }
@@ -192,7 +192,7 @@ public final class ProxyCmdProto$InternalData extends
          * @param value The type to set.
          * @return This builder for chaining.
          */
-        public ProxyCmdProto$InternalData.InternalDataBuilder setType(ProxyCmdProto.MessageType value) {
+        public ProxyCmdProto$InternalData.InternalDataBuilder setType(ProxyCmdProto$MessageType value) {
             copyOnWrite();
             ((ProxyCmdProto$InternalData) instance).setType(value);
             return this;

@@ -195,50 +195,45 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
             super(ProxyCmdProto$ProxyCmd.DEFAULT_INSTANCE);
         }
 
-        // The marker argument only selects this constructor; it is not used.
-        public ProxyCmdBuilder(ProtoSupport.ConstructorTag tag) {
-            this();
-        }
-
         public ProxyCmdBuilder setId(int value) {
-            n();
-            ((ProxyCmdProto$ProxyCmd) this.f).setId(value);
+            copyOnWrite();
+            ((ProxyCmdProto$ProxyCmd) this.instance).setId(value);
             return this;
         }
 
         public ProxyCmdBuilder setType(CmdType value) {
-            n();
-            ((ProxyCmdProto$ProxyCmd) this.f).setType(value);
+            copyOnWrite();
+            ((ProxyCmdProto$ProxyCmd) this.instance).setType(value);
             return this;
         }
 
         public ProxyCmdBuilder setVersion(int value) {
-            n();
-            ((ProxyCmdProto$ProxyCmd) this.f).setVersion(value);
+            copyOnWrite();
+            ((ProxyCmdProto$ProxyCmd) this.instance).setVersion(value);
             return this;
         }
 
         public ProxyCmdBuilder setCaller(String value) {
-            n();
-            ((ProxyCmdProto$ProxyCmd) this.f).setCaller(value);
+            copyOnWrite();
+            ((ProxyCmdProto$ProxyCmd) this.instance).setCaller(value);
             return this;
         }
 
         public ProxyCmdBuilder setAuth(ProxyCmdProto$Auth value) {
-            n();
-            ((ProxyCmdProto$ProxyCmd) this.f).setAuth(value);
+            copyOnWrite();
+            ((ProxyCmdProto$ProxyCmd) this.instance).setAuth(value);
             return this;
         }
 
         public ProxyCmdBuilder setHeartBeat(ProxyCmdProto$HeartBeat value) {
-            n();
-            ((ProxyCmdProto$ProxyCmd) this.f).setHeartBeat(value);
+            copyOnWrite();
+            ((ProxyCmdProto$ProxyCmd) this.instance).setHeartBeat(value);
             return this;
         }
 
         public ProxyCmdBuilder setInternalData(ProxyCmdProto$InternalData value) {
-            n();
-            ((ProxyCmdProto$ProxyCmd) this.f).setInternalData(value);
+            copyOnWrite();
+            ((ProxyCmdProto$ProxyCmd) this.instance).setInternalData(value);
             return this;
         }
     }
@@ -320,7 +315,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 8 || this.cmd_ == ProxyCmdProto$Auth.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$Auth.Builder) ProxyCmdProto$Auth.newBuilder((ProxyCmdProto$Auth) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$Auth.Builder) ProxyCmdProto$Auth.newBuilder((ProxyCmdProto$Auth) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 8;
     }
@@ -354,7 +349,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 9 || this.cmd_ == ProxyCmdProto$HeartBeat.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$HeartBeat.HeartBeatBuilder) ProxyCmdProto$HeartBeat.newBuilder((ProxyCmdProto$HeartBeat) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$HeartBeat.Builder) ProxyCmdProto$HeartBeat.newBuilder((ProxyCmdProto$HeartBeat) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 9;
     }
@@ -388,7 +383,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 10 || this.cmd_ == ProxyCmdProto$PublishSpec.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$PublishSpec.PublishSpecBuilder) ProxyCmdProto$PublishSpec.newBuilder((ProxyCmdProto$PublishSpec) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$PublishSpec.Builder) ProxyCmdProto$PublishSpec.newBuilder((ProxyCmdProto$PublishSpec) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 10;
     }
@@ -422,7 +417,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 11 || this.cmd_ == ProxyCmdProto$PublishSpecRsp.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$PublishSpecRsp.PublishSpecRspBuilder) ProxyCmdProto$PublishSpecRsp.newBuilder((ProxyCmdProto$PublishSpecRsp) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$PublishSpecRsp.Builder) ProxyCmdProto$PublishSpecRsp.newBuilder((ProxyCmdProto$PublishSpecRsp) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 11;
     }
@@ -456,7 +451,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 12 || this.cmd_ == ProxyCmdProto$ReportSpec.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$ReportSpec.ReportSpecBuilder) ProxyCmdProto$ReportSpec.newBuilder((ProxyCmdProto$ReportSpec) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$ReportSpec.ReportSpecBuilder) ProxyCmdProto$ReportSpec.newBuilder((ProxyCmdProto$ReportSpec) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 12;
     }
@@ -490,7 +485,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 13 || this.cmd_ == ProxyCmdProto$SubDev.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$SubDev.SubDevBuilder) ProxyCmdProto$SubDev.newBuilder((ProxyCmdProto$SubDev) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$SubDev.SubDevBuilder) ProxyCmdProto$SubDev.newBuilder((ProxyCmdProto$SubDev) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 13;
     }
@@ -524,7 +519,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 14 || this.cmd_ == ProxyCmdProto$SubDevRsp.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$SubDevRsp.SubDevRspBuilder) ProxyCmdProto$SubDevRsp.newBuilder((ProxyCmdProto$SubDevRsp) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$SubDevRsp.SubDevRspBuilder) ProxyCmdProto$SubDevRsp.newBuilder((ProxyCmdProto$SubDevRsp) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 14;
     }
@@ -558,7 +553,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 15 || this.cmd_ == ProxyCmdProto$UnSubDev.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$UnSubDev.UnSubDevBuilder) ProxyCmdProto$UnSubDev.newBuilder((ProxyCmdProto$UnSubDev) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$UnSubDev.Builder) ProxyCmdProto$UnSubDev.newBuilder((ProxyCmdProto$UnSubDev) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 15;
     }
@@ -592,7 +587,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 16 || this.cmd_ == ProxyCmdProto$UnSubDevRsp.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$UnSubDevRsp.UnSubDevRspBuilder) ProxyCmdProto$UnSubDevRsp.newBuilder((ProxyCmdProto$UnSubDevRsp) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$UnSubDevRsp.Builder) ProxyCmdProto$UnSubDevRsp.newBuilder((ProxyCmdProto$UnSubDevRsp) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 16;
     }
@@ -626,7 +621,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 17 || this.cmd_ == ProxyCmdProto$NotifyDeviceChanged.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$NotifyDeviceChanged.NotifyDeviceChangedBuilder) ProxyCmdProto$NotifyDeviceChanged.newBuilder((ProxyCmdProto$NotifyDeviceChanged) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$NotifyDeviceChanged.Builder) ProxyCmdProto$NotifyDeviceChanged.newBuilder((ProxyCmdProto$NotifyDeviceChanged) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 17;
     }
@@ -660,7 +655,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 18 || this.cmd_ == ProxyCmdProto$GetMisDataReq.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$GetMisDataReq.Builder) ProxyCmdProto$GetMisDataReq.newBuilder((ProxyCmdProto$GetMisDataReq) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$GetMisDataReq.Builder) ProxyCmdProto$GetMisDataReq.newBuilder((ProxyCmdProto$GetMisDataReq) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 18;
     }
@@ -694,7 +689,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 19 || this.cmd_ == ProxyCmdProto$GetMisDataRsp.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$GetMisDataRsp.GetMisDataRspBuilder) ProxyCmdProto$GetMisDataRsp.newBuilder((ProxyCmdProto$GetMisDataRsp) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$GetMisDataRsp.Builder) ProxyCmdProto$GetMisDataRsp.newBuilder((ProxyCmdProto$GetMisDataRsp) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 19;
     }
@@ -728,7 +723,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 20 || this.cmd_ == ProxyCmdProto$MipDeviceInfo.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$MipDeviceInfo.MipDeviceInfoBuilder) ProxyCmdProto$MipDeviceInfo.newBuilder((ProxyCmdProto$MipDeviceInfo) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$MipDeviceInfo.MipDeviceInfoBuilder) ProxyCmdProto$MipDeviceInfo.newBuilder((ProxyCmdProto$MipDeviceInfo) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 20;
     }
@@ -762,7 +757,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 21 || this.cmd_ == ProxyCmdProto$MipPacketBytes.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$MipPacketBytes.MipPacketBytesBuilder) ProxyCmdProto$MipPacketBytes.newBuilder((ProxyCmdProto$MipPacketBytes) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$MipPacketBytes.MipPacketBytesBuilder) ProxyCmdProto$MipPacketBytes.newBuilder((ProxyCmdProto$MipPacketBytes) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 21;
     }
@@ -796,7 +791,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
         if (this.cmdCase_ != 22 || this.cmd_ == ProxyCmdProto$InternalData.getDefaultInstance()) {
             this.cmd_ = value;
         } else {
-            this.cmd_ = ((ProxyCmdProto$InternalData.InternalDataBuilder) ProxyCmdProto$InternalData.newBuilder((ProxyCmdProto$InternalData) this.cmd_).u(value)).r();
+            this.cmd_ = ((ProxyCmdProto$InternalData.InternalDataBuilder) ProxyCmdProto$InternalData.newBuilder((ProxyCmdProto$InternalData) this.cmd_).mergeFrom(value)).buildPartial();
         }
         this.cmdCase_ = 22;
     }
@@ -882,7 +877,7 @@ public final class ProxyCmdProto$ProxyCmd extends GeneratedMessageLite<ProxyCmdP
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$ProxyCmd();
             case NEW_BUILDER:
-                return new ProxyCmdBuilder(null);
+                return new ProxyCmdBuilder();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

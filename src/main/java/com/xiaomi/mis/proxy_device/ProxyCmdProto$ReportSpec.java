@@ -12,8 +12,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proxycmd.BuilderAccessMarker;
-
 public final class ProxyCmdProto$ReportSpec extends GeneratedMessageLite<ProxyCmdProto$ReportSpec, ProxyCmdProto$ReportSpec.ReportSpecBuilder> implements MessageLiteOrBuilder {
     private static final ProxyCmdProto$ReportSpec DEFAULT_INSTANCE = new ProxyCmdProto$ReportSpec();
     public static final int SPEC_FIELD_NUMBER = 1;
@@ -21,11 +19,6 @@ public final class ProxyCmdProto$ReportSpec extends GeneratedMessageLite<ProxyCm
     private String spec_ = "";
 
     public static final class ReportSpecBuilder extends GeneratedMessageLite.Builder<ProxyCmdProto$ReportSpec, ReportSpecBuilder> implements MessageLiteOrBuilder {
-        // The marker argument only selects this overload.
-        public ReportSpecBuilder(BuilderAccessMarker marker) {
-            this();
-        }
-
         public ReportSpecBuilder() {
             super(ProxyCmdProto$ReportSpec.DEFAULT_INSTANCE);
         }
@@ -143,7 +136,7 @@ public final class ProxyCmdProto$ReportSpec extends GeneratedMessageLite<ProxyCm
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$ReportSpec();
             case NEW_BUILDER:
-                return new ReportSpecBuilder(null);
+                return new ReportSpecBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001Ȉ", new Object[]{"spec_"});
             case GET_DEFAULT_INSTANCE:

@@ -14,8 +14,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import proxycmd.BuilderAccessMarker;
-
 public final class ProxyCmdProto$SubDev extends GeneratedMessageLite<ProxyCmdProto$SubDev, ProxyCmdProto$SubDev.SubDevBuilder> implements MessageLiteOrBuilder {
     private static final ProxyCmdProto$SubDev DEFAULT_INSTANCE = new ProxyCmdProto$SubDev();
     public static final int DEVTYPE_FIELD_NUMBER = 1;
@@ -23,11 +21,6 @@ public final class ProxyCmdProto$SubDev extends GeneratedMessageLite<ProxyCmdPro
     private Internal.ProtobufList<String> devType_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class SubDevBuilder extends GeneratedMessageLite.Builder<ProxyCmdProto$SubDev, SubDevBuilder> implements MessageLiteOrBuilder {
-        // The marker argument only selects this overload.
-        public SubDevBuilder(BuilderAccessMarker marker) {
-            this();
-        }
-
         public SubDevBuilder() {
             super(ProxyCmdProto$SubDev.DEFAULT_INSTANCE);
         }
@@ -181,7 +174,7 @@ public final class ProxyCmdProto$SubDev extends GeneratedMessageLite<ProxyCmdPro
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$SubDev();
             case NEW_BUILDER:
-                return new SubDevBuilder(null);
+                return new SubDevBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001Ț", new Object[]{"devType_"});
             case GET_DEFAULT_INSTANCE:

@@ -11,8 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proxycmd.BuilderAccessMarker;
-import proxycmd.Status;
 
 public final class ProxyCmdProto$SubDevRsp extends GeneratedMessageLite<ProxyCmdProto$SubDevRsp, ProxyCmdProto$SubDevRsp.SubDevRspBuilder> implements MessageLiteOrBuilder {
     private static final ProxyCmdProto$SubDevRsp DEFAULT_INSTANCE = new ProxyCmdProto$SubDevRsp();
@@ -21,11 +19,6 @@ public final class ProxyCmdProto$SubDevRsp extends GeneratedMessageLite<ProxyCmd
     private int status_ = 0;
 
     public static final class SubDevRspBuilder extends GeneratedMessageLite.Builder<ProxyCmdProto$SubDevRsp, SubDevRspBuilder> implements MessageLiteOrBuilder {
-        // The marker argument only selects this overload.
-        public SubDevRspBuilder(BuilderAccessMarker marker) {
-            this();
-        }
-
         public SubDevRspBuilder() {
             super(ProxyCmdProto$SubDevRsp.DEFAULT_INSTANCE);
         }
@@ -42,7 +35,7 @@ public final class ProxyCmdProto$SubDevRsp extends GeneratedMessageLite<ProxyCmd
         message.setStatusValue(value);
     }
 
-    public static void access$7700(ProxyCmdProto$SubDevRsp message, Status value) {
+    public static void access$7700(ProxyCmdProto$SubDevRsp message, ProxyCmdProto$Status value) {
         message.setStatus(value);
     }
 
@@ -58,12 +51,12 @@ public final class ProxyCmdProto$SubDevRsp extends GeneratedMessageLite<ProxyCmd
         this.status_ = value;
     }
 
-    public Status getStatus() {
-        Status result = Status.forNumber(this.status_);
-        return result == null ? Status.UNRECOGNIZED : result;
+    public ProxyCmdProto$Status getStatus() {
+        ProxyCmdProto$Status result = ProxyCmdProto$Status.forNumber(this.status_);
+        return result == null ? ProxyCmdProto$Status.UNRECOGNIZED : result;
     }
 
-    private void setStatus(Status value) {
+    private void setStatus(ProxyCmdProto$Status value) {
         this.status_ = value.getNumber();
     }
 
@@ -142,7 +135,7 @@ public final class ProxyCmdProto$SubDevRsp extends GeneratedMessageLite<ProxyCmd
             case NEW_MUTABLE_INSTANCE:
                 return new ProxyCmdProto$SubDevRsp();
             case NEW_BUILDER:
-                return new SubDevRspBuilder(null);
+                return new SubDevRspBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f", new Object[]{"status_"});
             case GET_DEFAULT_INSTANCE:

@@ -11,8 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protocol.Status;
-
 public final class ProxyCmdProto$UnSubDevRsp extends
         GeneratedMessageLite<ProxyCmdProto$UnSubDevRsp, ProxyCmdProto$UnSubDevRsp.Builder> implements MessageLiteOrBuilder {
     private ProxyCmdProto$UnSubDevRsp() {
@@ -31,9 +29,9 @@ public final class ProxyCmdProto$UnSubDevRsp extends
     /**
      * @return The status.
      */
-    public Status getStatus() {
-        Status result = Status.forNumber(status_);
-        return result == null ? Status.UNRECOGNIZED : result;
+    public ProxyCmdProto$Status getStatus() {
+        ProxyCmdProto$Status result = ProxyCmdProto$Status.forNumber(status_);
+        return result == null ? ProxyCmdProto$Status.UNRECOGNIZED : result;
     }
 
     /**
@@ -46,7 +44,7 @@ public final class ProxyCmdProto$UnSubDevRsp extends
     /**
      * @param value The status to set.
      */
-    private void setStatus(Status value) {
+    private void setStatus(ProxyCmdProto$Status value) {
         status_ = value.getNumber();
     }
 

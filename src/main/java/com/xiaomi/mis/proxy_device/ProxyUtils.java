@@ -26,7 +26,7 @@ public class ProxyUtils {
     }
     public static ProxyCmdProto$ProxyCmd.ProxyCmdBuilder newCmdBuilder() {
         // Each command gets a fresh sequence id, version 18 and the current session id.
-        return ProxyCmdProto$ProxyCmd.newBuilder().setId4(nextSequence()).setVersion2(18).setCaller2(
+        return ProxyCmdProto$ProxyCmd.newBuilder().setId(nextSequence()).setVersion(18).setCaller(
                 ProxyRequestCaches.sessionId);
     }
 

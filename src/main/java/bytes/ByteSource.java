@@ -1,0 +1,8 @@
+package bytes;
+
+/**
+ * Something whose content can be copied out as a byte array (PooledByteArray).
+ */
+public interface ByteSource {
+    byte[] toByteArray();
+}

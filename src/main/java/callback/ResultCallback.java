@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives the one result of an asynchronous request (ProxyRequestCaches' pending requests).
+ */
+public interface ResultCallback<T> {
+    void onResult(T result);
+}
