@@ -1,11 +1,11 @@
 package config;
 
-import constraints.Constraint;
+import constraint.Constraint;
 import dataformat.DataTypeRef;
 import dataformat.DataValue;
 import json.JsonObject;
 import mapping.ValueFactory;
-import units.Unit;
+import attribute.Unit;
 
 /**
  * One property: its data format, an optional constraint, a unit, and a default value taken from
@@ -61,7 +61,7 @@ public class PropertySpec {
         }
 
         // A missing unit is parsed from "undefined".
-        Unit unit = Unit.parse(jsonObject.optString("unit", "undefined"));
+        Unit unit = Unit.fromString(jsonObject.optString("unit", "undefined"));
         return new PropertySpec(description, format, constraint, unit);
 
     }

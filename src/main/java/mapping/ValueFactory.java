@@ -1,6 +1,6 @@
 package mapping;
 
-import access.AccessRule;
+import attribute.AccessRule;
 
 import dataformat.DataTypeRef;
 import value.GroupValue;

@@ -28,6 +28,19 @@ public enum DeviceKind
     }
 
     /**
+     * Matches the exact label; a missing or unknown class gives UNDEFINED.
+     */
+    public static DeviceKind fromLabel(String label)
+    {
+        for (DeviceKind kind : DeviceKind.values())
+        {
+            if (kind.label.equals(label))
+                return kind;
+        }
+        return UNDEFINED;
+    }
+
+    /**
      * Prints the label, which matches the constant name except for UNDEFINED, printed as
      * "undefined".
      */

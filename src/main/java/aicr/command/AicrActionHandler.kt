@@ -8,7 +8,7 @@ import aicr.request.AicrCommand
 import aicr.request.AicrRequest
 import logging.MisCommonLog
 
-class AicrActionHandler : CommandHandler {
+internal class AicrActionHandler : CommandHandler {
     override fun handle(type: Int, data: AicrRequest, aicrProxyCxt: ProcessorContext) {
         MisCommonLog.debug(TAG, "AicrActionCommand processCommand enter")
         // A request of another type or class is ignored, and no callback is made.

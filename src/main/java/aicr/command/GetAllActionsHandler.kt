@@ -7,7 +7,7 @@ import aicr.request.AicrRequest
 import aicr.request.AllActionsRequest
 import logging.MisCommonLog
 
-class GetAllActionsHandler : CommandHandler {
+internal class GetAllActionsHandler : CommandHandler {
     override fun handle(type: Int, data: AicrRequest, aicrProxyCxt: ProcessorContext) {
         MisCommonLog.debug(TAG, "GetAllActionsCommand processCommand enter: $type")
         if (type != ActionType.TYPE_GET_ALL_ACTIONS.code) {

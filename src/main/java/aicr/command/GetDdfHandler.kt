@@ -7,7 +7,7 @@ import aicr.request.AicrRequest
 import aicr.request.DdfRequest
 import logging.MisCommonLog
 
-class GetDdfHandler : CommandHandler {
+internal class GetDdfHandler : CommandHandler {
     override fun handle(type: Int, data: AicrRequest, aicrProxyCxt: ProcessorContext) {
         MisCommonLog.debug(TAG, "GetDdfComand processCommand enter")
         if (type != ActionType.TYPE_GETDDF.code) {

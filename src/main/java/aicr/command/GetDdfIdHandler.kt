@@ -7,7 +7,7 @@ import aicr.request.AicrRequest
 import aicr.request.DdfIdRequest
 import logging.MisCommonLog
 
-class GetDdfIdHandler : CommandHandler {
+internal class GetDdfIdHandler : CommandHandler {
     override fun handle(type: Int, data: AicrRequest, aicrProxyCxt: ProcessorContext) {
         MisCommonLog.debug(TAG, "GetDdfIdComand processCommand enter")
         if (type != ActionType.TYPE_GETDDF_ID.code) {

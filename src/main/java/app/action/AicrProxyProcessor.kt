@@ -75,7 +75,7 @@ class AicrProxyProcessor(ctx: Context) {
 
                 MisCommonLog.info(
                     TAG,
-                    "onResult callback: " + Gson().toJson(data)
+                    "onResult callback: $data"
                 )
                 // A missing action_code reads as -1 and is reported as an error.
                 val aicrActionCode = data.getInt("action_code", -1)
@@ -196,13 +196,11 @@ class AicrProxyProcessor(ctx: Context) {
 
         if (aicrCmd != null) {
             val context: ProcessorContext = object : ProcessorContext {
-                override fun getAicrService(): AicrService {
-                    return aicrService
-                }
+                override val aicrService: AicrService
+                    get() = this@AicrProxyProcessor.aicrService
 
-                override fun getCallback(): ResultCallback {
-                    return callback
-                }
+                override val callback: ResultCallback
+                    get() = callback
             }
             // A type with no registered handler builds a request but sends nothing.
             val handler = handlers[type]

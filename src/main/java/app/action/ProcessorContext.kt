@@ -6,7 +6,7 @@ import aicr.service.AicrService
  * Gives a handler the shared AicrService and the callback of the command being handled.
  */
 internal interface ProcessorContext {
-    fun getAicrService(): AicrService
+    val aicrService: AicrService
 
-    fun getCallback(): ResultCallback
+    val callback: ResultCallback
 }

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import app.bluetooth.FileUtils;
 import app.core.CoreApplication;
-import ddf.Action;
-import ddf.DdfDevice;
-import ddf.DdfModule;
-import ddf.DdfProperty;
-import ddf.DdfService;
+import model.Action;
+import model.DdfDevice;
+import model.DdfModule;
+import model.DdfProperty;
+import model.DdfService;
 import json.JsonException;
 import json.JsonObject;
 import app.spec.ServiceContext;

@@ -46,7 +46,7 @@ public class ServiceContext {
         DeviceUrn type = DeviceUrn.parse(json.optString("type", ""));
         String description = json.optString("description", "");
         String version = json.optString("protocol-version", "");
-        DeviceKind deviceKind = DeviceKind.valueOf(json.optString("class", ""));
+        DeviceKind deviceKind = DeviceKind.fromLabel(json.optString("class", ""));
         // A missing "dynamic" passes -1 to fromCode.
         DiscoveryMode dynamic = DiscoveryMode.fromCode(json.optInt("dynamic", -1));
         dataTypeDefs = json.getObject("data-type-defs");
