@@ -8,7 +8,9 @@
  *  - the networking service (com.xiaomi.continuity.networking.service.NetworkingService,
  *    INetworkingManager) behind TrustedDeviceManager;
  *  - the netbus device service (com.xiaomi.continuity.netbus.service.DeviceService) behind the
- *    netbus DeviceManager.
+ *    netbus DeviceManager;
+ *  - the netbus service (com.xiaomi.continuity.netbus.service.NetBusService) behind NetBusManager,
+ *    which hands out the texts of the error codes this host reports.
  * It keeps the local device, peer devices with their published business services, service
  * listeners, server channel registrations and channels, and plays the peers from a test or start
  * script (Peer, HostChannel). bindings() are the SDK's own bind intents with the binder each reaches
@@ -36,6 +38,7 @@ import com.xiaomi.continuity.channel.ISendResultCallback;
 import com.xiaomi.continuity.channel.ServerChannelOptions;
 import com.xiaomi.continuity.netbus.DeviceService;
 import com.xiaomi.continuity.netbus.LinkAddress;
+import com.xiaomi.continuity.netbus.NetBusService;
 import com.xiaomi.continuity.netbus.P2pLinkAddress;
 import com.xiaomi.continuity.netbus.PayloadInfo;
 import com.xiaomi.continuity.networking.BusinessServiceInfo;
@@ -109,6 +112,7 @@ public class ContinuityHost {
     public final ConnectionBinder connectionManager = new ConnectionBinder();
     public final NetworkingBinder networking = new NetworkingBinder();
     public final DeviceServiceBinder deviceService = new DeviceServiceBinder();
+    public final NetBusBinder netBus = new NetBusBinder();
 
     public ContinuityHost(TrustedDeviceInfo localDevice) {
         this.localDevice = localDevice;
@@ -124,6 +128,8 @@ public class ContinuityHost {
             .setClassName(PACKAGE, "com.xiaomi.continuity.networking.service.NetworkingService"), networking);
         bindings.put(new Intent().setComponent(new ComponentName(VersionInfo.getServicePackageName(),
             "com.xiaomi.continuity.netbus.service.DeviceService")), deviceService);
+        bindings.put(new Intent().setClassName(VersionInfo.getServicePackageName(),
+            "com.xiaomi.continuity.netbus.service.NetBusService"), netBus);
         return bindings;
     }
 
@@ -798,6 +804,40 @@ public class ContinuityHost {
                     result.putString("message", "no link address for medium " + mediumType);
                     receiver.send(NO_LINK_ADDRESS, result);
                 }
+            });
+        }
+    }
+
+    public final class NetBusBinder extends NetBusService.NetBusServiceStub {
+        NetBusBinder() {
+            attachInterface(this, "com.xiaomi.continuity.netbus.INetBusService");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public void linkToDeath(DeathRecipient recipient, int flags) {
+            deathRecipients.add(recipient);
+        }
+
+        @Override
+        public boolean unlinkToDeath(DeathRecipient recipient, int flags) {
+            return deathRecipients.remove(recipient);
+        }
+
+        /** The texts of this host's own codes, keyed by the code in decimal, with result 0. */
+        @Override
+        public void getErrorMessages(ResultReceiver receiver) {
+            post(() -> {
+                Bundle messages = new Bundle();
+                messages.putString(String.valueOf(NOT_FOUND), "unknown or closed channel, server or listener");
+                messages.putString(String.valueOf(NO_LINK_ADDRESS), "no link address for this medium");
+                messages.putString(String.valueOf(CREATE_NO_ANSWER), "no answer from the peer device");
+                messages.putString(String.valueOf(RELEASE_DESTROYED), "channel destroyed by its own side");
+                receiver.send(0, messages);
             });
         }
     }

@@ -9,7 +9,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 
 import java.util.Iterator;
 
@@ -57,7 +56,7 @@ public class BluetoothHelper {
         boolean result = false;
         // Without BLUETOOTH_CONNECT the bonded list is never queried; the device is reported as
         // not bonded.
-        if (ContextCompat.checkSelfPermission(CoreApplication.getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (CoreApplication.getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             MisCommonLog.error("BluetoothHelper", "isDeviceBonded no BLUETOOTH_CONNECT permission");
             return false;
         }
@@ -89,7 +88,7 @@ public class BluetoothHelper {
     }
 
     public static void openBt(@NonNull final OpenCallback callback) {
-        if (ContextCompat.checkSelfPermission(CoreApplication.getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (CoreApplication.getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             MisCommonLog.error("BluetoothHelper", "openBT no BLUETOOTH_CONNECT permission");
             callback.onFailure();
             return;

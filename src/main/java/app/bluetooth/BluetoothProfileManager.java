@@ -16,7 +16,6 @@ import android.os.BaseBundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 
 import app.core.CoreApplication;
 
@@ -138,7 +137,7 @@ public class BluetoothProfileManager {
             BluetoothDevice device = btAdapter.getRemoteDevice(address);
             if (device == null) {
                 PhoneLog.e("BluetoothProfileManager", "hfpConnect BluetoothDevice null");
-            } else if (ContextCompat.checkSelfPermission(CoreApplication.getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            } else if (CoreApplication.getContext().checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 PhoneLog.e("BluetoothProfileManager", "hfpConnect checkSelfPermission BLUETOOTH_CONNECT");
             } else {
                 // Only STATE_CONNECTED counts; a device that is still connecting yields false.

@@ -25,7 +25,7 @@ public final class FixedThreadPoolUtils {
             return;
         }
 
-        final Executor executor = ThreadPools.getExecutor();
+        final Executor executor = ExecutorFactory.getExecutor();
         if (Objects.isNull(executor)) {
             AppLogger.warn(TAG, "executeOnFixedThreadPool: executor is null");
             return;

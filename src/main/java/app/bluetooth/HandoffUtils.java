@@ -24,7 +24,7 @@ public class HandoffUtils {
     }
 
     public static boolean isMisSwitchOn() {
-        int apiVer = ServiceQuery.getApiVersion();
+        int apiVer = PlatformUtils.getOSVersion();
         // From API version 3 upward the stored switch is ignored and always treated as on.
         if (apiVer >= 3) {
             return true;
@@ -32,6 +32,10 @@ public class HandoffUtils {
         boolean isOn = Settings.Secure.getInt(CoreApplication.getContext().getContentResolver(), "pref_key_connectivity_connect_car_state", 1) == 1;
         PhoneLog.i("HandoffUtils", "isMisSwitchOn, mis switch is " + isOn);
         return isOn;
+    }
+
+    public static boolean isCtaPassedOrMisOn() {
+        return CtaHelper.isCtaPassed() || isMisSwitchOn();
     }
 
     public static void setMisSwitch(boolean on) {

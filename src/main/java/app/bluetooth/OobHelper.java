@@ -112,7 +112,7 @@ public class OobHelper {
 
     public static void postBondWithoutDialog(TerminalImpl device, BluetoothAdapter adapter) {
         // Posted so that bonding and event handling run on the main thread.
-        MainHandler.getHandler().post(() -> bondWithoutDialog(adapter, device));
+        CoreApplication.getHandler().post(() -> bondWithoutDialog(adapter, device));
     }
 
     /**
@@ -210,7 +210,7 @@ public class OobHelper {
         public void onEvent(Event e) {
             // Handling is posted to the main handler so it runs on the same thread as
             // bondWithoutDialog and the retry, which share these fields.
-            MainHandler.getHandler().post(() -> handleEvent(e));
+            CoreApplication.getHandler().post(() -> handleEvent(e));
         }
 
         public final void handleEvent(Event e) {
@@ -236,8 +236,8 @@ public class OobHelper {
                     retryCount = 0;
 
                     //取消后续的操作
-                    MainHandler.getHandler().removeCallbacks(OobHelper.getTimeoutTask());
-                    MainHandler.getHandler().removeCallbacks(retryTask);
+                    CoreApplication.getHandler().removeCallbacks(OobHelper.getTimeoutTask());
+                    CoreApplication.getHandler().removeCallbacks(retryTask);
                     // A null adapter marks the session as finished; later retry or timeout
                     // handling checks it and stops.
                     adapter = null;
@@ -261,8 +261,8 @@ public class OobHelper {
                         Core.instance().push(new EventOob(false, device));
                         retryCount = 0;
                         //取消后续的操作
-                        MainHandler.getHandler().removeCallbacks(OobHelper.getTimeoutTask());
-                        MainHandler.getHandler().removeCallbacks(retryTask);
+                        CoreApplication.getHandler().removeCallbacks(OobHelper.getTimeoutTask());
+                        CoreApplication.getHandler().removeCallbacks(retryTask);
                         adapter = null;
                         return;
                     }
@@ -272,7 +272,7 @@ public class OobHelper {
                         AppLogger.MisCommonLog.error("OobHelper", "adapter is null");
                         return;
                     }
-                    MainHandler.getHandler().postDelayed(retryTask, 4000);
+                    CoreApplication.getHandler().postDelayed(retryTask, 4000);
                     // 输出monitor日志
                     if (CoreApplication.getProvider().isMonitorEnabled()) {
                         EventMonitor.MIRROR_BLUETOOTH_BOND_BONDING(retryCount, device);
@@ -301,8 +301,8 @@ public class OobHelper {
                 // Every timeout ends the session, whatever the result.
                 retryCount = 0;
                 //取消后续的操作
-                MainHandler.getHandler().removeCallbacks(OobHelper.getTimeoutTask());
-                MainHandler.getHandler().removeCallbacks(retryTask);
+                CoreApplication.getHandler().removeCallbacks(OobHelper.getTimeoutTask());
+                CoreApplication.getHandler().removeCallbacks(retryTask);
                 adapter = null;
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 
 import java.util.Objects;
 
-import threading.MainThreadRunner;
+import app.core.CoreApplication;
 
 public class ToastUtils {
 
@@ -52,7 +52,7 @@ public class ToastUtils {
      * @param duration display time
      */
     public static void showToastAsync(Context context, String message, int duration) {
-        MainThreadRunner.runOnMainThread(() -> showToast(context, message, duration));
+        CoreApplication.runOnMainThread(() -> showToast(context, message, duration));
     }
 
     /**

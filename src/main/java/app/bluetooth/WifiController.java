@@ -6,6 +6,7 @@ import android.net.wifi.WifiManager;
 
 import java.util.Objects;
 
+import app.core.CoreApplication;
 import logging.AppLogger;
 import app.receiver.ReceiverManager;
 import app.receiver.WifiP2pStateReceiver;
@@ -29,7 +30,7 @@ public class WifiController {
     public static void postWifiReset() {
         // Runs resetWifiOpened on the main handler 500 ms later, so wifiOpenedByApp stays true
         // until then.
-        MainHandler.getHandler().postDelayed(() -> resetWifiOpened(), 500L);
+        CoreApplication.getHandler().postDelayed(() -> resetWifiOpened(), 500L);
     }
 
     public static int getWifiApState(Context context) {
@@ -89,7 +90,7 @@ public class WifiController {
                             AppLogger.info(TAG, "openWifi, statusOn");
                             // onSuccess waits successDelay (100 ms) on the main handler, while
                             // onFailure below runs at once on the receiver's thread.
-                            MainHandler.getHandler().postDelayed(callback::onSuccess,
+                            CoreApplication.getHandler().postDelayed(callback::onSuccess,
                                     getSuccessDelay());
                             // Each listener removes itself after the first state change, so it
                             // reports at most one outcome.

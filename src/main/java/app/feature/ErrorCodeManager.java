@@ -3,7 +3,7 @@ package app.feature;
 import app.continuity.ContinuityServiceListener;
 import app.continuity.ContinuityServiceManager;
 
-import app.errors.MainHandler;
+import com.xiaomi.continuity.netbus.NetBusManager;
 
 import logging.Logger;
 
@@ -72,10 +72,10 @@ public class ErrorCodeManager {
             }
             message = errorCodes.get(errorCode);
         }
-        // Lookup order is the cached map, then MainHandler, then fixed text, so the result is
+        // Lookup order is the cached map, then NetBusManager, then fixed text, so the result is
         // never empty.
         if (TextUtils.isEmpty(message)) {
-            message = MainHandler.getInstance(context).getErrorMessage(errorCode);
+            message = NetBusManager.getInstance(context).getErrorMessage(errorCode);
             if (TextUtils.isEmpty(message)) {
                 message = "error code isn't defined";
             }

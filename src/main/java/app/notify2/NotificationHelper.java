@@ -5,10 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-
-import app.R;
+import com.xiaomi.mis.R;
 
 public class NotificationHelper {
 
@@ -17,7 +14,7 @@ public class NotificationHelper {
         // Creating a channel with an existing id does not add a duplicate, so calling this before
         // every build is fine.
         createChannel(context, channelId);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        Notification.Builder builder = new Notification.Builder(context, channelId);
         // Title and text both use the same string resource.
         builder.setSmallIcon(R.drawable.arrow_left)
                 .setContentTitle(context.getString(R.string.passport_sdk_name))
@@ -39,7 +36,7 @@ public class NotificationHelper {
     // 取消通知
     public static void cancelNotification(Context context, int notificationId) {
         // This cancels by id alone, with no tag.
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         notificationManager.cancel(notificationId);
     }
 

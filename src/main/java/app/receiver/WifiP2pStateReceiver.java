@@ -44,7 +44,7 @@ public class WifiP2pStateReceiver extends BroadcastReceiver {
             return;
         }
         if (WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION.equals(intent.getAction())) {
-            p2pState = intent.getIntExtra(WifiP2pManager.EXTRA_WIFI_P2P_STATE, -1);
+            p2pState = intent.getIntExtra(WifiP2pManager.EXTRA_WIFI_STATE, -1);
             if (isP2pConnected()) {
                 notifyConnected();
             } else {
