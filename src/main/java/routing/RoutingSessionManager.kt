@@ -7,14 +7,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.CoreApplication
 import app.proto.Envelope2
 import app.proto.RootMessage
-import app.routing.MessageConstants.MessageType
+import routing.MessageConstants.MessageType
 import app.routing.ServiceLocator
 import com.google.protobuf.nano.MessageNano
 import com.xiaomi.mis.gatewaycommon.routing.model.RoutingOperationConfig
 import logging.PgLog
-import model.BindRoutingSession
-import routing.RoutingSession.ProviderModule
-import routing.RoutingSession.SessionChangeType
+import routing.RoutingProvider.ChangeType
+import routing.RoutingProvider.SessionType
 import java.nio.charset.Charset
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,19 +26,19 @@ class RoutingSessionManager {
     /**
      * Single calls lock the map, but iteration such as forEach or filter takes no lock of its own.
      */
-    private val routingSessionMap: MutableMap<String, BindRoutingSession> =
+    private val routingSessionMap: MutableMap<String, RoutingEntry> =
         Collections.synchronizedMap(LinkedHashMap())
 
     @Synchronized
-    fun addRoutingSession(routingSession: RoutingSession, module: ProviderModule) {
+    fun register(routingSession: RoutingProvider, module: SessionType) {
         // A session without a channel is only logged and never stored.
-        routingSession.channel?.let { channel ->
-            PgLog.info(TAG_ROUTING, "addRoutingSession, module : $module, sessionId : ${channel.sessionId}")
-            channel.addEventListener(SessionEventHandler())
+        routingSession.session?.let { channel ->
+            PgLog.info(TAG_ROUTING, "addRoutingSession, module : $module, sessionId : ${channel.getSessionId()}")
+            channel.setSessionCallback(SessionEventHandler())
 
-            val sessionId = channel.sessionId
-            val bindSession = BindRoutingSession(
-                CopyOnWriteArrayList<String>(), channel, module,
+            val sessionId = channel.getSessionId()
+            val bindSession = RoutingEntry(
+                CopyOnWriteArrayList<String>(), channel,
             )
             // Replaces any earlier entry for this id and starts with an empty bound list, so
             // previously bound ids are dropped.
@@ -53,10 +52,10 @@ class RoutingSessionManager {
      * Matches by channel rather than by map key, so every entry sharing the channel gets the
      * device. Unlike bindSessionInfo, nothing here skips an id already on the list.
      */
-    fun addDeviceToMatchingSessions(deviceId: String, routingSession: RoutingSession) {
+    fun addDeviceToMatchingSessions(deviceId: String, routingSession: RoutingProvider) {
         routingSessionMap.forEach { (_, session) ->
-            if (session.channel == routingSession.channel) {
-                PgLog.debug(TAG_ROUTING, "routingSession found ${routingSession.channel?.sessionId}")
+            if (session.channel == routingSession.session) {
+                PgLog.debug(TAG_ROUTING, "routingSession found ${routingSession.session?.getSessionId()}")
                 session.bindDidList.add(deviceId)
             }
         }
@@ -71,7 +70,7 @@ class RoutingSessionManager {
 
         // Matches on the channel's session id rather than the map key.
         routingSessionMap.values.forEach { bindSession ->
-            if (bindSession.channel?.sessionId == sessionId) {
+            if (bindSession.channel.getSessionId() == sessionId) {
                 PgLog.debug(TAG_ROUTING, "bindSessionInfo did { $bindDidValue } to session { $sessionId }")
                 if (!bindSession.bindDidList.contains(bindDidValue)) {
                     bindSession.bindDidList.add(bindDidValue)
@@ -96,7 +95,7 @@ class RoutingSessionManager {
     /**
      * Returns the live map rather than a copy, so callers see later changes.
      */
-    fun getRoutingSessionMap(): Map<String, BindRoutingSession> = routingSessionMap
+    fun getRoutingSessionMap(): Map<String, RoutingEntry> = routingSessionMap
 
     fun sendMipPacketBySession(
         sessionId: String,
@@ -108,22 +107,21 @@ class RoutingSessionManager {
             PgLog.error(TAG_ROUTING, "not found this sessionId : $sessionId")
             return false
         }
-        val bindSession = routingSessionMap[sessionId] as BindRoutingSession
+        val bindSession = routingSessionMap[sessionId] as RoutingEntry
         // Without a message id, the string form of the packet type is used.
         val msgId = msgIdParam ?: mipPacket.type.toString()
         val stream = MessageNano.toByteArray(mipPacket)
-        // An entry without a channel sends nothing yet still returns true. False means only an
-        // unknown or disconnected session.
-        bindSession.channel?.apply {
-            if (!isConnected) {
+        // The send result is not checked, so false means only an unknown or disconnected session.
+        bindSession.channel.apply {
+            if (!isConnected()) {
                 PgLog.info(TAG_ROUTING, "sendMipPacketBySessionAdapter this session not connected")
                 return false
             }
             // A null or empty device id goes to the session's default target.
             if (deviceId.isNullOrEmpty()) {
-                sendToDefault(stream, msgId)
+                sendPacket(stream, msgId)
             } else {
-                sendToDevice(deviceId, stream, msgId)
+                sendData(deviceId, stream, msgId)
             }
         }
 
@@ -131,10 +129,10 @@ class RoutingSessionManager {
     }
 
     interface RoutingListener {
-        fun onRoutingEvent(eventType: Int, keyId: Int, messageType: Int, sessionId: String, channelType: Boolean)
+        fun onRoutingEvent(eventType: Int, keyId: Int, messageType: Int, sessionId: String?, channelType: Boolean)
     }
 
-    inner class SessionEventHandler : RoutingSession.SessionListener {
+    inner class SessionEventHandler : RoutingProvider.SessionCallback {
         /**
          * Matches the exact id or any entry containing it, so a "gw:dev1" entry also matches
          * "dev1".
@@ -155,8 +153,8 @@ class RoutingSessionManager {
          * events from different sessions are not serialized against each other.
          */
         @Synchronized
-        override fun onSessionReadEvent(
-            providerModule: ProviderModule,
+        override fun onMessageReceived(
+            providerModule: SessionType,
             sessionId: String,
             msgId: String?,
             mipPacket: RootMessage,
@@ -171,9 +169,9 @@ class RoutingSessionManager {
                 if (context != null) {
                     val broadcastManager = LocalBroadcastManager.getInstance(context)
                     val intent = Intent()
-                    val bindSession = ServiceLocator.instance.routingSessionManager.getRoutingSessionMap()[sessionId]
-                    // False when the session or its channel is missing.
-                    val isShowCard = bindSession?.channel?.isShowCard ?: false
+                    val bindSession = ServiceLocator.getInstance().commandDispatcher.getRoutingSessionMap()[sessionId]
+                    // False when the session is missing.
+                    val isShowCard = bindSession?.isShowCard ?: false
                     intent.action = "com.xiaomi.mis.action_sub_device_online"
                     intent.putExtra("key_online_device_info", MessageNano.toByteArray(onlineDevice))
                     intent.putExtra("channelType", providerModule.providerType)
@@ -192,7 +190,7 @@ class RoutingSessionManager {
                     putString(KEY_SESSION_ID, sessionId)
                     msgId?.let { putString(KEY_MSG_ID, it) }
                     putInt(KEY_PROVIDER_TYPE, providerModule.providerType)
-                    ServiceLocator.instance.deviceCacheAlias.sendMessage(
+                    ServiceLocator.getInstance().deviceCacheAlias.sendMessage(
                         MessageType.MESSAGE_RECEIVE_SIGNAL_MSG.value,
                         mipPacket,
                         this,
@@ -206,7 +204,7 @@ class RoutingSessionManager {
                 when (mipPacket.kind) {
                     // routing message, handed over to the interceptor
                     6 -> try {
-                        ServiceLocator.instance.profileStoreAlias.interceptRoutingMsg(MessageNano.toByteArray(mipPacket))
+                        ServiceLocator.getInstance().profileStoreAlias.dispatchToListeners(MessageNano.toByteArray(mipPacket))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         PgLog.error(TAG_ROUTING, "onSessionReadEvent interceptRoutingMsg error : ${e.message}")
@@ -231,19 +229,20 @@ class RoutingSessionManager {
             }
         }
 
-        override fun onSessionChangeCallback(
-            sessionChangeType: SessionChangeType,
-            providerModule: ProviderModule,
+        override fun onSessionChanged(
+            sessionChangeType: ChangeType,
+            providerModule: SessionType,
             sessionId: String,
             bundle: Bundle?,
         ) {
             PgLog.info(TAG_ROUTING, "onSessionChangeCallback type : $sessionChangeType, module : $providerModule, sessionId : $sessionId")
+            routingSessionMap[sessionId]?.isShowCard = bundle?.getBoolean(KEY_IS_SHOW_CARD, true) ?: true
             // Only APPEAR and LOST are handled, and other change types do nothing.
             when (sessionChangeType) {
-                SessionChangeType.APPEAR -> {
+                ChangeType.APPEAR -> {
                     // The received bundle is forwarded unchanged with the request.
                     val requestData = RoutingOperationConfig(sessionId, 3, providerModule.providerType)
-                    ServiceLocator.instance.deviceCacheAlias.sendMessage(
+                    ServiceLocator.getInstance().deviceCacheAlias.sendMessage(
                         MessageType.MESSAGE_SEND_SIGNAL_MSG.value,
                         requestData,
                         bundle,
@@ -251,14 +250,14 @@ class RoutingSessionManager {
                     )
                 }
 
-                SessionChangeType.LOST -> {
+                ChangeType.LOST -> {
                     // The bundle's device id wins. Otherwise the first id bound to the session is
                     // used, and with none bound the lost event is dropped.
                     val bundleDeviceId = bundle?.getString(KEY_DEVICE_ID) ?: ""
                     val peerDeviceId = when {
                         bundleDeviceId.isNotEmpty() -> bundleDeviceId
                         else -> {
-                            val bindSession = routingSessionMap[sessionId] as BindRoutingSession?
+                            val bindSession = routingSessionMap[sessionId] as RoutingEntry?
                             val bindPeerDidList = bindSession?.bindDidList
                             if (bindPeerDidList.isNullOrEmpty()) {
                                 PgLog.warn(TAG_ROUTING, "session bindPeerDidList is empty")
@@ -275,7 +274,7 @@ class RoutingSessionManager {
                     // from the remaining sessions, and no loss is reported.
                     if (bundle?.getBoolean(KEY_IS_NEED_CHECK) == true) {
                         val filteredSessions = routingSessionMap.values.filter { session ->
-                            val otherSessionId = session.channel?.sessionId
+                            val otherSessionId = session.channel.getSessionId()
                             otherSessionId != sessionId && session.bindDidList.contains(peerDeviceId)
                         }
                         if (filteredSessions.isNotEmpty()) {
@@ -285,9 +284,9 @@ class RoutingSessionManager {
                             // True when any session still bound to the peer shows a card.
                             val showCardResult = routingSessionMap.values
                                 .filter { session -> session.bindDidList.contains(peerDeviceId) }
-                                .any { session -> session.channel?.isShowCard == true }
+                                .any { session -> session.isShowCard }
 
-                            ServiceLocator.instance.routingStoreAlias.sendShowCardResult(peerDeviceId, showCardResult)
+                            ServiceLocator.getInstance().routingStoreAlias.sendShowCardResult(peerDeviceId, showCardResult)
                             PgLog.info(TAG_ROUTING, "showCardResult : $showCardResult, other session is existed $peerDeviceId, ignore")
                             return
                         }
@@ -296,14 +295,14 @@ class RoutingSessionManager {
                     PgLog.info(TAG_ROUTING, "onSessionChangeCallback lost peerDeviceId : $peerDeviceId")
                     // Sessions missing from the map get no loss handling.
                     if (routingSessionMap.containsKey(sessionId)) {
-                        val bindSession = routingSessionMap[sessionId] as BindRoutingSession?
+                        val bindSession = routingSessionMap[sessionId] as RoutingEntry?
                         val bindPeerDidList = bindSession?.bindDidList
                         if (bindPeerDidList.isNullOrEmpty()) {
                             PgLog.error(TAG_ROUTING, "onSessionChangeCallback Lost bindPeerDidList isNullOrEmpty")
                             return
                         }
                         // Without a local device nothing is reported or unbound.
-                        val localDevice = ServiceLocator.instance.routingStoreAlias.localDevice
+                        val localDevice = ServiceLocator.getInstance().routingStoreAlias.gatewayDevice
                         if (localDevice == null) {
                             PgLog.info(TAG_ROUTING, "onSessionChangeCallback Lost error, get localSubDevice null")
                             return
@@ -319,7 +318,7 @@ class RoutingSessionManager {
                                 // routing entry.
                                 TextUtils.equals(did, peerDeviceId) -> {
                                     notifyDeviceLost(did, localDevice.deviceId)
-                                    ServiceLocator.instance.routingStoreAlias.routingContainer.remove(did)
+                                    ServiceLocator.getInstance().routingStoreAlias.routingContainer.remove(did)
                                 }
 
                                 // "gatewayId:deviceId" entries
@@ -331,7 +330,7 @@ class RoutingSessionManager {
                                     if (TextUtils.equals(didList[1], peerDeviceId)) {
                                         val gatewayId = didList[0]
                                         notifyDeviceLost(gatewayId, localDevice.deviceId)
-                                        ServiceLocator.instance.routingStoreAlias.routingContainer.remove(gatewayId)
+                                        ServiceLocator.getInstance().routingStoreAlias.routingContainer.remove(gatewayId)
                                     } else {
                                         PgLog.error(TAG_ROUTING, "not fit, check it")
                                     }
@@ -364,7 +363,7 @@ class RoutingSessionManager {
          * @param deviceId local device id
          */
         fun notifyDeviceLost(gatewayId: String, deviceId: String) {
-            val location = ServiceLocator.instance.routingStoreAlias
+            val location = ServiceLocator.getInstance().routingStoreAlias
             val routingContainer = location.routingContainer
             val routingList = location.getRoutingItems(gatewayId)
             // An unknown gateway or an empty item list reports nothing.
@@ -388,7 +387,7 @@ class RoutingSessionManager {
                 PgLog.info(TAG_ROUTING, "reportLostCallback isFoundInOtherKey: $isFoundInOtherKey")
                 if (!isFoundInOtherKey) {
                     PgLog.info(TAG_ROUTING, "send remove")
-                    location.sendSubDeviceRemove(2, item)
+                    location.sendSubDeviceStatus(2, item)
                 }
             }
         }
@@ -401,5 +400,6 @@ class RoutingSessionManager {
         private const val KEY_PROVIDER_TYPE = "provider_type"
         private const val KEY_DEVICE_ID = "key_device_id"
         private const val KEY_IS_NEED_CHECK = "is_need_check"
+        private const val KEY_IS_SHOW_CARD = "key_is_show_card"
     }
 }

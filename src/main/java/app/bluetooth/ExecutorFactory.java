@@ -23,6 +23,15 @@ public final class ExecutorFactory {
         return FixedPoolHolder.getInstance();
     }
 
+    public static ExecutorService getSingleExecutor() {
+        return SingleHolder.SINGLE;
+    }
+
+    public static class SingleHolder {
+        public static final ExecutorService SINGLE =
+                Executors.newSingleThreadExecutor(new NamedThreadFactory("Single_task_", Thread.NORM_PRIORITY));
+    }
+
     public static class FixedPoolHolder {
 
         /**

@@ -8,7 +8,7 @@ import app.bluetooth.BluetoothHelper;
 import app.connection.InitiatorNames;
 import app.core.CoreApplication;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.xiaomi.mis.ConnectServiceDataProto;
+import com.xiaomi.mis.ConnectServiceDataProto$AdvConnPrivData;
 import com.xiaomi.mis.device.TerminalImpl;
 import logging.AppLogger;
 
@@ -34,7 +34,7 @@ public class AdvConnData {
      */
     public void buildFromProtoBytes(byte[] privData) {
         try {
-            ConnectServiceDataProto.AdvConnPrivData privInfo = ConnectServiceDataProto.AdvConnPrivData.parseFrom(privData);
+            ConnectServiceDataProto$AdvConnPrivData privInfo = ConnectServiceDataProto$AdvConnPrivData.parseFrom(privData);
             connInitiator = privInfo.getConnInitiator();
             boolean btBonded = privInfo.getBtBonded();
             String btAddr = privInfo.getBtAddr();
@@ -47,14 +47,14 @@ public class AdvConnData {
             // initiator and the bonded flag.
             if (CoreApplication.debugMode) {
                 AppLogger.debug(TAG, "buildFromProtoBytes" +
-                                ", conn initiator:" + InitiatorNames.toName(connInitiator) +
+                                ", conn initiator:" + InitiatorNames.nameOf(connInitiator) +
                                 " remoteBtBonded" + btBonded +
                                 " remoteBtAddr=" + btAddr +
                                 " remoteDeviceModel=" + model
                 );
             } else {
                 AppLogger.info(TAG, "buildFromProtoBytes" +
-                                ", conn initiator:" + InitiatorNames.toName(connInitiator) +
+                                ", conn initiator:" + InitiatorNames.nameOf(connInitiator) +
                                 " remoteBtBonded" + btBonded
                 );
             }
@@ -82,18 +82,18 @@ public class AdvConnData {
 
         if (CoreApplication.debugMode) {
             AppLogger.debug(TAG, "toProtoBytes" +
-                            ", conn initiator:" + InitiatorNames.toName(connInitiator) +
+                            ", conn initiator:" + InitiatorNames.nameOf(connInitiator) +
                             " myBtAddr:" + myBtAddr + " myDeviceModel:" + myDeviceModel +
                             " service btAddr:" + device.getBtAddress2() + " bonded:" + bonded);
         } else {
             AppLogger.info(TAG, "toProtoBytes" +
-                            ", conn initiator:" + InitiatorNames.toName(connInitiator) +
+                            ", conn initiator:" + InitiatorNames.nameOf(connInitiator) +
                             " bonded:" + bonded);
         }
 
         // The protobuf string setters reject null, so myBtAddr and myDeviceModel must be non-null
         // here.
-        return ConnectServiceDataProto.AdvConnPrivData.newBuilder()
+        return ConnectServiceDataProto$AdvConnPrivData.newBuilder()
                 .setBtBonded(bonded)
                 .setBtAddr(myBtAddr)
                 .setConnInitiator(connInitiator)

@@ -62,22 +62,22 @@ public class AdvConnStateMachine extends StateMachine {
                         if (AdvConnStateMachine.this.candidateTerminal.isSecureReady()) {
                             MisCommonLog.warn("IDMProvider:SrvAdvConnStateMachine", "do seize connection, old: " + AdvConnStateMachine.this.candidateTerminal.getId() + " new: " + terminal.getId());
                             Core.instance().push(new EventConflict(3));
-                            AdvConnStateMachine.this.host.disconnect(AdvConnStateMachine.this.candidateTerminal);
+                            AdvConnStateMachine.this.host.disconnectAdv(AdvConnStateMachine.this.candidateTerminal);
                             AdvConnStateMachine.this.deferMessage(message);
                         } else if (AdvConnStateMachine.this.candidateTerminal.isPaired()) {
                             MisCommonLog.warn("IDMProvider:SrvAdvConnStateMachine", "candidateTerminal connecting, do not seize connection, server reject. adv conn initiator:" + message.arg1);
-                            AdvConnStateMachine.this.host.rejectConnect(terminal);
+                            AdvConnStateMachine.this.host.rejectConnection(terminal);
                         }
                     } else {
                         MisCommonLog.warn("IDMProvider:SrvAdvConnStateMachine", terminal.getId() + " do not seize connection, server reject. adv conn initiator:" + message.arg1);
-                        AdvConnStateMachine.this.host.rejectConnect(terminal);
+                        AdvConnStateMachine.this.host.rejectConnection(terminal);
                     }
                 }
             } else if (what == 301) {
                 TerminalImpl terminal2 = (TerminalImpl) message.obj;
                 // Any terminal named is disconnected, but the state only moves when it is the
                 // candidate.
-                AdvConnStateMachine.this.host.disconnect(terminal2);
+                AdvConnStateMachine.this.host.disconnectAdv(terminal2);
                 if (TerminalImpl.isSameTerminal(AdvConnStateMachine.this.candidateTerminal, terminal2)) {
                     AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.disconnectingState);
                 }
@@ -94,7 +94,7 @@ public class AdvConnStateMachine extends StateMachine {
                 }
             } else {
                 TerminalImpl terminal3 = (TerminalImpl) message.obj;
-                AdvConnStateMachine.this.host.onDisconnectSuccess(terminal3);
+                AdvConnStateMachine.this.host.setDisconnectedState(terminal3);
                 if (TerminalImpl.isSameTerminal(AdvConnStateMachine.this.candidateTerminal, terminal3)) {
                     AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.enabledState);
                 }
@@ -135,7 +135,7 @@ public class AdvConnStateMachine extends StateMachine {
                         if (message.arg1 == 1) {
                             Core.instance().push(new EventConflict(2));
                         }
-                        AdvConnStateMachine.this.host.rejectConnect(terminal);
+                        AdvConnStateMachine.this.host.rejectConnection(terminal);
                         return true;
                     default:
                         MisCommonLog.error("IDMProvider:SrvAdvConnStateMachine", "ConnectingConfirmedState, not same terminal,Unknown Msg=" + AdvConnStateMachine.messageName(message.what));
@@ -148,11 +148,11 @@ public class AdvConnStateMachine extends StateMachine {
                     // Accepting starts the connect and arms a 60 s timeout carrying the candidate.
                     // 201, 202 and 302 cancel it.
                     AdvConnStateMachine.this.candidateTerminal = terminal;
-                    AdvConnStateMachine.this.host.startConnect(AdvConnStateMachine.this.candidateTerminal);
+                    AdvConnStateMachine.this.host.acceptConnection(AdvConnStateMachine.this.candidateTerminal);
                     AdvConnStateMachine.this.sendMessageDelayed(205, AdvConnStateMachine.this.candidateTerminal, 60000L);
                     return true;
                 case 103:
-                    AdvConnStateMachine.this.host.rejectConnect(terminal);
+                    AdvConnStateMachine.this.host.rejectConnection(terminal);
                     AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.enabledState);
                     return true;
                 case 201: {
@@ -161,7 +161,7 @@ public class AdvConnStateMachine extends StateMachine {
                     int connectType = message.arg1;
                     // a deferred disconnect means the connection is already going away
                     if (!AdvConnStateMachine.this.hasDeferredMessages(301)) {
-                        AdvConnStateMachine.this.host.onConnectSuccess(AdvConnStateMachine.this.candidateTerminal, connectType);
+                        AdvConnStateMachine.this.host.notifyConnected(AdvConnStateMachine.this.candidateTerminal, connectType);
                     }
                     // Moves to connected even when a disconnect was deferred, so that disconnect
                     // is handled there.
@@ -178,8 +178,8 @@ public class AdvConnStateMachine extends StateMachine {
                 case 205:
                     // On the 60 s timeout the connection is accepted and then disconnected at
                     // once, ending in the disconnecting state.
-                    AdvConnStateMachine.this.host.acceptConnect(terminal);
-                    AdvConnStateMachine.this.host.disconnect(terminal);
+                    AdvConnStateMachine.this.host.acceptConnection(terminal);
+                    AdvConnStateMachine.this.host.disconnectAdv(terminal);
                     AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.disconnectingState);
                     return true;
                 case 301:
@@ -188,7 +188,7 @@ public class AdvConnStateMachine extends StateMachine {
                     return true;
                 case 302:
                     AdvConnStateMachine.this.removeMessages(205);
-                    AdvConnStateMachine.this.host.onDisconnectSuccess(terminal);
+                    AdvConnStateMachine.this.host.setDisconnectedState(terminal);
                     AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.enabledState);
                     return true;
                 default:
@@ -223,7 +223,7 @@ public class AdvConnStateMachine extends StateMachine {
                     AdvConnStateMachine.this.deferMessage(message);
                 } else if (what == 102) {
                     // An accept is answered even while disabled.
-                    AdvConnStateMachine.this.host.acceptConnect((TerminalImpl) message.obj);
+                    AdvConnStateMachine.this.host.acceptConnection((TerminalImpl) message.obj);
                 } else {
                     MisCommonLog.error("IDMProvider:SrvAdvConnStateMachine", "DisabledState, Unknown Msg=" + AdvConnStateMachine.messageName(message.what));
                     return false;
@@ -258,12 +258,12 @@ public class AdvConnStateMachine extends StateMachine {
                 // a deferred connect from the same terminal takes over from the disconnect
                 Message pending = AdvConnStateMachine.this.findDeferredMessage(101);
                 if (pending == null || !TerminalImpl.isSameTerminal((TerminalImpl) pending.obj, (TerminalImpl) message.obj)) {
-                    AdvConnStateMachine.this.host.onDisconnectSuccess((TerminalImpl) message.obj);
+                    AdvConnStateMachine.this.host.setDisconnectedState((TerminalImpl) message.obj);
                 }
                 AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.enabledState);
             } else if (what == 303) {
                 MisCommonLog.info("IDMProvider:SrvAdvConnStateMachine", "disconnecting timeout");
-                // A timeout does not call onDisconnectSuccess.
+                // A timeout does not call setDisconnectedState.
                 AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.enabledState);
             } else {
                 MisCommonLog.error("IDMProvider:SrvAdvConnStateMachine", "DisconnectingState, Unknown Msg=" + AdvConnStateMachine.messageName(message.what));
@@ -296,7 +296,7 @@ public class AdvConnStateMachine extends StateMachine {
                             MisCommonLog.error("IDMProvider:SrvAdvConnStateMachine", "EnabledState, Unknown Msg=" + AdvConnStateMachine.messageName(message.what));
                             return false;
                         } else {
-                            // Initiators 2 and 3 need confirmation through requestConfirm. Others
+                            // Initiators 2 and 3 need confirmation through reconnect. Others
                             // are accepted straight away by posting 102, which connectingConfirmed
                             // handles as an accept.
                             AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.connectingConfirmedState);
@@ -304,22 +304,22 @@ public class AdvConnStateMachine extends StateMachine {
                             MisCommonLog.info("IDMProvider:SrvAdvConnStateMachine", "connect type: " + InitiatorNames.nameOf(message.arg1));
                             int connectType = message.arg1;
                             if (connectType == 2 || connectType == 3) {
-                                AdvConnStateMachine.this.host.requestConfirm(AdvConnStateMachine.this.candidateTerminal);
+                                AdvConnStateMachine.this.host.reconnect(AdvConnStateMachine.this.candidateTerminal);
                             } else {
                                 AdvConnStateMachine.this.sendMessage(102, AdvConnStateMachine.this.candidateTerminal);
                             }
                         }
                     } else {
-                        AdvConnStateMachine.this.host.acceptConnect((TerminalImpl) message.obj);
+                        AdvConnStateMachine.this.host.acceptConnection((TerminalImpl) message.obj);
                     }
                 } else {
                     // arg1 is passed on unchanged.
-                    AdvConnStateMachine.this.host.startSoftApGcConnect((TerminalImpl) message.obj, message.arg1);
+                    AdvConnStateMachine.this.host.connectAdv((TerminalImpl) message.obj, message.arg1);
                 }
             } else {
                 // Confirm requests still waiting are dropped once a disconnect completes.
                 AdvConnStateMachine.this.removeDeferredMessages(203);
-                AdvConnStateMachine.this.host.onDisconnectSuccess((TerminalImpl) message.obj);
+                AdvConnStateMachine.this.host.setDisconnectedState((TerminalImpl) message.obj);
             }
             return true;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.bluetooth.BluetoothHelper;
 import app.core.CoreApplication;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.xiaomi.mis.ConnectServiceDataProto;
+import com.xiaomi.mis.ConnectServiceDataProto$BasicConnPrivData;
 import com.xiaomi.mis.device.TerminalImpl;
 import logging.AppLogger;
 
@@ -29,7 +29,7 @@ public class BasicConnData {
      */
     public void buildFromProtoBytes(byte[] privData) {
         try {
-            ConnectServiceDataProto.BasicConnPrivData privInfo = ConnectServiceDataProto.BasicConnPrivData.parseFrom(privData);
+            ConnectServiceDataProto$BasicConnPrivData privInfo = ConnectServiceDataProto$BasicConnPrivData.parseFrom(privData);
             String remoteBtAddr = privInfo.getBtAddr();
             String remoteDeviceModel = privInfo.getDeviceModel();
             device.setBtAddress2(remoteBtAddr);
@@ -75,7 +75,7 @@ public class BasicConnData {
                     "toProtoBytes, service bonded:"  + bonded);
         }
         // The protobuf string setters reject null, so both strings must be non-null here.
-        return ConnectServiceDataProto.BasicConnPrivData.newBuilder()
+        return ConnectServiceDataProto$BasicConnPrivData.newBuilder()
                 .setBtBonded(bonded)
                 .setBtAddr(myBtAddr)
                 .setDeviceModel(myDeviceModel)

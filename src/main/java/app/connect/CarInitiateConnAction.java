@@ -3,7 +3,7 @@ package app.connect;
 import app.idm.IdmService;
 import app.idm3.ServiceException;
 
-import app.idm.code.EventErrorCode;
+import app.codes.EventErrorCode;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.mis.PhoneCarServiceProto$CarInitiateConn;

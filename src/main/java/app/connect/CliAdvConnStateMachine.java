@@ -1,8 +1,8 @@
 package app.connect;
 
-import app.bluetooth.IdmService;
 import app.bluetooth.P2pLock;
 import app.bluetooth.State;
+import app.bluetooth.StateMachine;
 import app.netty.FusionUtils;
 import android.os.Looper;
 import android.os.Message;
@@ -17,7 +17,7 @@ import logging.AppLogger;
  * ConnectedState and DisconnectingState have EnabledState as parent. ConnectingConfirmedState has
  * ConnectingState as parent.
  */
-public class CliAdvConnStateMachine extends IdmService {
+public class CliAdvConnStateMachine extends StateMachine {
     private static final String TAG = "IDMProvider:CliAdvConnStateMachine";
 
     private static final int MSG_PROCESS_CONNECTED = 1;
@@ -118,21 +118,21 @@ public class CliAdvConnStateMachine extends IdmService {
             AppLogger.info(TAG, "DisabledState, MSG: " + messageName(msg.what));
             switch (msg.what) {
                 case MSG_START_SOFTAP_GC_CONNECT:
-                    // Connect requests wait here until the machine is enabled. The isDeferred
+                    // Connect requests wait here until the machine is enabled. The hasMessages
                     // check stops a burst of requests from arming more than one 5 s timeout.
-                    if (!isDeferred(MSG_PROCESS_CONNECTED_TIMEOUT)) {
+                    if (!hasMessages(MSG_PROCESS_CONNECTED_TIMEOUT)) {
                         sendMessageDelayed(MSG_PROCESS_CONNECTED_TIMEOUT, 5000L);
                     }
                     deferMessage(msg);
                     break;
                 case MSG_PROCESS_CONNECTED:
-                    sendMessage(MSG_PROCESS_CONNECTED_TIMEOUT);
+                    removeMessages(MSG_PROCESS_CONNECTED_TIMEOUT);
                     transitionTo(enabledState);
                     break;
                 case MSG_PROCESS_CONNECTED_TIMEOUT:
-                    // Drops connect requests still queued when the timeout fires.
-                    if (hasMessages(MSG_START_SOFTAP_GC_CONNECT)) {
-                        removeMessages(MSG_START_SOFTAP_GC_CONNECT);
+                    // Drops connect requests still deferred when the timeout fires.
+                    if (hasDeferredMessages(MSG_START_SOFTAP_GC_CONNECT)) {
+                        removeDeferredMessages(MSG_START_SOFTAP_GC_CONNECT);
                     }
                     break;
                 default:
@@ -178,14 +178,14 @@ public class CliAdvConnStateMachine extends IdmService {
                         AppLogger.error(TAG, "wrong terminal");
                         break;
                     }
-                    // The first pass only takes the P2P lock and stops. onLock re-posts the same
+                    // The first pass only takes the P2P lock and stops. onLocked re-posts the same
                     // terminal and arg1, and that second pass, with the lock held, goes on to
                     // connect.
                     if (!P2pLock.getInstance().isLockedOrUnlocking()) {
                         AppLogger.info(TAG, "lock p2p");
-                        P2pLock.getInstance().lock(new P2pLock.IdleState2() {
+                        P2pLock.getInstance().lock(new P2pLock.P2pLockListener() {
                             @Override
-                            public void acceptUnlock() {
+                            public void onUnlockAccepted() {
                                 AppLogger.info(TAG, "on p2p acceptUnlock");
                                 // candidateTerminal is read when the callback runs, not when the
                                 // lock was requested.
@@ -193,7 +193,7 @@ public class CliAdvConnStateMachine extends IdmService {
                             }
 
                             @Override
-                            public void onLock() {
+                            public void onLocked() {
                                 AppLogger.info(TAG, "on p2p lock");
                                 // If the machine has left EnabledState by the time the lock
                                 // arrives, the lock is given back instead of connecting.
@@ -210,18 +210,18 @@ public class CliAdvConnStateMachine extends IdmService {
                             }
 
                             @Override
-                            public void unlockFailed() {
+                            public void onUnlockFailed() {
                                 AppLogger.error(TAG, "on p2p unlock failed");
                             }
 
                             @Override
-                            public void onUnlock() {
+                            public void onBeingUnlocked() {
                                 AppLogger.info(TAG, "on p2p unlock");
                                 sendMessage(MSG_CONNECT_DISCONNECT, candidateTerminal);
                             }
 
                             @Override
-                            public void notifyMonitor() {
+                            public void onLockFailed() {
                                 AppLogger.error(TAG, "on p2p lock failed");
                                 // Posted at the front so the failure is handled before other
                                 // queued messages.
@@ -275,7 +275,7 @@ public class CliAdvConnStateMachine extends IdmService {
                     break;
 
                 case MSG_CONNECT_TO_BE_CONFIRM:
-                    sendMessage(MSG_CONNECT_TIMEOUT);
+                    removeMessages(MSG_CONNECT_TIMEOUT);
                     transitionTo(connectingConfirmedState);
                     // The candidate becomes the terminal named in the confirm message. The accept
                     // or reject decision is posted and handled in ConnectingConfirmedState.
@@ -455,7 +455,7 @@ public class CliAdvConnStateMachine extends IdmService {
                     break;
 
                 case MSG_CONNECT_DISCONNECT_SUCCESS:
-                    sendMessage(MSG_CONNECT_DISCONNECT_TIMEOUT);
+                    removeMessages(MSG_CONNECT_DISCONNECT_TIMEOUT);
                     transitionTo(enabledState);
                     break;
 

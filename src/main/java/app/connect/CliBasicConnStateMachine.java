@@ -10,7 +10,7 @@ import app.core.CoreApplication;
 import app.idm.IdmService;
 import logging.AppLogger;
 
-import com.xiaomi.mis.PhoneCarServiceProto;
+import com.xiaomi.mis.PhoneCarServiceProto$DeviceInfo;
 import com.xiaomi.mis.core.Core;
 import com.xiaomi.mis.core.event.EventForeground;
 import com.xiaomi.mis.device.HistoryTerminalManager;
@@ -89,7 +89,7 @@ public class CliBasicConnStateMachine extends StateMachine {
                 }
                 // While disabled, a discovery request only triggers an account check.
                 case MSG_START_DISCOVERY -> {
-                    localClient.getAccountHelper().checkAccount();
+                    localClient.getAccountHelper().checkAndInitIdm();
                 }
                 default -> {
                     AppLogger.error(TAG, "DisabledState, Unknown Msg=" + messageName(msg.what));
@@ -122,7 +122,7 @@ public class CliBasicConnStateMachine extends StateMachine {
                     localClient.apiStopDiscovery();
 
                     // set found stub
-                    localClient.setFoundStub((IdmDiscovery.FoundService) msg.obj);
+                    localClient.setFoundStub((PhoneCarServiceBase.RemoteProxy) msg.obj);
                     IdmService stub = (IdmService) msg.obj;
                     // set foreground before start connect
                     Core.instance().push(new EventForeground(true, 2));
@@ -233,7 +233,7 @@ public class CliBasicConnStateMachine extends StateMachine {
         }
 
         private void fillBtAddress(TerminalImpl terminal) {
-            PhoneCarServiceProto.DeviceInfo deviceInfo = localClient.getDeviceInfo(connectedTerminal);
+            PhoneCarServiceProto$DeviceInfo deviceInfo = localClient.getDeviceInfo(terminal);
             if (deviceInfo == null) {
                 AppLogger.error(TAG, "deviceInfo is null");
                 return;

@@ -1,7 +1,7 @@
 package app.connect;
 
 import app.idm.IdmService;
-import app.idm.code.ResponseCode;
+import app.codes.ResponseCode;
 import app.idm3.ErrorCodeException;
 import app.idm3.ExecutionFailedException;
 

@@ -41,7 +41,7 @@ import com.xiaomi.mis.device.TerminalImpl;
 
 /**
  * Routes connection, discovery and system events to one connector chosen by the local terminal
- * type. localClient serves isDeviceTypeTwoAlias and localServer serves isDeviceTypeOneAlias.
+ * type. localClient serves the phone (isDeviceTypeTwo) and localServer the car (isDeviceTypeOne).
  * Neither is created for isDeviceTypeThree.
  */
 public class IDMProvider extends EmptyDeviceListener implements EventListener {
@@ -64,6 +64,10 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
     private final int retryIntervalMs = 3000;
     private int retryCount = 0;
     private boolean initialized = false;
+    /**
+     * Cleared when a QR-code adv connect (initiator 1) comes in, which needs no confirmation.
+     */
+    private boolean needConfirm = true;
 
     @NonNull
     private final IdmCallback listener;
@@ -104,7 +108,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
     }
 
     private boolean usesLocalClient() {
-        return TerminalImpl.getLocal().isDeviceTypeTwoAlias();
+        return TerminalImpl.getLocal().isDeviceTypeTwo();
     }
 
 
@@ -113,7 +117,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
     }
 
     private boolean usesLocalServer() {
-        return TerminalImpl.getLocal().isDeviceTypeOneAlias();
+        return TerminalImpl.getLocal().isDeviceTypeOne();
     }
 
     private void removeDevice(BluetoothDevice device) {
@@ -126,7 +130,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
      * @param enabled 设置为开启还在关闭：false关闭 true打开
      * @param silent  为true时不重新连接已基础连接的终端
      */
-    public void notifyConnSwitch(boolean enabled, boolean silent) {
+    public void onConnSwitchChanged(boolean enabled, boolean silent) {
         // When enabling, a pending last-connected terminal is rejoined, and silent skips that
         // rejoin. With no target terminal, init is attempted before discovery. When disabling, the
         // pending terminal is disconnected, the current terminal is dropped and discovery stops.
@@ -182,11 +186,15 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
         retryCount = 0;
     }
 
+    public void setNeedConfirm(boolean needConfirm) {
+        this.needConfirm = needConfirm;
+    }
+
     public void startDiscovery() {
         // Discovery applies only to the local client role. Other roles ignore these calls.
         if (usesLocalClient()) {
             if (localClient != null) {
-                localClient.notifyDiscoveryFound();
+                localClient.notifyServiceStarted();
             }
         }
     }
@@ -205,7 +213,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
             return;
         }
 
-        Core.instance().addListener("lg://background", this);
+        Core.instance().removeListener("lg://background", this);
         if (localClient != null) {
             localClient.deInit();
         }
@@ -370,8 +378,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
     }
 
     public TerminalImpl getCurrentTerminal() {
-        // Chooses by isDeviceTypeOne/Two rather than the alias checks used elsewhere. Any other
-        // type returns null.
+        // Any other type returns null.
         if (TerminalImpl.getLocal().isDeviceTypeOne()) {
             return localServer.getPendingTerminal();
         } else if (TerminalImpl.getLocal().isDeviceTypeTwo()) {

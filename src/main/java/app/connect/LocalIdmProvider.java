@@ -5,7 +5,6 @@ import app.idm.IdmService;
 import app.idm.ConnectionListener;
 import app.idm.IdmClient;
 
-import app.idm2.AdvConnParam;
 import app.idm2.ConnParam;
 import app.idm2.EndpointInfo;
 
@@ -29,10 +28,10 @@ import app.security.CryptoUtils;
 
 import logging.MisCommonLog;
 
-import app.idm.status.ConnectErrorCode;
-import app.idm.status.ConnectionStatus;
-import app.idm.status.DiscoveryStatus;
-import app.idm.status.VerifyStatus;
+import app.codes.ConnectErrorCode;
+import app.codes.ConnectionStatus;
+import app.codes.DiscoveryStatus;
+import app.codes.VerifyStatus;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -43,8 +42,10 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.xiaomi.idm.api.proto.IDMServiceProto;
-import com.xiaomi.mis.PhoneCarServiceProto;
+import com.xiaomi.idm.api.proto.IDMServiceProto$OnAccountChangeResult;
+import com.xiaomi.mis.PhoneCarServiceProto$CarInitiateConnResp;
+import com.xiaomi.mis.PhoneCarServiceProto$CarSendDataToPhoneResp;
+import com.xiaomi.mis.PhoneCarServiceProto$DeviceInfo;
 import com.xiaomi.mis.core.Core;
 import com.xiaomi.mis.core.event.EventConflict;
 import com.xiaomi.mis.core.event.EventForeground;
@@ -338,7 +339,7 @@ public class LocalIdmProvider extends LocalBase {
         return false;
     }
 
-    public PhoneCarServiceProto.DeviceInfo getDeviceInfo(final TerminalImpl terminal) {
+    public PhoneCarServiceProto$DeviceInfo getDeviceInfo(final TerminalImpl terminal) {
         String deviceInfoString;
         // Up to three attempts are made with no delay. The stub is looked up again on each one,
         // and a missing stub uses up an attempt. After three failures the result is null.
@@ -351,7 +352,7 @@ public class LocalIdmProvider extends LocalBase {
                 String getDeviceInfo = stub.getDeviceInfo();
                 deviceInfoString = getDeviceInfo;
                 byte[] protobufBytes = Base64.decode(deviceInfoString, Base64.NO_WRAP);
-                return PhoneCarServiceProto.DeviceInfo.parseFrom(protobufBytes);
+                return PhoneCarServiceProto$DeviceInfo.parseFrom(protobufBytes);
             } catch (ExecutionFailedException | InvalidProtocolBufferException e) {
                 MisCommonLog.error(TAG, "getDeviceInfo error:" + e.getMessage());
             }
@@ -367,7 +368,7 @@ public class LocalIdmProvider extends LocalBase {
             wifiSlave = new SlaveWifiController(appContext);
         }
         if (idmClient == null) {
-            idmClient = new IdmClient(appContext, "YOUR_IDM_APP_ID", new ServiceQuery(), new ConnectionListener() {
+            idmClient = new IdmClient(appContext, "YOUR_IDM_APP_ID", new PhoneCarServiceFactory(), new ConnectionListener() {
                 @Override
                 public void onConnected() {
                     MisCommonLog.info(TAG, "IDMClient onProcessConnected");
@@ -396,7 +397,7 @@ public class LocalIdmProvider extends LocalBase {
                 }
 
                 @Override
-                public void onConnectError(ConnectErrorCode errorCode) {
+                public void onEndpointUpdated(ConnectErrorCode errorCode) {
                     MisCommonLog.error(TAG, "IDMClient onProcessConnectionError, errorCode =" + errorCode);
                     resetState();
                     accountHelper.scheduleRetry();
@@ -833,13 +834,13 @@ public class LocalIdmProvider extends LocalBase {
             TerminalImpl.getLocal().setId(accountId);
             // The action string is compared with enum constant names. Any other action only
             // updates the local id.
-            if (IDMServiceProto.OnAccountChangeResult.SubChangeType.LOGOUT.name().equals(action)) {
+            if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGOUT.name().equals(action)) {
                 MisCommonLog.info(LocalIdmProvider.TAG, "onAccountChanged:logout");
                 notifyAccountLogout();
                 // Logout also cancels a deferred discovery start so that it does not fire after
                 // the account is gone.
                 ComplexConnectThread.getHandler().removeCallbacks(getStartDiscoveryTask(LocalIdmProvider.this));
-            } else if (IDMServiceProto.OnAccountChangeResult.SubChangeType.LOGIN.name().equals(action)) {
+            } else if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGIN.name().equals(action)) {
                 MisCommonLog.info(LocalIdmProvider.TAG, "onAccountChanged:login");
                 notifyServiceStarted();
             }
@@ -913,10 +914,7 @@ public class LocalIdmProvider extends LocalBase {
                         updateEndpointScanMode(endpoint, 1);
                         onAdvConnected(LocalIdmProvider.this, terminal);
                     } else if (param.getConnLevel() == 2) {
-                        if (param.getPayload() instanceof AdvConnParam) {
-                            MisCommonLog.verbose(TAG, "onClientAdvConnSuccess remoteIp: "
-                                    + ((AdvConnParam) param.getPayload()).getRemoteIp());
-                        }
+                        MisCommonLog.verbose(TAG, "onClientAdvConnSuccess connParam: " + param);
                         onBasicConnected(LocalIdmProvider.this, terminal);
                     }
                     break;
@@ -1056,7 +1054,7 @@ public class LocalIdmProvider extends LocalBase {
     /**
      * The reply is always result code 0, including for message types this method does not handle.
      */
-    public static PhoneCarServiceProto.CarSendDataToPhoneResp handleCarMessage(byte[] msg) {
+    public static PhoneCarServiceProto$CarSendDataToPhoneResp handleCarMessage(byte[] msg) {
         MisCommonLog.info(TAG, "onReceiveMsg CarSendDataToPhone len=" + msg.length);
         Message message = MessageConvert.decodeMsg(ByteBuffer.wrap(msg));
         if (message instanceof BtBondChangeMessage) {
@@ -1068,8 +1066,8 @@ public class LocalIdmProvider extends LocalBase {
             DialogDismissMessage.handleMessage((DialogDismissMessage) message);
 
         }
-        return PhoneCarServiceProto.CarSendDataToPhoneResp.newBuilder()
-                .setResultCode(0)
+        return PhoneCarServiceProto$CarSendDataToPhoneResp.newBuilder()
+                .setResult(0)
                 .build();
     }
 
@@ -1179,7 +1177,7 @@ public class LocalIdmProvider extends LocalBase {
 
     }
 
-    public final PhoneCarServiceProto.CarInitiateConnResp onCarInitiateConn(TerminalImpl terminal, String btAddr, String terminalId, String deviceName, int initiator) {
+    public final PhoneCarServiceProto$CarInitiateConnResp onCarInitiateConn(TerminalImpl terminal, String btAddr, String terminalId, String deviceName, int initiator) {
         MisCommonLog.info(TAG, "onCarInitiateConn, btAddr:" + btAddr + " terminalId:" + terminalId + " deviceName:" + deviceName + " initiator:" + InitiatorNames.nameOf(initiator));
         // The named terminal gets the address and name even when the request is then refused for
         // disabled Wi-Fi.
@@ -1194,14 +1192,14 @@ public class LocalIdmProvider extends LocalBase {
         } else {
             // Only initiator 5 needs Wi-Fi. The car gets WLAN_DISABLE instead of 0.
             if (initiator == 5 && !WifiController.isWifiEnabled(appContext)) {
-                return PhoneCarServiceProto.CarInitiateConnResp.newBuilder()
-                        .setResultCode(ResultCode.WLAN_DISABLE.getCode())
+                return PhoneCarServiceProto$CarInitiateConnResp.newBuilder()
+                        .setResult(ResultCode.WLAN_DISABLE.getCode())
                         .build();
             }
             notifyClientAdvConnection(mTerminal, initiator);
         }
-        return PhoneCarServiceProto.CarInitiateConnResp.newBuilder()
-                .setResultCode(0)
+        return PhoneCarServiceProto$CarInitiateConnResp.newBuilder()
+                .setResult(0)
                 .build();
     }
 }

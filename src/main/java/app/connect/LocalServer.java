@@ -7,7 +7,7 @@ import app.bluetooth.ResultCode;
 import app.connection.DeviceConnectType;
 import app.connection.InitiatorNames;
 import app.core.CoreApplication;
-import app.error.ConnectErrorCode;
+import app.codes.ConnectErrorCode;
 import app.futures.CallbackFuture;
 import app.idm.ConnectionListener;
 import app.idm.IdmServer;
@@ -21,7 +21,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.xiaomi.mis.PhoneCarServiceProto;
+import com.xiaomi.mis.PhoneCarServiceProto$CarInitiateConnResp;
 import com.xiaomi.mis.core.Core;
 import com.xiaomi.mis.core.event.EventQRCode;
 import com.xiaomi.mis.core.event.monitor.EventMonitor;
@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class LocalServer extends LocalBase {
     private IdmServer idmServer;
-    private PhoneCarService.PhoneCarServiceSkeleton phoneCarServiceSkeleton;
+    private PhoneCarServiceBase.LocalSkeleton phoneCarServiceSkeleton;
     private static final String TAG = "IDMProvider:LocalServer";
     /**
      * Static, so each new instance overwrites the context used by every instance.
@@ -84,7 +84,7 @@ public class LocalServer extends LocalBase {
         String targetId = TerminalImpl.getClientId(terminal);
         MisCommonLog.info(TAG, "apiRejectConnection clientId="+ targetId);
         if (TextUtils.isEmpty(targetId)) return;
-        idmServer.rejectConnection(phoneCarServiceSkeleton.getIdHash(), targetId, 2);
+        idmServer.rejectConnection(phoneCarServiceSkeleton.getServiceId(), targetId, 2);
     }
 
     public void acceptConnection(TerminalImpl terminal) {
@@ -92,7 +92,7 @@ public class LocalServer extends LocalBase {
         String targetId = TerminalImpl.getClientId(terminal);
         MisCommonLog.info(TAG, "apiAcceptConnection clientId="+ targetId);
         if (TextUtils.isEmpty(targetId)) return;
-        idmServer.acceptConnection(phoneCarServiceSkeleton.getIdHash(), targetId, 2);
+        idmServer.acceptConnection(phoneCarServiceSkeleton.getServiceId(), targetId, 2);
     }
 
     /**
@@ -100,7 +100,7 @@ public class LocalServer extends LocalBase {
      * once, on the caller's thread.
      */
     public void connectAdv(TerminalImpl terminal, int initiator) {
-        AtomicReference<PhoneCarServiceProto.CarInitiateConnResp> cmd0x83 = new AtomicReference<>();
+        AtomicReference<PhoneCarServiceProto$CarInitiateConnResp> cmd0x83 = new AtomicReference<>();
         if (phoneCarServiceSkeleton != null) {
             ComplexConnectThread.post(() -> connectAdvSync(initiator, cmd0x83, terminal));
         } else {
@@ -113,16 +113,16 @@ public class LocalServer extends LocalBase {
      * Only a ServiceException is retried, up to three attempts. A WLAN_DISABLE result fails at
      * once with no retry. Any other result ends the loop without a failure callback.
      */
-    private void connectAdvSync(int initiator, AtomicReference<PhoneCarServiceProto.CarInitiateConnResp> cmd0x83, TerminalImpl terminal) {
+    private void connectAdvSync(int initiator, AtomicReference<PhoneCarServiceProto$CarInitiateConnResp> cmd0x83, TerminalImpl terminal) {
         // try 3 times
         int i = 0;
         while (i < NUM_3) {
             try {
                 String btAddr = CoreApplication.getAppKey();
                 MisCommonLog.info(TAG, "apiConnectAdv, btAddr:" + btAddr
-                        + " initiator:" + InitiatorNames.getName(initiator));
-                cmd0x83.set(phoneCarServiceSkeleton.initiateConn(btAddr, TerminalImpl.getLocal().getId(),
-                        DeviceUtils2.getDisplayName(), initiator, TerminalImpl.getClientId(terminal)));
+                        + " initiator:" + InitiatorNames.nameOf(initiator));
+                cmd0x83.set(phoneCarServiceSkeleton.initiateConn(btAddr, DeviceUtils2.getDisplayName(),
+                        TerminalImpl.getLocal().getId(), initiator, TerminalImpl.getClientId(terminal)));
                 if (cmd0x83.get().getResult() == ResultCode.WLAN_DISABLE.getCode()) {
                     onConnectFailed(terminal);
                     return;
@@ -145,7 +145,7 @@ public class LocalServer extends LocalBase {
         String targetId = TerminalImpl.getClientId(terminal);
         MisCommonLog.info(TAG, "apiDisconnectBasic clientId="+ targetId);
         if (TextUtils.isEmpty(targetId)) return;
-        idmServer.disconnectClient(phoneCarServiceSkeleton.getIdHash(), targetId, 1);
+        idmServer.disconnectClient(phoneCarServiceSkeleton.getServiceId(), targetId, 1);
     }
 
     public void disconnectAdv(TerminalImpl terminal) {
@@ -153,7 +153,7 @@ public class LocalServer extends LocalBase {
         String targetId = TerminalImpl.getClientId(terminal);
         MisCommonLog.info(TAG, "apiDisconnectAdv clientId="+ targetId);
         if (TextUtils.isEmpty(targetId)) return;
-        idmServer.disconnectClient(phoneCarServiceSkeleton.getIdHash(), targetId, 2);
+        idmServer.disconnectClient(phoneCarServiceSkeleton.getServiceId(), targetId, 2);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class LocalServer extends LocalBase {
         MisCommonLog.info(TAG, "init");
         // The server and skeleton are created together, only once per instance until release.
         if (idmServer == null) {
-            phoneCarServiceSkeleton = new PhoneCarService.PhoneCarServiceSkeleton("PhoneCarService", this) {};
+            phoneCarServiceSkeleton = new PhoneCarServiceBase.LocalSkeleton("PhoneCarService", this) {};
             idmServer = new IdmServer(appContext, "YOUR_IDM_APP_ID", new ConnectionListener() {
                 @Override
                 public void onConnected() {
@@ -342,7 +342,7 @@ public class LocalServer extends LocalBase {
             MisCommonLog.info(TAG, "init idm server and err count = " + config.getRetryCount());
             registered.set(false);
             phoneCarServiceSkeleton.advertising.set(false);
-            idmServer.start();
+            idmServer.bind();
         }
     }
 
@@ -404,7 +404,7 @@ public class LocalServer extends LocalBase {
             }
             MisCommonLog.info(TAG, "notifyClientAdvConnection " +
                     terminal.getId() + ", clientId: " +  TerminalImpl.getClientId(terminal)
-                    + ", initiator:" + InitiatorNames.getName(initiator));
+                    + ", initiator:" + InitiatorNames.nameOf(initiator));
 
             Message msg = Message.obtain();
             msg.obj = terminal;

@@ -6,11 +6,11 @@ import app.futures.CallbackFuture;
 import app.idm.IdmClient;
 import app.idm.IdmService;
 import app.idm.ResponseBuilder;
-import app.idm.code.AdvertisingResult;
-import app.idm.code.ConnectionStatus;
-import app.idm.code.EventErrorCode;
-import app.idm.code.ResponseCode;
-import app.idm.code.SubscribeErrorCode;
+import app.codes.AdvertisingResult;
+import app.codes.ConnectionStatus;
+import app.codes.EventErrorCode;
+import app.codes.ResponseCode;
+import app.codes.SubscribeErrorCode;
 import app.idm2.ClientInfo;
 import app.idm2.ConnParam;
 import app.idm2.EndpointInfo;
@@ -262,12 +262,12 @@ public abstract class PhoneCarServiceBase extends IdmService.IdmServiceBase {
             switch (connStatus) {
                 case CONN_STAT_CONNECTED:
                     TerminalImpl.setClientId(terminal, clientId);
-                    TerminalUtils.setTerminalPlatform(terminal, endpointInfo.getDeviceType());
+                    LocalBase.setTerminalPlatform(terminal, endpointInfo.getDeviceType());
                     terminal.setName(endpointInfo.getName());
                     if (connParam.getConnLevel() == 2) {
                         AdvConnData connData = new AdvConnData(terminal, 0);
                         connData.buildFromProtoBytes(CryptoUtils.base64Decode(connParam.getPayload()));
-                        connManager.notifyConnectRequest(terminal, connData.getConnInitiator());
+                        connManager.acceptCarConnection(terminal, connData.getConnInitiator());
                     } else if (connParam.getConnLevel() == 1){
                         BasicConnData connData = new BasicConnData(terminal);
                         connData.buildFromProtoBytes(CryptoUtils.base64Decode(connParam.getPayload()));
@@ -278,12 +278,12 @@ public abstract class PhoneCarServiceBase extends IdmService.IdmServiceBase {
                     if (connParam.getConnLevel() == 1) {
                         connManager.markBasicDisconnected(terminal);
                     } else if (connParam.getConnLevel() == 2){//断开连接
-                        connManager.acceptCarConnection(terminal);
+                        connManager.markAdvDisconnected(terminal);
                     }
                     break;
                 case CONN_STAT_TO_BE_CONFIRM:
                     TerminalImpl.setClientId(terminal, clientId);
-                    TerminalUtils.setTerminalPlatform(terminal, endpointInfo.getDeviceType());
+                    LocalBase.setTerminalPlatform(terminal, endpointInfo.getDeviceType());
                     terminal.setName(endpointInfo.getName());
                     if (connParam.getConnLevel() == 2) {
                         AdvConnData connData = new AdvConnData(terminal, 0);

@@ -26,7 +26,7 @@ public class SendDataToCarAction extends IdmService.EventResponse<Void> {
         super(1, owner);
         phoneSendData = PhoneCarServiceProto$PhoneSendDataToCar.newBuilder()
                 .setMsg(ByteString.copyFrom(data))
-                .setType(aid).build();
+                .setAid(aid).build();
     }
 
     @Override

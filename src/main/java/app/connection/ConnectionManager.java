@@ -20,7 +20,7 @@ import app.misauto.server.LyraIdentity;
 
 import callback.StateListener;
 
-import app.bluetooth.IdGenerator;
+import app.bluetooth.SessionIds;
 import app.bluetooth.P2pLock;
 import app.bluetooth.ResultCode;
 
@@ -53,7 +53,7 @@ public class ConnectionManager implements IdmCallback, RoutingProvider.Session {
     /**
      * Generated once per instance and returned as the session id.
      */
-    public final String managerId = IdGenerator.generate();
+    public final String managerId = SessionIds.newSessionId();
     public final ArrayList<ConnectionListener> listeners = new ArrayList<>();
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final LyraProvider softBusProvider;
@@ -100,7 +100,7 @@ public class ConnectionManager implements IdmCallback, RoutingProvider.Session {
     public void notifyPhoneCarConnSwitch(boolean isEnabled, boolean fromMis) {
         MisCommonLog.info(TAG, "notifyPhoneCarConnSwitch, enabled:" + isEnabled + ", byMis:" + fromMis);
         nearbyProvider.onConnSwitchChanged(isEnabled, fromMis);
-        softBusProvider.onConnSwitchChanged(isEnabled, fromMis);
+        softBusProvider.onConnectSwitch(isEnabled, fromMis);
     }
 
     public IDMProvider getNearbyProvider() {
@@ -175,7 +175,7 @@ public class ConnectionManager implements IdmCallback, RoutingProvider.Session {
             CoreApplication.runOnMainThread(() -> joinTerminalOnMain(terminal, initiator));
             return;
         }
-        MisCommonLog.info(TAG, "join terminal " + terminal.getId() + ", initiator = " + ThreadPools.initiatorName(initiator));
+        MisCommonLog.info(TAG, "join terminal " + terminal.getId() + ", initiator = " + InitiatorNames.nameOf(initiator));
         if (!terminal.equals(getCurrentTerminal())) {
             selectProvider(terminal).onDeviceStateChanged(terminal, initiator);
         }

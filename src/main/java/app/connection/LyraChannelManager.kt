@@ -3,7 +3,7 @@ package app.connection
 import android.content.Context
 import android.os.Bundle
 import app.core.SelveRexModule
-import app.networking.DiscoveryFilter
+import app.networking.ServiceQuery
 import app.networking.TrustedDeviceManager
 import com.xiaomi.continuity.ServiceName
 import com.xiaomi.continuity.channel.Channel
@@ -29,18 +29,18 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
 
     private val channelsByDevice = ConcurrentHashMap<String, MutableList<LyraDevice>>()
 
-    private val localDeviceInfo by lazy {
+    private val localDeviceInfoLazy by lazy {
         TrustedDeviceManager.getInstance(context).localDeviceInfo
     }
 
-    private val serverOptions by lazy {
+    private val serverOptionsLazy by lazy {
         ServerChannelOptions(16)
     }
 
     abstract fun initializeLyra(): Int
 
-    fun buildDiscoveryConfig(deviceTypes: List<Int>): DiscoveryFilter {
-        val filter = DiscoveryFilter()
+    fun buildDiscoveryConfig(deviceTypes: List<Int>): ServiceQuery {
+        val filter = ServiceQuery()
         filter.setServiceFilter(buildServiceName())
         // `toList()` copies the list, so later changes to the caller's list do not reach the
         // filter.
@@ -72,9 +72,9 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
         if (!tryInitLyra()) {
             // The scheduled attempt calls `tryInitLyra` directly rather than `initWithRetry`, so
             // each call here adds at most one delayed attempt.
-            SelveRexModule.getInstance().getExecutor().schedule(Runnable {
+            SelveRexModule.instance.executor.postDelayed(Runnable {
                 retryInit(this)
-            }, 300)
+            }, 300L)
         }
     }
 
@@ -97,8 +97,8 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             }
             registerChannelListenerCode =
                 ContinuityChannelManager.getInstance(this.context).registerChannelListener(
-                    buildServiceName(), this.serverOptions, ChannelEventListener(null),
-                    SelveRexModule.getInstance().getExecutor()
+                    buildServiceName(), this.serverOptionsLazy, ChannelEventListener(null),
+                    SelveRexModule.instance.executor
                 )
             AppLogger.info("Sdkxxx", "registerChannelListenerCode: " + registerChannelListenerCode)
         } catch (e: Throwable) {
@@ -121,9 +121,9 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
      * channels. Its name string must stay equal to the one in `buildBusinessInfo`.
      */
     fun buildServiceName(): ServiceName {
-        return ServiceName.Builder().setName2(
+        return ServiceName.Builder().setName(
             "car-quick-control"
-        ).setPackageName2(this.context.packageName).build()
+        ).setPackageName(this.context.packageName).build()
     }
 
     interface ChannelFailCallback {
@@ -137,7 +137,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
         return ContinuityChannelManager.getInstance(context).createChannelByDeviceId(
             deviceId, buildServiceName(), buildClientOptions(isP2P, isOpenHotspot),
             ChannelEventListener(callBack),
-            SelveRexModule.getInstance().getExecutor()
+            SelveRexModule.instance.executor
         )
     }
 
@@ -153,7 +153,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             // fire once per device, not once per broadcast.
             if (fitListValue.isNotEmpty()) {
                 AppLogger.debug("Sdkxxx", "fitListValue : ${fitListValue.size}")
-                fitListValue[0].getChannel()?.send(
+                fitListValue[0].channel?.send(
                     Packet.fromBytes(msg),
                     { _, progress ->
                         AppLogger.debug("Sdkxxx", "packetTransferProgress : ${progress.transferState}")
@@ -168,7 +168,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                                 callback?.onFailure()
                             }
                         }
-                    }, SelveRexModule.getInstance().getExecutor()
+                    }, SelveRexModule.instance.executor
                 )
             }
         }
@@ -197,7 +197,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                             } else if (progress.transferState == 3 || progress.transferState == 2) {
                                 callback?.onFailure()
                             }
-                        }, SelveRexModule.getInstance().getExecutor()
+                        }, SelveRexModule.instance.executor
                     )
                 }
             }
@@ -207,7 +207,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             // Inactive channels are skipped, and only the first active one carries the packet.
             val result = ArrayList<LyraDevice>()
             for (lyraDevice in lyraDevices) {
-                if (lyraDevice.getChannel()?.run { isActive } == true) {
+                if (lyraDevice.channel?.run { isActive } == true) {
                     result.add(lyraDevice)
                 }
             }
@@ -215,7 +215,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             if (result.isEmpty()) {
                 AppLogger.error("Sdkxxx", "write error: fit channel isNullOrEmpty")
             } else {
-                result.getOrNull(0)?.getChannel()?.send(
+                result.getOrNull(0)?.channel?.send(
                     Packet.fromBytes(byteArray),
                     { _, progress ->
                         AppLogger.debug("Sdkxxx", "packetTransferProgress : ${progress.transferState}")
@@ -224,7 +224,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                         } else if (progress.transferState == 3 || progress.transferState == 2) {
                             callback?.onFailure()
                         }
-                    }, SelveRexModule.getInstance().getExecutor()
+                    }, SelveRexModule.instance.executor
                 )
             }
         }
@@ -285,7 +285,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                     val lyraDevices = this@LyraChannelManager.channelsByDevice[p0.deviceId]
                     if (lyraDevices != null && lyraDevices.size > 0) {
                         val any = lyraDevices.any {
-                            it.getChannel()?.getChannelId() == p0.getChannelId()
+                            it.channel?.getChannelId() == p0.getChannelId()
                         }
                         if (!any) {
                             lyraDevices.add(
@@ -314,11 +314,11 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                 // A missing device info gives an empty name and device type 0.
                 bundle.putString(
                     "key_device_name",
-                    value.getDeviceInfo()?.getDeviceName() ?: ""
+                    value.deviceInfo?.getDeviceName() ?: ""
                 )
                 bundle.putInt(
                     "key_remote_device_type",
-                    value.getDeviceInfo()?.getDeviceType() ?: 0
+                    value.deviceInfo?.getDeviceType() ?: 0
                 )
                 listener?.apply {
                     onEvent(
@@ -366,13 +366,13 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                         // The device type is read before `removeIf`, because the matching entry is
                         // gone afterwards. If several entries match, the last one wins.
                         lyraDevices.lastOrNull { lyraDevice ->
-                            ch.getChannelId() == lyraDevice.getChannel()?.getChannelId()
+                            ch.getChannelId() == lyraDevice.channel?.getChannelId()
                         }?.let {
-                            deviceType = it.getDeviceInfo()?.getDeviceType() ?: 0
+                            deviceType = it.deviceInfo?.getDeviceType() ?: 0
                         }
 
                         lyraDevices.removeIf {
-                            ch.getChannelId() == it.getChannel()?.getChannelId()
+                            ch.getChannelId() == it.channel?.getChannelId()
                         }
 
                         // RELEASE is reported only when the device's last cached channel goes. The
@@ -390,7 +390,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                                         )
                                         putInt(
                                             "key_local_device_type",
-                                            localDeviceInfo.deviceType
+                                            localDeviceInfoLazy.deviceType
                                         )
                                     }, null)
                             }
@@ -406,7 +406,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
     }
 
     fun getLocalDeviceInfo(): TrustedDeviceInfo {
-        return localDeviceInfo
+        return localDeviceInfoLazy
     }
 
     fun getListener(): DeviceEventListener.Listener? {
@@ -414,7 +414,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
     }
 
     fun getDeviceInfo(deviceId: String): TrustedDeviceInfo {
-        return TrustedDeviceManager.getInstance(context).getTrustedDeviceInfo(deviceId)
+        return TrustedDeviceManager.getInstance(context).getDeviceInfo(deviceId)
     }
 
     fun getChannelsByDevice(): ConcurrentHashMap<String, MutableList<LyraDevice>> {
@@ -422,7 +422,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
     }
 
     fun getServerOptions(): ServerChannelOptions {
-        return serverOptions
+        return serverOptionsLazy
     }
 
     fun buildClientOptions(
@@ -479,7 +479,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             fitListValue?.let {
                 if (it.size > 0) {
                     val activeChannels: List<LyraDevice> = it.filter {
-                        it.getChannel()?.run {
+                        it.channel?.run {
                             isActive
                         } == true
                     }

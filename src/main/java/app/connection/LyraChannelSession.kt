@@ -6,16 +6,16 @@ import android.util.Log
 /**
  * Same event bridging as LyraSession, plus info-change events.
  */
-internal class LyraChannelSession(private val imp: ChannelImpl) : ChannelBridge {
-    private val eventListener: EventListener = EventImpl()
-    private var callback: ChannelEventHandler? = null
+internal class LyraChannelSession(private val imp: LyraChannelManager) : ChannelBridge {
+    private val eventListener: DeviceEventListener.Listener = EventImpl()
+    private var callback: ChannelBridge.ChannelEventHandler? = null
     private var started = false
 
-    override fun write(deviceId: String, msg: ByteArray, callback: SendCallback?) {
+    override fun write(deviceId: String, msg: ByteArray, callback: TransferCallback?) {
         imp.write(deviceId, msg, callback)
     }
 
-    override fun withEventHandler(callback: ChannelEventHandler): ChannelBridge {
+    override fun withEventHandler(callback: ChannelBridge.ChannelEventHandler): ChannelBridge {
         // Only the first handler is kept. Later calls return this unchanged.
         if (started) return this
         started = true
@@ -23,7 +23,7 @@ internal class LyraChannelSession(private val imp: ChannelImpl) : ChannelBridge 
         return this
     }
 
-    override fun broadcast(msg: ByteArray, callback: SendCallback?) {
+    override fun broadcast(msg: ByteArray, callback: TransferCallback?) {
         imp.broadcast(msg, callback)
     }
 
@@ -45,16 +45,16 @@ internal class LyraChannelSession(private val imp: ChannelImpl) : ChannelBridge 
         return this
     }
 
-    private inner class EventImpl : EventListener {
-        override fun onLyraEvent(deviceId: String, eventType: EventType, event: Bundle, confirmCallback: ConfirmCallback?) {
+    private inner class EventImpl : DeviceEventListener.Listener {
+        override fun onEvent(deviceId: String, eventType: DeviceEventListener.EventCode, event: Bundle, confirmCallback: ConfirmCallback?) {
             Log.i("Sdkxxx", "onLyraEvent deviceId : $deviceId, eventType : $eventType")
             // Events that arrive before a handler is set are dropped.
             when (eventType) {
-                EventType.EVENT_DEVICE_CHANNEL_CREATED_CODE -> this@LyraChannelSession.callback?.onDeviceAppear(deviceId, event)
-                EventType.EVENT_DEVICE_CONFIRM_CODE -> this@LyraChannelSession.callback?.onDeviceConfirm(deviceId, ReplyCallback(confirmCallback))
-                EventType.EVENT_DEVICE_CHANNEL_RELEASE_CODE -> this@LyraChannelSession.callback?.onDeviceLost(deviceId, event)
-                EventType.EVENT_DEVICE_RECEIVE_CODE -> this@LyraChannelSession.callback?.onDeviceRelease(deviceId, event)
-                EventType.EVENT_DEVICE_INFO_CHANGE_CODE -> this@LyraChannelSession.callback?.onDeviceReceive(deviceId, event)
+                DeviceEventListener.EventCode.EVENT_DEVICE_CHANNEL_CREATED_CODE -> this@LyraChannelSession.callback?.onDeviceAppear(deviceId, event)
+                DeviceEventListener.EventCode.EVENT_DEVICE_CONFIRM_CODE -> this@LyraChannelSession.callback?.onDeviceConfirm(deviceId, ReplyCallback(confirmCallback))
+                DeviceEventListener.EventCode.EVENT_DEVICE_CHANNEL_RELEASE_CODE -> this@LyraChannelSession.callback?.onDeviceLost(deviceId, event)
+                DeviceEventListener.EventCode.EVENT_DEVICE_RECEIVE_CODE -> this@LyraChannelSession.callback?.onDeviceRelease(deviceId, event)
+                DeviceEventListener.EventCode.EVENT_DEVICE_INFO_CHANGE_CODE -> this@LyraChannelSession.callback?.onDeviceReceive(deviceId, event)
                 else -> {}
             }
         }

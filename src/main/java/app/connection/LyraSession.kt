@@ -9,16 +9,16 @@ import app.core.SelveRexModule
  * Forwards I/O to the session implementation and converts its events into ChannelEventHandler
  * calls.
  */
-class LyraSession internal constructor(private val imp: SessionImpl) : ChannelBridge {
-    private val eventListener: EventListener = EventImpl()
-    private var callback: ChannelEventHandler? = null
+class LyraSession internal constructor(private val imp: LyraChannelManager) : ChannelBridge {
+    private val eventListener: DeviceEventListener.Listener = EventImpl()
+    private var callback: ChannelBridge.ChannelEventHandler? = null
     private var started = false
 
-    override fun write(deviceId: String, msg: ByteArray, callback: SendCallback?) {
+    override fun write(deviceId: String, msg: ByteArray, callback: TransferCallback?) {
         imp.write(deviceId, msg, callback)
     }
 
-    override fun withEventHandler(callback: ChannelEventHandler): ChannelBridge {
+    override fun withEventHandler(callback: ChannelBridge.ChannelEventHandler): ChannelBridge {
         // Only the first handler is kept. Later calls return this unchanged.
         if (started) return this
         started = true
@@ -26,7 +26,7 @@ class LyraSession internal constructor(private val imp: SessionImpl) : ChannelBr
         return this
     }
 
-    override fun broadcast(msg: ByteArray, callback: SendCallback?) {
+    override fun broadcast(msg: ByteArray, callback: TransferCallback?) {
         imp.broadcast(msg, callback)
     }
 
@@ -45,7 +45,7 @@ class LyraSession internal constructor(private val imp: SessionImpl) : ChannelBr
     fun connect(): ChannelBridge {
         // Starting must not run on the main thread
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            SelveRexModule.getInstance().executor.execute {
+            SelveRexModule.instance.executor.execute {
                 imp.start()
                 imp.setListener(eventListener)
             }
@@ -57,10 +57,10 @@ class LyraSession internal constructor(private val imp: SessionImpl) : ChannelBr
         return this
     }
 
-    private inner class EventImpl : EventListener {
-        override fun onLyraEvent(
+    private inner class EventImpl : DeviceEventListener.Listener {
+        override fun onEvent(
             deviceId: String,
-            eventType: EventType,
+            eventType: DeviceEventListener.EventCode,
             otherInfo: Bundle,
             callback: ConfirmCallback?
         ) {
@@ -71,22 +71,22 @@ class LyraSession internal constructor(private val imp: SessionImpl) : ChannelBr
             // Events that arrive before a handler is set are dropped. Event types not listed here
             // are ignored.
             when (eventType) {
-                EventType.EVENT_DEVICE_CHANNEL_CREATED_CODE -> this@LyraSession.callback?.onDeviceAppear(
+                DeviceEventListener.EventCode.EVENT_DEVICE_CHANNEL_CREATED_CODE -> this@LyraSession.callback?.onDeviceAppear(
                     deviceId,
                     otherInfo
                 )
 
-                EventType.EVENT_DEVICE_CONFIRM_CODE -> this@LyraSession.callback?.onDeviceConfirm(
+                DeviceEventListener.EventCode.EVENT_DEVICE_CONFIRM_CODE -> this@LyraSession.callback?.onDeviceConfirm(
                     deviceId,
                     ReplyCallback(callback)
                 )
 
-                EventType.EVENT_DEVICE_CHANNEL_RELEASE_CODE -> this@LyraSession.callback?.onDeviceLost(
+                DeviceEventListener.EventCode.EVENT_DEVICE_CHANNEL_RELEASE_CODE -> this@LyraSession.callback?.onDeviceLost(
                     deviceId,
                     otherInfo
                 )
 
-                EventType.EVENT_DEVICE_RECEIVE_CODE -> this@LyraSession.callback?.onDeviceRelease(
+                DeviceEventListener.EventCode.EVENT_DEVICE_RECEIVE_CODE -> this@LyraSession.callback?.onDeviceRelease(
                     deviceId,
                     otherInfo
                 )

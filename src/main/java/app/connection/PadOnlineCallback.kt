@@ -13,12 +13,12 @@ internal class PadOnlineCallback(private val deviceInfo: SpecDeviceInfo) : LyraC
      * Acts only when the failed channel belongs to this device. It also acts only while the active
      * control module is a SelveRexController. Otherwise it does nothing.
      */
-    override fun onCreateFailed(deviceId: String) {
-        if (deviceInfo.getDeviceId() == deviceId) {
-            val controlModule = SelveRexModule.getInstance().getControlModule()
+    override fun onCreateFailed(deviceId: String?) {
+        if (deviceInfo.deviceId == deviceId) {
+            val controlModule = SelveRexModule.instance.controlModule
             if (controlModule is SelveRexController) {
-                AppLogger.info("Sdkxxx", "ACTION_NOTIFY_MIUIPLUS_PAD_ONLINE_EVENT onReceive: " + deviceInfo.getDeviceType())
-                controlModule.addPromptCard(deviceInfo.getDisplayName(), deviceInfo.getDeviceId(), 2)
+                AppLogger.info("Sdkxxx", "ACTION_NOTIFY_MIUIPLUS_PAD_ONLINE_EVENT onReceive: " + deviceInfo.deviceType)
+                controlModule.addPromptCard(deviceInfo.displayName, deviceInfo.deviceId, 2)
             }
         }
     }

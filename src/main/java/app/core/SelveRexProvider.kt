@@ -3,11 +3,11 @@ package app.core
 import bridge.QuickControlServer
 import connection.SendCallback
 import logging.PgLog
-import routing.ProviderFactory
+import routing.RoutingProvider
 import app.routing.ServiceLocator
 import device.session.SessionHost
 
-class SelveRexProvider(private val controlModule: SessionHost) : ProviderFactory.Provider {
+class SelveRexProvider(private val controlModule: SessionHost) : RoutingProvider.Session {
     /**
      * Computed once on first use. It also serves as the provider tag passed to bindSession.
      */
@@ -22,13 +22,13 @@ class SelveRexProvider(private val controlModule: SessionHost) : ProviderFactory
      */
     init {
         ServiceLocator.getCurrentInstance().commandDispatcherAlias
-            .registerProvider(object : ProviderFactory {
-                override val provider: ProviderFactory.Provider
+            .registerProvider(object : RoutingProvider {
+                override val provider: RoutingProvider.Session
                     get() = this@SelveRexProvider
-            }, ProviderFactory.ProviderType.QUICK_CONTROL_TYPE)
+            }, RoutingProvider.SessionType.QUICK_CONTROL_TYPE)
     }
 
-    override fun subscribe(callback: ProviderFactory.Callback) {
+    override fun subscribe(callback: RoutingProvider.SessionCallback) {
         controlModule.bindSession(callback, getProviderTag())
     }
 

@@ -16,17 +16,17 @@ import com.xiaomi.mis.device.ChannelStatus
 import com.xiaomi.mis.device.ExtraDataProto
 import com.xiaomi.mis.device.IChannelListener
 import logging.AppLogger.PgLog
-import routing.ProviderBridge
-import routing.ProviderBridge.Callback
-import routing.ProviderBridge.DevType
-import routing.ProviderBridge.State
+import routing.RoutingProvider
+import routing.RoutingProvider.SessionCallback
+import routing.RoutingProvider.SessionType
+import routing.RoutingProvider.ChangeType
 import appcontext.AppContextHolder
 
 /**
  * Singleton reached through instance. Creating it registers this object with the command
  * dispatcher as the NETTY_DEV_TYPE provider, so the first read of instance has that side effect.
  */
-class ClientNettyProvider private constructor() : ProviderBridge.Provider {
+class ClientNettyProvider private constructor() : RoutingProvider.Session {
 
     /**
      * Fixed for the life of the instance. Every callback and getSessionId report this value, while
@@ -37,18 +37,18 @@ class ClientNettyProvider private constructor() : ProviderBridge.Provider {
     private val client = NettyClient(AppContextHolder.getContext(), BackgroundThread.getHandler())
     private val listeners = ChannelListenerList()
     private val connectionListener: StateListener
-    private var callback: Callback?
+    private var callback: SessionCallback?
 
     init {
         // Stays null until setCallback. Every use is safe-called, so events before then reach only
         // the channel listeners.
         callback = null
         ServiceLocator.companion.getCommandDispatcherAlias().registerProvider(
-            object : ProviderBridge() {
-                override val provider: Provider
+            object : RoutingProvider {
+                override val provider: RoutingProvider.Session
                     get() = this@ClientNettyProvider
             },
-            DevType.NETTY_DEV_TYPE
+            SessionType.NETTY_DEV_TYPE
         )
 
         // Only MIP-typed data is handled. Bytes that fail to parse are logged and dropped, and
@@ -66,7 +66,7 @@ class ClientNettyProvider private constructor() : ProviderBridge.Provider {
                     // packets of kind 5 go to the registered callback, the rest is forwarded
                     if (mipPacket.kind == 5) {
                         callback?.onMessageReceived(
-                            DevType.NETTY_DEV_TYPE,
+                            SessionType.NETTY_DEV_TYPE,
                             sessionId,
                             "",
                             mipPacket,
@@ -99,8 +99,8 @@ class ClientNettyProvider private constructor() : ProviderBridge.Provider {
                     EventFuncInfo(EventFuncInfo.FuncInfo.TYPE_CONNECT_DISCONNECT_EVENT.getType(), false)
                 )
                 callback?.onStateChanged(
-                    State.LOST,
-                    DevType.NETTY_DEV_TYPE,
+                    ChangeType.LOST,
+                    SessionType.NETTY_DEV_TYPE,
                     sessionId,
                     Bundle().apply {
                         putString("key_device_id", client.sessionId2)
@@ -118,8 +118,8 @@ class ClientNettyProvider private constructor() : ProviderBridge.Provider {
                 val data = createChannelRsp.build().toByteArray()
                 notifyChannelListeners(data)
                 callback?.onStateChanged(
-                    State.APPEAR,
-                    DevType.NETTY_DEV_TYPE,
+                    ChangeType.APPEAR,
+                    SessionType.NETTY_DEV_TYPE,
                     sessionId,
                     Bundle().apply {
                         putString("did", client.sessionId2)
@@ -136,8 +136,8 @@ class ClientNettyProvider private constructor() : ProviderBridge.Provider {
                 val data = createChannelRsp.build().toByteArray()
                 notifyChannelListeners(data)
                 callback?.onStateChanged(
-                    State.LOST,
-                    DevType.NETTY_DEV_TYPE,
+                    ChangeType.LOST,
+                    SessionType.NETTY_DEV_TYPE,
                     sessionId,
                     Bundle().apply { putString("did", client.sessionId2) }
                 )
@@ -148,7 +148,7 @@ class ClientNettyProvider private constructor() : ProviderBridge.Provider {
         }
     }
 
-    override fun setCallback(callback: Callback) {
+    override fun setCallback(callback: SessionCallback) {
         this.callback = callback
     }
 

@@ -6,7 +6,7 @@ import app.connect.IDMProvider;
 
 import app.misauto.server.LyraProvider;
 
-import app.core.ExecutorFactory;
+import app.bluetooth.ExecutorFactory;
 
 import app.connection.ConnectionManager;
 

@@ -38,7 +38,7 @@ public class MessageHandler {
             } else {
                 if (rootMsg.kind == 2) {
                     MisCommonLog.info("MessageHandler", "continue forward " + new String(rootMsg.extraBytes));
-                    ServiceLocator.getInstance().getConfigStore().forward(new String(rootMsg.extraBytes), rootMsgByte);
+                    ServiceLocator.getInstance().getConfigStore().sendToGateway(new String(rootMsg.extraBytes), rootMsgByte);
                 }else {
                     MisCommonLog.warn("MessageHandler", "unhandled msg type " + rootMsg.kind);
                 }

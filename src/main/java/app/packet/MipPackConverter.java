@@ -124,7 +124,7 @@ public class MipPackConverter {
      * deviceId. Returns null when there is no metadata or the kind is not listed.
      */
     public static XpcMessage buildMipResponse(PacketMessage mipPackInfo, boolean isJQDevice) {
-        RootMessage packet = mipPackInfo.getPacket();
+        RootMessage packet = mipPackInfo.getMipPacket();
         QueryEnvelope mipSpec = packet.getMetadata();
         if (mipSpec == null) {
             PgLog.error(LOG_TAG, "parseMipPackInfo MipSpec is null");
@@ -134,7 +134,7 @@ public class MipPackConverter {
         JsonObject payload = new JsonObject();
         // The reply id comes from the packet's type field. It must match the id the request was
         // sent with, as buildMipPackInfo passes that id to newMipPacket.
-        payload.put("id", mipPackInfo.getPacket().type);
+        payload.put("id", mipPackInfo.getMipPacket().type);
         // Kinds 11, 5, 2, 26, 24, 28 and 22 are replies and fill "result". Kinds 6, 7, 12 and 13
         // are notifications and fill "method" and "params". Each pair 6/7 and 12/13 shares one
         // method name, so the receiver cannot tell them apart.
@@ -188,8 +188,8 @@ public class MipPackConverter {
                 return null;
         }
 
-        return new XpcMessage.Builder().setSpecMessage(payload).setFrom(mipPackInfo.from).setTo(mipPackInfo.to)
-            .setDeviceId(mipPackInfo.deviceId).build();
+        return new XpcMessage.XpcMessageBuilder().withSpecMessage(payload).withFrom(mipPackInfo.from).withTo(mipPackInfo.to)
+            .withDeviceId(mipPackInfo.did).build();
     }
 
     public static Object pbValueToJson(QueryEnvelope.Literal msg) {
@@ -543,7 +543,7 @@ public class MipPackConverter {
         // When a sub-device is registered, its id replaces the packet's forwardFrom.
         // buildMipPackInfoFromPacket later reads those bytes back as the sender. The getBytes()
         // call uses the platform default charset, which is UTF-8 on Android.
-        SubDevice subDevice = ServiceLocator.getInstance().getRoutingStoreAlias().getSubDevice();
+        SubDevice subDevice = ServiceLocator.getInstance().getRoutingStoreAlias().getGatewayDevice();
         if (subDevice != null) {
             PgLog.debug(LOG_TAG, "fill mip packet from, " + subDevice.deviceId);
             mipPacket.forwardFrom = subDevice.deviceId.getBytes();

@@ -13,6 +13,7 @@ public abstract class SpecPackInfo {
     public String did;
     public String pid;
     public String method;
+    public String session;
 
     /**
      * Bit field tested by SpecUtils.isFlagOneClear and isFlagTwoClear.

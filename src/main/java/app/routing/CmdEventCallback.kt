@@ -2,6 +2,7 @@ package app.routing
 
 import app.proto.RootMessage
 import logging.AppLogger
+import routing.RoutingSessionManager.RoutingListener
 
 /**
  * Resolves the peer gateway for an incoming command event, records the session binding, and sends
@@ -52,12 +53,12 @@ class CmdEventCallback(
         // 1. Both replies copy type from the event.
         if (isNeedAck) {
             val rootRsp: RootMessage =
-                ServiceLocator.getInstance().routingManagerAlias.buildResponse(peerGateWayId, cmdType, cmdId, 0)
+                ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, cmdType, cmdId, 0)
             rootRsp.type = type
             ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, rootRsp, routeKey, peerDid)
         } else if (cmdType == 4) {
             val lastReqRsp: RootMessage =
-                ServiceLocator.getInstance().routingManagerAlias.buildResponse(peerGateWayId, 1, cmdId, 0)
+                ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, 1, cmdId, 0)
             lastReqRsp.type = type
             ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, lastReqRsp, routeKey, peerDid)
         }

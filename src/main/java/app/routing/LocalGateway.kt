@@ -2,7 +2,7 @@ package app.routing
 
 import android.text.TextUtils
 import app.bluetooth.MipUtils
-import app.dispatch.SdRequest
+import routing.SdRequest
 import app.instruction.MessageSender
 import com.google.protobuf.nano.MessageNano
 import app.packet.MipPackConverter
@@ -22,7 +22,7 @@ class LocalGateway : MessageListener, MessageSender {
     }
 
     fun onPackInfo(packInfo: PacketMessage)=
-        forwardMipPacket(packInfo.packet)
+        forwardMipPacket(packInfo.mipPacket)
 
     //发送穿透消息
     fun forwardMipPacket(mipPacket: RootMessage) {
@@ -36,7 +36,7 @@ class LocalGateway : MessageListener, MessageSender {
         // The whole RootMessage is re-serialized as the payload, not just its body.
         val sdRequest : SdRequest = SdRequest.Builder().setDid(to).setBytes(
             MessageNano.toByteArray(mipPacket)).build();
-        AppLogger.MisCommonLog.info("LocalGateway","sendForwardMessage: " + MipUtils.packetToString(mipPacket));
+        AppLogger.MisCommonLog.info("LocalGateway","sendForwardMessage: " + with(MipUtils) { mipPacket.packetToString });
         ServiceLocator.getInstance().profileStoreAlias.dispatch(sdRequest,
             object : DispatchCallback {
 
@@ -86,7 +86,7 @@ class LocalGateway : MessageListener, MessageSender {
             AppLogger.MisCommonLog.warn("LocalGateway","onInterceptLocalRoutingMsg buildMipPackInfo failed");
             return -1;
         }
-        send(info);
+        MessageSender.MessageSenderImpl.send(this, info);
         return 0;
     }
 

@@ -1,8 +1,8 @@
 package app.routing
 
 import android.text.TextUtils
-import app.dispatch.SdRequest
-import app.dispatch.SdResult
+import routing.SdRequest
+import routing.SdResult
 import app.proto.Envelope2.Leaf
 import logging.AppLogger
 
@@ -26,7 +26,7 @@ class Router {
             return
         }
         val deviceProperty = ServiceLocator.getInstance().routingStoreAlias.deviceSource
-        val localDevice = deviceProperty?.localSubDevice
+        val localDevice = deviceProperty?.getLocalSubDevice()
         AppLogger.PgLog.debug(tag, "deviceProperty ${localDevice?.deviceId}  $destinationDid")
         if (localDevice != null) {
             val selfDid = localDevice.deviceId
@@ -64,13 +64,13 @@ class Router {
     fun forwardRoutingMessage(
         nextGwDid: String,
         destDid: String,
-        msgEncoded: ByteArray?
+        msgEncoded: ByteArray
     ) {
         var toDid = nextGwDid
         AppLogger.PgLog.info(tag, "forwardRoutingMessage nextGwDid : $nextGwDid")
-        val routingMap = ServiceLocator.getInstance().commandDispatcherAlias.routingSessionMap
+        val routingMap = ServiceLocator.getInstance().commandDispatcherAlias.getRoutingSessionMap()
         val deviceProperty = ServiceLocator.getInstance().routingStoreAlias.deviceSource
-        val localDevice = deviceProperty?.localSubDevice
+        val localDevice = deviceProperty?.getLocalSubDevice()
         // When the next hop is this device itself, the message goes straight to destDid.
         if (nextGwDid == localDevice?.deviceId) {
             toDid = destDid
@@ -85,15 +85,15 @@ class Router {
             AppLogger.PgLog.debug(tag, "session routing ${entry.key}")
             val routingEntry = entry.value
             //获取当前session，需要判断是否连接
-            if (routingEntry.dids.isNotEmpty()
-                && routingEntry.session != null
-                && routingEntry.session?.isConnected() == true
+            if (routingEntry.bindDidList.isNotEmpty()
+                && routingEntry.channel != null
+                && routingEntry.channel?.isConnected() == true
             ) {
-                for (did in routingEntry.dids) {
+                for (did in routingEntry.bindDidList) {
                     if (TextUtils.equals(did, toDid)) {
                         // Each send attempt draws a fresh sequence number.
                         val result: Boolean =
-                            routingEntry.session?.sendTo(
+                            routingEntry.channel?.sendData(
                                 toDid, msgEncoded,
                                 DigestUtil.nextSequence().toString()
                             ) ?: false
@@ -114,7 +114,7 @@ class Router {
                             val getRealDid: List<String> = did.split(":")
                             if (getRealDid[0] == toDid) {
                                 val sendResult=
-                                    routingEntry.session?.sendTo(
+                                    routingEntry.channel?.sendData(
                                         getRealDid[1],
                                         msgEncoded,
                                         DigestUtil.nextSequence().toString()
@@ -122,7 +122,7 @@ class Router {
                                 if (sendResult) {
                                     AppLogger.PgLog.debug(
                                         tag,
-                                        "forwardRoutingMessage success by: " + entry.value.session?.name
+                                        "forwardRoutingMessage success by: " + entry.value.channel.getSessionId()
                                     )
                                     return
                                 } else {
@@ -151,7 +151,7 @@ class Router {
     /**
      * 根据路由表寻址
      */
-    private fun intelligentDecision(destDid: String, msgEncoded: ByteArray?): Int {
+    private fun intelligentDecision(destDid: String, msgEncoded: ByteArray): Int {
         val routingContainer = ServiceLocator.getInstance()
             .routingStoreAlias.routingContainer
         // Keyed by routing-container key. If several leaves under one key match, the last one

@@ -142,12 +142,12 @@ class RoutingManager(private val context: Context) {
             }
         }
 
-        val mCDA = ServiceLocator.getCurrentInstance().commandDispatcherAlias
-        val devInfo = mCDA.routingStore[deviceKey]
-        val resStatus0 = devInfo?.statusInfo
-        // With no routingStore entry for deviceKey, or no status, this is false and the online
-        // reports ask for no card.
-        val resStatus = resStatus0?.isOnline ?: false
+        val mCDA = ServiceLocator.getInstance().commandDispatcherAlias
+        val devInfo = mCDA.getRoutingSessionMap()[deviceKey]
+        val resStatus0 = devInfo?.isShowCard
+        // With no session entry for deviceKey this is false and the online reports ask for no
+        // card.
+        val resStatus = resStatus0 ?: false
         var isContinueContainerChange = false
 
         // The default list is not stored in the container; size 0 here means this gateway has no

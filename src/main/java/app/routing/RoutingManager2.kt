@@ -4,7 +4,6 @@ import account.AccountUtils
 import android.content.Context
 import app.proto.Envelope2
 import app.proto.RootMessage
-import command.CommandMessage
 import logging.appLogd
 import logging.appLoge
 import logging.appLogi
@@ -12,8 +11,10 @@ import logging.appLogw
 import com.google.protobuf.nano.MessageNano
 import miot.device.SubDevice
 import miot.device.SubDeviceUtils
+import routing.CommandDispatcher
 import routing.RoutingConfig.CloudType
 import routing.RoutingSessionManager.RoutingListener
+import routing.SdRequest
 import java.nio.charset.Charset
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.text.Charsets.UTF_8
@@ -60,8 +61,8 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
             // The outer type carries a fresh sequence number. receiveCmd reads it back as
             // msgSequence and passes it to every callback.
             type = DigestUtil.nextSequence()
-            subtype = 5
-            kind = 16
+            subtype = 16
+            kind = 5
             content = routingItem
         }
     }
@@ -106,12 +107,12 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
             item = deviceInfoHolderItem
         }
         subDeviceItem.type = DigestUtil.nextSequence()
-        subDeviceItem.subtype = 5
-        subDeviceItem.kind = 16
+        subDeviceItem.subtype = 16
+        subDeviceItem.kind = 5
         subDeviceItem.content = routingItem
-        val commandMessage = CommandMessage.Builder().run {
-            payload(MessageNano.toByteArray(subDeviceItem))
-            target(gatewayDeviceId)
+        val commandMessage = SdRequest.Builder().run {
+            setBytes(MessageNano.toByteArray(subDeviceItem))
+            setDid(gatewayDeviceId)
             build()
         }
         // The dispatch result is only logged, and nothing is retried.
@@ -174,7 +175,7 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
             val gatewayDeviceId = String(deviceInfoHolderBean.data, UTF_8)
 
             // Cached lists are keyed by the gateway id decoded from the holder's data.
-            val cacheSubDeviceMap = ServiceLocator.getInstance().routingStoreAlias.subDeviceMap
+            val cacheSubDeviceMap = ServiceLocator.getInstance().routingStoreAlias.getSubDeviceMap()
             val cacheDeviceInfoList = CopyOnWriteArrayList<SubDevice>()
             val deviceInfoItemList = deviceInfoHolderBean.records
             appLogi(TAG_ROUTING, "receiveDeviceInfoInd deviceInfoItemList size : ${deviceInfoItemList.size}")
@@ -250,7 +251,7 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
                 // string comparison.
                 val localUidMd5 = DigestUtil.md5(localUid)
                     ?.let {
-                        toHex(it)
+                        it.toHex()
                     }
                 appLogd(TAG_ROUTING, "localUidMd5 value : $localUidMd5")
                 if (localUidMd5 != account) {
@@ -269,7 +270,7 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
         // The store is updated before the listener hears event 2 with code 0. A table dropped
         // above produces no callback at all.
         ServiceLocator.getInstance().routingStoreAlias
-            .onContainerDataChange(sessionId, ChangeType.CHANGE, nodeInfo, channelType, itemMessageHolderBean)
+            .onContainerDataChange(sessionId, OperationType.CHANGE, nodeInfo, channelType, itemMessageHolderBean)
         receiveCmdCallback.onRoutingEvent(0, 2, msgSequence, nodeInfo, true)
     }
 
@@ -278,7 +279,7 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
         val chunkItem = Envelope2.Chunk().apply {
             // The receiver reports this kind as the first callback argument.
             kind = accountType
-            val localGatewayDevice = ServiceLocator.getInstance().routingStoreAlias.localDevice
+            val localGatewayDevice = ServiceLocator.getInstance().routingStoreAlias.gatewayDevice
             // With no local device, the chunk goes out without data and the receiver gets a null
             // device id.
             if (localGatewayDevice == null) {
@@ -293,7 +294,7 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
     private fun sendDeviceInfoInd(routingItem: Envelope2) {
         routingItem.type = DEVICE_INFO_IND
         val deviceInfoHolder = Envelope2.Holder()
-        val deviceInfoItemList = ServiceLocator.getInstance().routingStoreAlias.deviceInfoTable
+        val deviceInfoItemList = ServiceLocator.getInstance().routingStoreAlias.getDeviceInfoTable()
         if (deviceInfoItemList == null) {
             appLoge(TAG_ROUTING, "sendDeviceInfoInd deviceInfoTable null")
         } else {
@@ -307,7 +308,7 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
         val cnfChunk = Envelope2.Blob().apply {
             // Kind is always 0 for this confirmation.
             kind = 0
-            val localGateway = ServiceLocator.getInstance().routingStoreAlias.localDevice
+            val localGateway = ServiceLocator.getInstance().routingStoreAlias.gatewayDevice
             if (localGateway == null) {
                 appLoge(TAG_ROUTING, "sendRoutingTableCnf error : get locale gatewayd id null")
             } else {
@@ -332,14 +333,14 @@ class RoutingManager2(private val context: Context) : CommandDispatcher {
             if (accountName.isNotEmpty()) {
                 cloudExtendInfo.text = DigestUtil.md5(accountName)
                     ?.let {
-                        toHex(it)
+                        it.toHex()
                     }
                 indNode.text = cloudExtendInfo
             } else {
                 appLoge(TAG_ROUTING, "sendRoutingTableInd accountName is null")
             }
         }
-        ServiceLocator.getInstance().routingStoreAlias.localDevice
+        ServiceLocator.getInstance().routingStoreAlias.gatewayDevice
             ?.let {
                 indNode.data = it.deviceId?.toByteArray(Charset.defaultCharset())
             }

@@ -9,5 +9,5 @@ import routing.RoutingEntry
  */
 internal object SessionEntryFilter : (Map.Entry<String, RoutingEntry>) -> Boolean {
     override fun invoke(entry: Map.Entry<String, routing.RoutingEntry>): Boolean =
-        entry.value.session is ConnectionManager
+        entry.value.channel is ConnectionManager
 }

@@ -48,7 +48,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
         val msg = Envelope2()
         msg.type = 3
         val holder = Envelope2.Holder()
-        holder.group = ServiceLocator.getInstance().getRoutingManager().getRoutingGroup()
+        holder.group = ServiceLocator.getInstance().routingStore.getDeviceInfoTable()
         msg.setHolder(holder)
         val rootMessage = RootMessage()
         // Each request draws a fresh sequence, separate from the one passed to send below.
@@ -60,10 +60,10 @@ class RoutingSyncTask(val context: Context) : Runnable {
     }
 
     override fun run() {
-        val deviceDidToSessionMap = ServiceLocator.getInstance().getSessionManager().getSessionMap()
+        val deviceDidToSessionMap = ServiceLocator.getInstance().commandDispatcher.getRoutingSessionMap()
         // With no sessions nothing is sent and the stored hash is left as it was.
         if (deviceDidToSessionMap.isEmpty()) return
-        val routingContainer = ServiceLocator.getInstance().getRoutingManager().getRoutingContainer()
+        val routingContainer = ServiceLocator.getInstance().routingStore.routingContainer
         PgLog.debug(
             TAG,
             "RoutingSyncTask ContainerHashCode current value: " + routingContainer.hashCode() + ", previous value: " + lastRoutingHash
@@ -73,8 +73,8 @@ class RoutingSyncTask(val context: Context) : Runnable {
             // again until the container's hash changes.
             lastRoutingHash = routingContainer.hashCode()
             for ((_, routingEntry) in deviceDidToSessionMap) {
-                val deviceDids = routingEntry.getDeviceDids()
-                val routingSession = routingEntry.getSession()
+                val deviceDids = routingEntry.bindDidList
+                val routingSession = routingEntry.channel
                 if (routingSession == null) {
                     PgLog.debug(
                         TAG,
@@ -93,10 +93,10 @@ class RoutingSyncTask(val context: Context) : Runnable {
                     )
                     continue
                 }
-                if (!routingSession.isConnected) {
+                if (!routingSession.isConnected()) {
                     PgLog.debug(
                         TAG,
-                        "RoutingSyncTask ignore, session is not connected : " + routingSession.getSessionInfo()
+                        "RoutingSyncTask ignore, session is not connected : " + routingSession.getSessionId()
                     )
                     continue
                 }
@@ -106,7 +106,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
                     for (did in deviceDids) {
                         if (did != null) {
                             val bytes: ByteArray = MessageNano.toByteArray(buildSyncRequest(did))
-                            routingSession.sendToDevice(
+                            routingSession.sendData(
                                 did, bytes, DigestUtil.nextSequence().toString()
                             )
                         }
@@ -120,7 +120,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
                         continue
                     }
                     val bytes: ByteArray = MessageNano.toByteArray(buildSyncRequest(syncRoutingGwDid))
-                    routingSession.send(bytes, DigestUtil.nextSequence().toString())
+                    routingSession.sendPacket(bytes, DigestUtil.nextSequence().toString())
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.xiaomi.mis.core.Core
 import com.xiaomi.mis.core.event.EventFuncInfo
 import logging.MisCommonLog
 import miot.device.SubDevice
-import routing.SessionContract
+import routing.RoutingProvider
 import java.util.Arrays
 
 class DeviceSessionManager : ExtendedSessionHost {
@@ -23,13 +23,13 @@ class DeviceSessionManager : ExtendedSessionHost {
     /** 设备会话上下文，异步初始化后赋值 */
     var core: ChannelOperations? = null
 
-    var sessionCallback: SessionContract.Callback? = null
+    var sessionCallback: RoutingProvider.SessionCallback? = null
     var sessionId: String? = null
 
     /**
      * 绑定会话回调。
      */
-    override fun bindSession(callback: SessionContract.Callback, sessionId: String) {
+    override fun bindSession(callback: RoutingProvider.SessionCallback, sessionId: String) {
         this.sessionCallback = callback
         this.sessionId = sessionId
     }
@@ -150,7 +150,7 @@ class DeviceSessionManager : ExtendedSessionHost {
     override fun onControlDeviceAppear(deviceId: String, bundle: Bundle) {
         val deviceInfo = ServiceLocator.getCurrentInstance().routingStoreAlias.lookupApi.getLocalDevice()
         val isHandcar = deviceInfo?.model == "miot.mobphone.p2"
-        val sessionType = if (isHandcar) SessionContract.SessionType.HANDCAR_TYPE else SessionContract.SessionType.QUICK_CONTROL_TYPE
+        val sessionType = if (isHandcar) RoutingProvider.SessionType.HANDCAR_TYPE else RoutingProvider.SessionType.QUICK_CONTROL_TYPE
         MisCommonLog.warn("Sdkxxx", "onControlDeviceAppear enter, deviceId: $deviceId, sessionType: $sessionType")
 
         val callback = sessionCallback
@@ -158,7 +158,7 @@ class DeviceSessionManager : ExtendedSessionHost {
             val eventBundle = Bundle()
             eventBundle.putString("did", deviceId)
             callback.onSessionEvent(
-                SessionContract.EventType.APPEAR,
+                RoutingProvider.ChangeType.APPEAR,
                 sessionType,
                 sessionId!!,
                 eventBundle
@@ -176,8 +176,8 @@ class DeviceSessionManager : ExtendedSessionHost {
             val eventBundle = Bundle()
             eventBundle.putString("key_device_id", deviceId)
             callback.onSessionEvent(
-                SessionContract.EventType.LOST,
-                SessionContract.SessionType.QUICK_CONTROL_TYPE,
+                RoutingProvider.ChangeType.LOST,
+                RoutingProvider.SessionType.QUICK_CONTROL_TYPE,
                 sessionId!!,
                 eventBundle
             )
@@ -204,7 +204,7 @@ class DeviceSessionManager : ExtendedSessionHost {
                     val bundle = Bundle()
                     bundle.putString("did", did)
                     callback.onSessionMessage(
-                        SessionContract.SessionType.QUICK_CONTROL_TYPE,
+                        RoutingProvider.SessionType.QUICK_CONTROL_TYPE,
                         sessionId!!,
                         "",
                         rootMsg,

@@ -27,7 +27,7 @@ import app.selverex.SpecCallback
 import com.mi.systemui.appflow.DeviceInfo
 import device.seek.DeviceCardManager
 import logging.PgLog
-import routing.RoutingApi
+import routing.RoutingProvider
 
 /**
  * 快速控制会话控制器，负责处理设备发现、连接状态更新以及协议消息路由。
@@ -39,7 +39,7 @@ class SelveRexController : SelveRexHost {
     private var deviceManager: DeviceCardManager? = null
     private var retryHandler: RetryHandler? = null
     private var context: Context? = null
-    private var sessionCallback: RoutingApi.Callback? = null
+    private var sessionCallback: RoutingProvider.SessionCallback? = null
     private var sessionId: String? = null
 
     private val connectionListener: ChannelBridge.ChannelEventHandler =
@@ -56,7 +56,7 @@ class SelveRexController : SelveRexHost {
                         if (message.kind == 5) {
                             val callback = sessionCallback
                             if (callback != null) {
-                                val serviceType = RoutingApi.ServiceType.QUICK_CONTROL_TYPE
+                                val serviceType = RoutingProvider.SessionType.QUICK_CONTROL_TYPE
                                 val sid = sessionId!!
                                 val extras = Bundle()
                                 extras.putString("did", did)
@@ -308,8 +308,8 @@ class SelveRexController : SelveRexHost {
 
     override fun onDeviceLost(did: String, bundle: Bundle) {
         val callback = sessionCallback ?: return
-        val eventType = RoutingApi.EventType.LOST
-        val serviceType = RoutingApi.ServiceType.QUICK_CONTROL_TYPE
+        val eventType = RoutingProvider.ChangeType.LOST
+        val serviceType = RoutingProvider.SessionType.QUICK_CONTROL_TYPE
         val sid = sessionId!!
         val extras = Bundle()
         extras.putString("key_device_id", did)
@@ -338,8 +338,8 @@ class SelveRexController : SelveRexHost {
     override fun onDeviceAppear(did: String, bundle: Bundle) {
         val callback = sessionCallback
         if (callback != null) {
-            val eventType = RoutingApi.EventType.APPEAR
-            val serviceType = RoutingApi.ServiceType.QUICK_CONTROL_TYPE
+            val eventType = RoutingProvider.ChangeType.APPEAR
+            val serviceType = RoutingProvider.SessionType.QUICK_CONTROL_TYPE
             val sid = sessionId!!
             val extras = Bundle().apply { putString("did", did) }
             callback.dispatchEvent(eventType, serviceType, sid, extras)
@@ -403,7 +403,7 @@ class SelveRexController : SelveRexHost {
         )
     }
 
-    override fun attachSession(callback: RoutingApi.Callback, sessionId: String) {
+    override fun attachSession(callback: RoutingProvider.SessionCallback, sessionId: String) {
         this.sessionCallback = callback
         this.sessionId = sessionId
     }

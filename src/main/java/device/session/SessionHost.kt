@@ -1,7 +1,7 @@
 package device.session
 
 import app.connection.ChannelOperations
-import routing.RoutingApi
+import routing.RoutingProvider
 
 /**
  * Base shared contract for feature session controllers.
@@ -15,5 +15,5 @@ interface SessionHost {
     /**
      * Binds the routing callback and session identifier.
      */
-    fun attachSession(callback: RoutingApi.Callback, sessionId: String)
+    fun attachSession(callback: RoutingProvider.SessionCallback, sessionId: String)
 }

@@ -82,7 +82,7 @@ public class LyraProvider extends EmptyDeviceListener implements EventListener {
             // History is removed whether or not the unbond message below is sent.
             HistoryTerminalManager.getInstance().removeConnectHistory(terminal);
             final BtBondChangeMessage btBondChangeMessage =
-                    new BtBondChangeMessage(ThreadPools.newSessionId(), false);
+                    new BtBondChangeMessage(LyraIdentity.getLocalId(), false);
             MisCommonLog.info("LyraProvider", "sendMessage unbonded");
             // Only paired or pending terminals get the message, and it is sent on the handler
             // thread.
@@ -476,7 +476,7 @@ public class LyraProvider extends EmptyDeviceListener implements EventListener {
                 }
             }
             MisCommonLog.info("LyraProvider", "connectAdvConnection " + terminal.getId()
-                    + " initiator:" + InitiatorNames.getName(initiator));
+                    + " initiator:" + InitiatorNames.nameOf(initiator));
             if (server != null) {
                 server.createP2pChannel(terminal.getId(), initiator);
             }
@@ -523,7 +523,7 @@ public class LyraProvider extends EmptyDeviceListener implements EventListener {
             MisCommonLog.warn("LyraProvider", "pad do not init");
             return;
         }
-        TerminalImpl.getLocal().setId(ThreadPools.newSessionId());
+        TerminalImpl.getLocal().setId(LyraIdentity.getLocalId());
         postInitServer();
         Core.instance().addListener("lg://background", this);
         initialized = true;

@@ -21,7 +21,6 @@ import app.connection.InitiatorNames;
 import app.connection.TeamUpgradeUtils;
 
 import app.core.CoreApplication;
-import app.core.ExecutorFactory;
 import app.core.MisBroadcastSender;
 
 import app.feature.ErrorCodeManager;
@@ -34,7 +33,7 @@ import app.networking.ServiceQuery;
 import app.networking.NetworkingListener;
 import app.networking.TrustedDeviceManager;
 
-import routing.RouteSession;
+import routing.RoutingProvider;
 
 import android.content.Context;
 import android.os.Handler;
@@ -62,7 +61,8 @@ import com.xiaomi.continuity.netbus.LinkAddress;
 import com.xiaomi.continuity.netbus.P2pLinkAddress;
 import com.xiaomi.continuity.networking.BusinessServiceInfo;
 import com.xiaomi.continuity.networking.TrustedDeviceInfo;
-import com.xiaomi.mis.PhoneCarServiceProto;
+import com.xiaomi.mis.PhoneCarServiceProto$P2pLinkAddress;
+import com.xiaomi.mis.PhoneCarServiceProto$UserData;
 import com.xiaomi.mis.core.Core;
 import com.xiaomi.mis.core.event.EventConflict;
 import com.xiaomi.mis.core.event.EventForeground;
@@ -155,7 +155,7 @@ public class MisServer {
     public final void onLyraDeath() {
         AppLogger.info(TAG, "Lyra DeathCallback, and unInit");
         unInit();
-        ConnectionManager.getInstance().notifySessionChanged(RouteSession.SessionStatus.LOST);
+        ConnectionManager.getInstance().notifySessionChanged(RoutingProvider.ChangeType.LOST);
     }
 
     public final void onLyraDeathReRegister() {
@@ -168,7 +168,7 @@ public class MisServer {
         this.connectionHolder = connectionHolder;
 
         handler = new Handler();
-        executor = ExecutorFactory.fromHandler(handler);
+        executor = handler::post;
 
         channelManager = ContinuityChannelManager.getInstance(context);
         wifiStateManager = new SlaveWifiController(context);
@@ -182,7 +182,7 @@ public class MisServer {
                 TrustedDeviceInfo previousInfo = trustedDevices.get(deviceInfo.getDeviceId());
                 trustedDevices.put(deviceInfo.getDeviceId(), deviceInfo);
 
-                TerminalImpl terminal = ThreadPools.terminalOf(deviceInfo);
+                TerminalImpl terminal = MisServerSupport.terminalOf(deviceInfo);
                 if (deviceInfo.hasMediumTypeBit2()
                         && (previousInfo == null || !previousInfo.hasMediumTypeBit2())) {
                     DeviceListManager.addLyraFoundTerminal(terminal);
@@ -219,7 +219,7 @@ public class MisServer {
             public final void handleServiceOnline(TrustedDeviceInfo deviceInfo, BusinessServiceInfo serviceInfo) {
                 trustedDevices.put(deviceInfo.getDeviceId(), deviceInfo);
                 onPeerStatusReceived(deviceInfo.getDeviceId(), serviceInfo.getServiceData());
-                TerminalImpl terminal = ThreadPools.terminalOf(deviceInfo);
+                TerminalImpl terminal = MisServerSupport.terminalOf(deviceInfo);
                 if (deviceInfo.hasMediumTypeBit2()) {
                     DeviceListManager.addLyraFoundTerminal(terminal);
                     tryReconnect(terminal);
@@ -285,7 +285,7 @@ public class MisServer {
                     String deviceId, ServiceName serviceName, int channelId, ConfirmInfoV2 userData) {
                 AppLogger.info(TAG, "onChannelConfirmV2 from " + deviceId + ", channelId=" + channelId);
 
-                ThreadPools.terminalOf(deviceId);
+                MisServerSupport.terminalOf(deviceId);
                 // Locally pending channel ids count as existing even before the channel manager
                 // reports them. Such channels take the p2p confirm path, and only otherwise is the
                 // base-channel path checked.
@@ -333,9 +333,9 @@ public class MisServer {
                 TrustedDeviceInfo deviceInfo = trustedDevices.get(deviceId);
                 TerminalImpl terminal;
                 if (deviceInfo == null) {
-                    terminal = ThreadPools.terminalOf(deviceId);
+                    terminal = MisServerSupport.terminalOf(deviceId);
                 } else {
-                    terminal = ThreadPools.terminalOf(deviceInfo);
+                    terminal = MisServerSupport.terminalOf(deviceInfo);
                 }
                 // Initiator 0 means none was recorded, so any earlier "connInitiator" extra is
                 // left as it is.
@@ -489,7 +489,7 @@ public class MisServer {
             return;
         }
         DeviceStatus deviceStatus = DeviceStatus.fromBytes(statusData);
-        PeerDeviceStatusManager.getInstance().updateDeviceStatus(deviceId, deviceStatus);
+        RemoteDeviceStatusManager.getInstance().updateRemoteDeviceStatus(deviceId, deviceStatus);
     }
 
     public void init() {
@@ -506,7 +506,7 @@ public class MisServer {
         }
         if (!initialized) {
             if (TerminalImpl.getLocal().isDeviceTypeOne()) {
-                ThreadPools.setLyraEnabled(true);
+                MisServerSupport.setLyraEnabled(true);
             }
             registerChannelListener();
             addMisService();
@@ -520,7 +520,7 @@ public class MisServer {
 
         // These run on every init call, even when already initialized.
         Core.instance().push(new EventLyraInit());
-        ThreadPools.notifyInitDone();
+        MisServerSupport.notifyInitDone();
     }
 
     public final void unregisterLyraDeathCallback() {
@@ -609,22 +609,22 @@ public class MisServer {
     }
 
     public final String buildMisPrivateData(int initiator) {
-        PhoneCarServiceProto.UserData.Builder builder = PhoneCarServiceProto.UserData.newBuilder();
-        builder.setInitiator3(initiator);
+        PhoneCarServiceProto$UserData.Builder builder = PhoneCarServiceProto$UserData.newBuilder();
+        builder.setInitiator(initiator);
         // The captcha is sent only while a QR session has set one.
         if (!TextUtils.equals(qrCodeCaptcha, "")) {
             AppLogger.info(TAG, "buildMisPrivateData, CA set");
-            builder.setQrcodeCaptcha2(qrCodeCaptcha);
+            builder.setQrcodeCaptcha(qrCodeCaptcha);
         }
         // Only a type-one local device sends its minimum version. A type-two device stores the
         // peer's value in handleP2pChannelConfirm.
         if (TerminalImpl.getLocal().isDeviceTypeOne()) {
             int minMisVersionCode = TeamUpgradeUtils.getTeamUpgradeVersion();
             AppLogger.info(TAG, "buildMisPrivateData, minMisVersionCode = " + minMisVersionCode);
-            builder.setMinMisVersionCode2(String.valueOf(minMisVersionCode));
+            builder.setMinMisVersionCode(String.valueOf(minMisVersionCode));
         }
-        PhoneCarServiceProto.UserData userData = builder.build();
-        return new String(userData.toByteArray());
+        PhoneCarServiceProto$UserData userData = builder.build();
+        return new String(userData.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
     @WorkerThread
@@ -677,16 +677,16 @@ public class MisServer {
             onLocked.run();
             return;
         }
-        P2pLock.getInstance().lock(new P2pLock.IdleState2() {
+        P2pLock.getInstance().lock(new P2pLock.P2pLockListener() {
 
             @Override
-            public void onAcceptUnlock() {
+            public void onUnlockAccepted() {
                 AppLogger.info(TAG, "getP2pLock: on p2p onAcceptUnlock");
                 closeAllP2pChannels();
             }
 
             @Override
-            public void onLockAcquired() {
+            public void onLocked() {
                 AppLogger.info(TAG, "getP2pLock: on p2p lock");
                 handler.post(onLocked);
             }
@@ -697,14 +697,14 @@ public class MisServer {
             }
 
             @Override
-            public void onUnlocked() {
+            public void onBeingUnlocked() {
                 AppLogger.info(TAG, "getP2pLock: on p2p onUnlock, try to close all p2p channels");
                 closeAllP2pChannels();
                 closeAllP2pCreatingChannels();
             }
 
             @Override
-            public void notifyMonitor() {
+            public void onLockFailed() {
                 AppLogger.error(TAG, "getP2pLock: on p2p lock failed");
                 handler.post(onFailed);
 
@@ -752,8 +752,8 @@ public class MisServer {
                 }
                 P2pLinkAddress p2pLinkAddress = (P2pLinkAddress) linkAddress;
                 P2pLinkAddress.P2p p2p = p2pLinkAddress.getP2p();
-                PhoneCarServiceProto.P2pLinkAddress androidP2pLinkAddress =
-                        PhoneCarServiceProto.P2pLinkAddress.newBuilder()
+                PhoneCarServiceProto$P2pLinkAddress androidP2pLinkAddress =
+                        PhoneCarServiceProto$P2pLinkAddress.newBuilder()
                                 .setIp(p2p.getIp())
                                 .setPort(p2p.getPort())
                                 .setSsid(p2p.getSsid())
@@ -762,7 +762,7 @@ public class MisServer {
                                 .build();
                 handler.post(()->onQrCodeAddressReady(androidP2pLinkAddress));
             }
-            public final void onQrCodeAddressReady(PhoneCarServiceProto.P2pLinkAddress androidP2pLinkAddress) {
+            public final void onQrCodeAddressReady(PhoneCarServiceProto$P2pLinkAddress androidP2pLinkAddress) {
                 // ISO_8859_1 maps every byte to one char and back, so the protobuf bytes survive
                 // the String round trip. setQrCodeAsync and handleP2pChannelConfirm decode with
                 // the same charset.
@@ -784,7 +784,7 @@ public class MisServer {
     }
 
     public final void onQrCodeResponse(int code, String connectInfo) {
-        EventQRCode.QRCodeInfo qrCodeInfo = new EventQRCode.QRCodeInfo(ThreadPools.newQrToken(),
+        EventQRCode.QRCodeInfo qrCodeInfo = new EventQRCode.QRCodeInfo(LyraIdentity.getLocalId(),
                 CoreApplication.getAppKey(), 20500, TeamUpgradeUtils.getTeamUpgradeVersion(), connectInfo);
         // Only a successful response arms the captcha. The event is pushed in both cases, and a
         // failure carries a null connect info.
@@ -854,10 +854,10 @@ public class MisServer {
         // The link-address path is used only for QR connects (initiator 1) after setQrCode stored
         // an address. Every other case connects by device id.
         if (initiator == 1 && p2pLinkAddress != null) {
-            channelOptions = ThreadPools.buildChannelOptions(misPrivateData);
+            channelOptions = MisServerSupport.buildChannelOptions(misPrivateData);
             channelId = createChannelByLinkAddress(p2pLinkAddress, channelOptions);
         } else {
-            channelOptions = ThreadPools.buildChannelOptions(misPrivateData);
+            channelOptions = MisServerSupport.buildChannelOptions(misPrivateData);
             channelId = createChannelByDeviceId(deviceId, channelOptions);
         }
         // -1 is the failure value returned by createChannelByDeviceId for an empty id or missing
@@ -947,9 +947,9 @@ public class MisServer {
             return;
         }
         byte[] userBytes = confirmInfoV2.getUserData().getBytes(StandardCharsets.ISO_8859_1);
-        PhoneCarServiceProto.UserData userData;
+        PhoneCarServiceProto$UserData userData;
         try {
-            userData = PhoneCarServiceProto.UserData.parseFrom(userBytes);
+            userData = PhoneCarServiceProto$UserData.parseFrom(userBytes);
         } catch (InvalidProtocolBufferException e) {
             AppLogger.errorWithThrowable(TAG, "handleP2pChannelConfirm invalid pb", e);
             return;
@@ -982,7 +982,7 @@ public class MisServer {
     }
 
     @WorkerThread
-    private void carHandleP2pChannelConfirm(int channelId, TerminalImpl terminal, PhoneCarServiceProto.UserData userData) {
+    private void carHandleP2pChannelConfirm(int channelId, TerminalImpl terminal, PhoneCarServiceProto$UserData userData) {
         int initiator = userData.getInitiator();
         if (initiator == 2) {
             carHandleReconnect(channelId, terminal);
@@ -1201,7 +1201,7 @@ public class MisServer {
         }
         // The message is converted on the caller's thread. The channel lookup and send happen
         // later on the handler, so the channel may be gone by then.
-        Packet packet = ThreadPools.toPacket(message);
+        Packet packet = MisServerSupport.toPacket(message);
         if (packet == null) {
             AppLogger.error(TAG, "convert fail:" + message);
             return;
@@ -1225,7 +1225,7 @@ public class MisServer {
     public final void onTransferUpdate(Packet packet, PacketTransferProgress progress) {
         if (progress != null) {
             int state = progress.getTransferState();
-            Message message = ThreadPools.toMessage(packet);
+            Message message = MisServerSupport.toMessage(packet);
             // State 0 means sent and 3 means failed. Every other state is treated as progress, and
             // a null progress is ignored.
             if (state == 0) {
@@ -1275,8 +1275,8 @@ public class MisServer {
             terminal.setVersionFromCode(qrCodeInfo.getMisCommonVersion());
             String connectInfo = qrCodeInfo.getConnectInfo();
             try {
-                PhoneCarServiceProto.P2pLinkAddress androidP2pLinkAddress =
-                        PhoneCarServiceProto.P2pLinkAddress.parseFrom(connectInfo.getBytes(StandardCharsets.ISO_8859_1));
+                PhoneCarServiceProto$P2pLinkAddress androidP2pLinkAddress =
+                        PhoneCarServiceProto$P2pLinkAddress.parseFrom(connectInfo.getBytes(StandardCharsets.ISO_8859_1));
                 P2pLinkAddress.P2p p2p = new P2pLinkAddress.P2p(
                         null,
                         androidP2pLinkAddress.getSsid(),
@@ -1397,11 +1397,11 @@ public class MisServer {
         if (isCreatingChannel(channelId)) {
             return true;
         }
-        return ThreadPools.queryChannelExisting(channelManager, channelId);
+        return MisServerSupport.queryChannelExisting(channelManager, channelId);
     }
 
     public final boolean isChannelCreated(int channelId) {
-        return ThreadPools.queryChannelCreated(channelManager, channelId);
+        return MisServerSupport.queryChannelCreated(channelManager, channelId);
     }
 
     public final Pair<Integer, TerminalKey> findConflictingChannel(String deviceId, int channelId) {
@@ -1426,9 +1426,9 @@ public class MisServer {
     @WorkerThread
     public final void handleReceivedPacket(@NonNull Channel channel, Packet packet) {
         byte[] bytes = packet.asBytes();
-        AppLogger.info(TAG, "%s " + ThreadPools.channelTag(channel)
+        AppLogger.info(TAG, "%s " + MisServerSupport.channelTag(channel)
                 + "receiving...channel:" + channel.getChannelId() + ",msg-len:" + bytes.length);
-        Message message = ThreadPools.parseMessage(bytes);
+        Message message = MisServerSupport.parseMessage(bytes);
         if (message != null) {
             AppLogger.info(TAG, "receive msg from " + channel.getDeviceId() + ":" + message);
             MessageHandler.handleMessage(channel, message);
@@ -1497,7 +1497,7 @@ public class MisServer {
         removeMisServiceListener();
         removeMisService();
         if (TerminalImpl.getLocal().isDeviceTypeOne()) {
-            ThreadPools.setLyraEnabled(false);
+            MisServerSupport.setLyraEnabled(false);
         }
         initialized = false;
         AppLogger.info(TAG, "unInit finish");

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMap;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -104,7 +103,7 @@ public final class ConnectServiceDataProto$AdvConnPrivData extends GeneratedMess
             case NEW_MUTABLE_INSTANCE:
                 return new ConnectServiceDataProto$AdvConnPrivData();
             case NEW_BUILDER:
-                return new AdvConnPrivBuilder(null);
+                return new AdvConnPrivBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0007\u0003\u0208\u0004\u0208", new Object[]{"connInitiator_", "btBonded_", "btAddr_", "deviceModel_"});
             case GET_DEFAULT_INSTANCE:
@@ -203,29 +202,25 @@ public final class ConnectServiceDataProto$AdvConnPrivData extends GeneratedMess
             super(ConnectServiceDataProto$AdvConnPrivData.DEFAULT_INSTANCE);
         }
 
-        public AdvConnPrivBuilder(MessageModeSwitchMap switchMap) {
-            this();
-        }
-
-        public AdvConnPrivBuilder setBtAddr2(String value) {
+        public AdvConnPrivBuilder setBtAddr(String value) {
             copyOnWrite();
             ((ConnectServiceDataProto$AdvConnPrivData) this.instance).setBtAddr(value);
             return this;
         }
 
-        public AdvConnPrivBuilder setBtBonded2(boolean value) {
+        public AdvConnPrivBuilder setBtBonded(boolean value) {
             copyOnWrite();
             ((ConnectServiceDataProto$AdvConnPrivData) this.instance).setBtBonded(value);
             return this;
         }
 
-        public AdvConnPrivBuilder setConnInitiator2(int value) {
+        public AdvConnPrivBuilder setConnInitiator(int value) {
             copyOnWrite();
             ((ConnectServiceDataProto$AdvConnPrivData) this.instance).setConnInitiator(value);
             return this;
         }
 
-        public AdvConnPrivBuilder setDeviceModel2(String value) {
+        public AdvConnPrivBuilder setDeviceModel(String value) {
             copyOnWrite();
             ((ConnectServiceDataProto$AdvConnPrivData) this.instance).setDeviceModel(value);
             return this;

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMap;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -94,7 +93,7 @@ public final class ConnectServiceDataProto$BasicConnPrivData extends GeneratedMe
             case NEW_MUTABLE_INSTANCE:
                 return new ConnectServiceDataProto$BasicConnPrivData();
             case NEW_BUILDER:
-                return new BasicConnPrivBuilder(null);
+                return new BasicConnPrivBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\u0208", new Object[]{"btAddr_", "btBonded_", "deviceModel_"});
             case GET_DEFAULT_INSTANCE:
@@ -189,23 +188,19 @@ public final class ConnectServiceDataProto$BasicConnPrivData extends GeneratedMe
             super(ConnectServiceDataProto$BasicConnPrivData.DEFAULT_INSTANCE);
         }
 
-        public BasicConnPrivBuilder(MessageModeSwitchMap switchMap) {
-            this();
-        }
-
-        public BasicConnPrivBuilder setBtAddr3(String value) {
+        public BasicConnPrivBuilder setBtAddr(String value) {
             copyOnWrite();
             ((ConnectServiceDataProto$BasicConnPrivData) this.instance).setBtAddr(value);
             return this;
         }
 
-        public BasicConnPrivBuilder setBtBonded3(boolean value) {
+        public BasicConnPrivBuilder setBtBonded(boolean value) {
             copyOnWrite();
             ((ConnectServiceDataProto$BasicConnPrivData) this.instance).setBtBonded(value);
             return this;
         }
 
-        public BasicConnPrivBuilder setDeviceModel3(String value) {
+        public BasicConnPrivBuilder setDeviceModel(String value) {
             copyOnWrite();
             ((ConnectServiceDataProto$BasicConnPrivData) this.instance).setDeviceModel(value);
             return this;

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -75,7 +74,7 @@ public final class PhoneCarServiceProto$BtBondChange extends GeneratedMessageLit
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$BtBondChange();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0007", new Object[]{"id_", "bonded_"});
             case GET_DEFAULT_INSTANCE:
@@ -160,11 +159,6 @@ public final class PhoneCarServiceProto$BtBondChange extends GeneratedMessageLit
     public static final class Builder extends GeneratedMessageLite.Builder<PhoneCarServiceProto$BtBondChange, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(PhoneCarServiceProto$BtBondChange.DEFAULT_INSTANCE);
-        }
-
-        // Marker-parameter constructor used when dynamicMethod creates a builder.
-        public Builder(MessageModeSwitchMapSecond x) {
-            this();
         }
 
         public Builder setId(String value) {

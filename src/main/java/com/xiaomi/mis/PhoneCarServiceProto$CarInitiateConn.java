@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -107,7 +106,7 @@ public final class PhoneCarServiceProto$CarInitiateConn extends GeneratedMessage
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$CarInitiateConn();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0208", new Object[]{"btAddr_", "terminalId_", "initiator_", "deviceName_"});
             case GET_DEFAULT_INSTANCE:
@@ -208,11 +207,6 @@ public final class PhoneCarServiceProto$CarInitiateConn extends GeneratedMessage
     public static final class Builder extends GeneratedMessageLite.Builder<PhoneCarServiceProto$CarInitiateConn, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(PhoneCarServiceProto$CarInitiateConn.DEFAULT_INSTANCE);
-        }
-
-        // Marker-parameter constructor used when dynamicMethod creates a builder.
-        public Builder(MessageModeSwitchMapSecond x) {
-            this();
         }
 
         public Builder setBtAddr(String value) {

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -102,16 +101,11 @@ public final class PhoneCarServiceProto$CarInitiateConnResp extends GeneratedMes
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<PhoneCarServiceProto$CarInitiateConnResp, Builder> implements MessageLiteOrBuilder {
-        // The argument only selects this overload and is not used.
-        public Builder(MessageModeSwitchMapSecond ignored) {
-            this();
-        }
-
         public Builder() {
             super(PhoneCarServiceProto$CarInitiateConnResp.DEFAULT_INSTANCE);
         }
 
-        public Builder setResult2(int value) {
+        public Builder setResult(int value) {
             copyOnWrite();
             ((PhoneCarServiceProto$CarInitiateConnResp) this.instance).setResult(value);
             return this;
@@ -124,7 +118,7 @@ public final class PhoneCarServiceProto$CarInitiateConnResp extends GeneratedMes
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$CarInitiateConnResp();
             case NEW_BUILDER:
-                return new Builder((MessageModeSwitchMapSecond) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 // Encoded field layout for the lite runtime: one int32 field "result_".
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[]{"result_"});

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -106,16 +105,11 @@ public final class PhoneCarServiceProto$CarSendDataToPhone extends GeneratedMess
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<PhoneCarServiceProto$CarSendDataToPhone, Builder> implements MessageLiteOrBuilder {
-        // The argument only selects this overload and is not used.
-        public Builder(MessageModeSwitchMapSecond ignored) {
-            this();
-        }
-
         public Builder() {
             super(PhoneCarServiceProto$CarSendDataToPhone.DEFAULT_INSTANCE);
         }
 
-        public Builder setMsg2(ByteString value) {
+        public Builder setMsg(ByteString value) {
             copyOnWrite();
             ((PhoneCarServiceProto$CarSendDataToPhone) this.instance).setMsg(value);
             return this;
@@ -128,7 +122,7 @@ public final class PhoneCarServiceProto$CarSendDataToPhone extends GeneratedMess
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$CarSendDataToPhone();
             case NEW_BUILDER:
-                return new Builder((MessageModeSwitchMapSecond) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 // Encoded field layout for the lite runtime: one bytes field "msg_".
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", new Object[]{"msg_"});

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -72,7 +71,7 @@ public final class PhoneCarServiceProto$DeviceInfo extends GeneratedMessageLite<
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$DeviceInfo();
             case NEW_BUILDER:
-                return new PhoneCarServiceProto$DeviceInfo.Builder(null);
+                return new PhoneCarServiceProto$DeviceInfo.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite
                         .newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001" +
@@ -132,10 +131,6 @@ public final class PhoneCarServiceProto$DeviceInfo extends GeneratedMessageLite<
             implements MessageLiteOrBuilder {
         public Builder() {
             super(PhoneCarServiceProto$DeviceInfo.DEFAULT_INSTANCE);
-        }
-
-        public Builder(MessageModeSwitchMapSecond messageModeSwitchMapSecond) {
-            this();
         }
 
         public PhoneCarServiceProto$DeviceInfo.Builder setBtAddr(String btAddr) {

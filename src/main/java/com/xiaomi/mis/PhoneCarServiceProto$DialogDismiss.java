@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -83,7 +82,7 @@ public final class PhoneCarServiceProto$DialogDismiss extends GeneratedMessageLi
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$DialogDismiss();
             case NEW_BUILDER:
-                return new PhoneCarServiceProto$DialogDismiss.Builder(null);
+                return new PhoneCarServiceProto$DialogDismiss.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite
                         .newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002" +
@@ -147,10 +146,6 @@ public final class PhoneCarServiceProto$DialogDismiss extends GeneratedMessageLi
             implements MessageLiteOrBuilder {
         public Builder() {
             super(PhoneCarServiceProto$DialogDismiss.DEFAULT_INSTANCE);
-        }
-
-        public Builder(MessageModeSwitchMapSecond messageModeSwitchMapSecond) {
-            this();
         }
 
         public PhoneCarServiceProto$DialogDismiss.Builder setDismiss(boolean dismiss) {

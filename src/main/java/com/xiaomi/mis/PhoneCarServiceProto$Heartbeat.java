@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -66,7 +65,7 @@ public final class PhoneCarServiceProto$Heartbeat extends GeneratedMessageLite<P
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$Heartbeat();
             case NEW_BUILDER:
-                return new PhoneCarServiceProto$Heartbeat.Builder(null);
+                return new PhoneCarServiceProto$Heartbeat.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite
                         .newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001" +
@@ -121,10 +120,6 @@ public final class PhoneCarServiceProto$Heartbeat extends GeneratedMessageLite<P
             implements MessageLiteOrBuilder {
         public Builder() {
             super(PhoneCarServiceProto$Heartbeat.DEFAULT_INSTANCE);
-        }
-
-        public Builder(MessageModeSwitchMapSecond messageModeSwitchMapSecond) {
-            this();
         }
 
         public PhoneCarServiceProto$Heartbeat.Builder setHeartbeat(boolean heartbeat) {

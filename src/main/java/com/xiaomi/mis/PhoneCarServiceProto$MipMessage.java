@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
@@ -22,18 +21,13 @@ public final class PhoneCarServiceProto$MipMessage extends GeneratedMessageLite<
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PhoneCarServiceProto$MipMessage, Builder> implements MessageLiteOrBuilder {
-        // The argument is not used; it only selects this overload.
-        public Builder(MessageModeSwitchMapSecond keyRule3DOView2) {
-            this();
-        }
-
         public Builder() {
             super(PhoneCarServiceProto$MipMessage.DEFAULT_INSTANCE);
         }
 
         public Builder setMipBytes(ByteString mipBytes) {
-            n();
-            ((PhoneCarServiceProto$MipMessage) this.f).setMipBytes(mipBytes);
+            copyOnWrite();
+            ((PhoneCarServiceProto$MipMessage) this.instance).setMipBytes(mipBytes);
             return this;
         }
     }
@@ -69,12 +63,11 @@ public final class PhoneCarServiceProto$MipMessage extends GeneratedMessageLite<
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MessageModeSwitchMapSecond keyRule3DOView2 = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$MipMessage();
             case NEW_BUILDER:
-                return new Builder(keyRule3DOView2);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", new Object[]{"mipBytes_"});
             case GET_DEFAULT_INSTANCE:

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -31,42 +30,37 @@ public final class PhoneCarServiceProto$P2pLinkAddress extends GeneratedMessageL
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PhoneCarServiceProto$P2pLinkAddress, Builder> implements MessageLiteOrBuilder {
-        // The argument is not used; it only selects this overload.
-        public Builder(MessageModeSwitchMapSecond keyRule3DOView2) {
-            this();
-        }
-
         public Builder() {
             super(PhoneCarServiceProto$P2pLinkAddress.DEFAULT_INSTANCE);
         }
 
         public Builder setSsid(String ssid) {
-            n();
-            ((PhoneCarServiceProto$P2pLinkAddress) this.f).setSsid(ssid);
+            copyOnWrite();
+            ((PhoneCarServiceProto$P2pLinkAddress) this.instance).setSsid(ssid);
             return this;
         }
 
         public Builder setPwd(String pwd) {
-            n();
-            ((PhoneCarServiceProto$P2pLinkAddress) this.f).setPwd(pwd);
+            copyOnWrite();
+            ((PhoneCarServiceProto$P2pLinkAddress) this.instance).setPwd(pwd);
             return this;
         }
 
         public Builder setIp(String ip) {
-            n();
-            ((PhoneCarServiceProto$P2pLinkAddress) this.f).setIp(ip);
+            copyOnWrite();
+            ((PhoneCarServiceProto$P2pLinkAddress) this.instance).setIp(ip);
             return this;
         }
 
         public Builder setPort(int port) {
-            n();
-            ((PhoneCarServiceProto$P2pLinkAddress) this.f).setPort(port);
+            copyOnWrite();
+            ((PhoneCarServiceProto$P2pLinkAddress) this.instance).setPort(port);
             return this;
         }
 
         public Builder setChannel(int channel) {
-            n();
-            ((PhoneCarServiceProto$P2pLinkAddress) this.f).setChannel(channel);
+            copyOnWrite();
+            ((PhoneCarServiceProto$P2pLinkAddress) this.instance).setChannel(channel);
             return this;
         }
     }
@@ -151,12 +145,11 @@ public final class PhoneCarServiceProto$P2pLinkAddress extends GeneratedMessageL
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MessageModeSwitchMapSecond keyRule3DOView2 = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$P2pLinkAddress();
             case NEW_BUILDER:
-                return new Builder(keyRule3DOView2);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0004", new Object[]{"ssid_", "pwd_", "ip_", "port_", "channel_"});
             case GET_DEFAULT_INSTANCE:

@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -21,21 +20,17 @@ public final class PhoneCarServiceProto$PhoneSendDataToCar extends GeneratedMess
     private static volatile Parser<PhoneCarServiceProto$PhoneSendDataToCar> PARSER;
 
     public static final class Builder extends GeneratedMessageLite.Builder<PhoneCarServiceProto$PhoneSendDataToCar, Builder> implements MessageLiteOrBuilder {
-        public Builder(MessageModeSwitchMapSecond marker) {
-            this();
-        }
-
         public Builder() {
             super(PhoneCarServiceProto$PhoneSendDataToCar.DEFAULT_INSTANCE);
         }
 
-        public Builder setAid2(int aid) {
+        public Builder setAid(int aid) {
             copyOnWrite();
             ((PhoneCarServiceProto$PhoneSendDataToCar) this.instance).setAid(aid);
             return this;
         }
 
-        public Builder setMsg3(ByteString msg) {
+        public Builder setMsg(ByteString msg) {
             copyOnWrite();
             ((PhoneCarServiceProto$PhoneSendDataToCar) this.instance).setMsg(msg);
             return this;
@@ -128,7 +123,7 @@ public final class PhoneCarServiceProto$PhoneSendDataToCar extends GeneratedMess
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$PhoneSendDataToCar();
             case NEW_BUILDER:
-                return new Builder((MessageModeSwitchMapSecond) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"aid_", "msg_"};
                 String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\n";

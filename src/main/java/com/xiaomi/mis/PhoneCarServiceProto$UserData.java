@@ -1,6 +1,5 @@
 package com.xiaomi.mis;
 
-import app.core.MessageModeSwitchMapSecond;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -24,27 +23,23 @@ public final class PhoneCarServiceProto$UserData extends GeneratedMessageLite<Ph
     private static volatile Parser<PhoneCarServiceProto$UserData> PARSER;
 
     public static final class Builder extends GeneratedMessageLite.Builder<PhoneCarServiceProto$UserData, Builder> implements MessageLiteOrBuilder {
-        public Builder(MessageModeSwitchMapSecond marker) {
-            this();
-        }
-
         public Builder() {
             super(PhoneCarServiceProto$UserData.DEFAULT_INSTANCE);
         }
 
-        public Builder setInitiator3(int initiator) {
+        public Builder setInitiator(int initiator) {
             copyOnWrite();
             ((PhoneCarServiceProto$UserData) this.instance).setInitiator(initiator);
             return this;
         }
 
-        public Builder setQrcodeCaptcha2(String qrcodeCaptcha) {
+        public Builder setQrcodeCaptcha(String qrcodeCaptcha) {
             copyOnWrite();
             ((PhoneCarServiceProto$UserData) this.instance).setQrcodeCaptcha(qrcodeCaptcha);
             return this;
         }
 
-        public Builder setMinMisVersionCode2(String minMisVersionCode) {
+        public Builder setMinMisVersionCode(String minMisVersionCode) {
             copyOnWrite();
             ((PhoneCarServiceProto$UserData) this.instance).setMinMisVersionCode(minMisVersionCode);
             return this;
@@ -156,7 +151,7 @@ public final class PhoneCarServiceProto$UserData extends GeneratedMessageLite<Ph
             case NEW_MUTABLE_INSTANCE:
                 return new PhoneCarServiceProto$UserData();
             case NEW_BUILDER:
-                return new Builder((MessageModeSwitchMapSecond) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"initiator_", "qrcodeCaptcha_", "minMisVersionCode_"};
                 String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208";

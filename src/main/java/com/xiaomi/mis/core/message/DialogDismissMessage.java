@@ -31,7 +31,7 @@ public class DialogDismissMessage implements Message {
         if (dialogDismissMessage.dialogDismiss) {
             TerminalImpl terminal = TerminalImpl.getOrCreate(dialogDismissMessage.id);
             ConnectionManager.getInstance().notifyTerminalJoinState(terminal, ConnectStatus.IDM_DIALOG_DISMISS.getCode());
-            ConnectionManager.getInstance().notifyTerminalRemoved(terminal);
+            ConnectionManager.getInstance().notifyTerminalDisconnected(terminal);
         }
     }
 
