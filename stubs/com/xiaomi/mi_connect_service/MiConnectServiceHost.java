@@ -5,7 +5,8 @@
  * between them: advertising results, discovery, connect with confirmation (the server confirms every level, the
  * client also confirms level 2 and up), RPC, event subscribe/notify/reply, out-of-band info, disconnect and
  * unregister. A client is known to servers as "<idHash of its device>:<clientId>". Callbacks run on one thread,
- * like the service's binder thread, so the SDK's blocking waits work; tests idle its looper.
+ * like the service's binder thread, so the SDK's blocking waits work; tests idle its looper. With setPeer, the
+ * services registered afterwards are shown as another device's, so one process can play both ends of a link.
  */
 package com.xiaomi.mi_connect_service;
 
@@ -73,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -89,10 +91,11 @@ public class MiConnectServiceHost extends IMiConnect.Stub {
 
     /** The thread every callback runs on; tests idle handler's looper. */
     public final Handler handler;
-    /** This device's id hash (readSnapshot) and its Bluetooth MAC, made of the same random bytes. */
+    /** This device's id hash (readSnapshot) and the endpoint its clients are shown to servers with. */
     private final String idHash;
-    private final String mac;
     private final IDMServiceProto$Endpoint endpoint;
+    /** The endpoint services registered from now on are shown with: this device's, or the peer's (setPeer). */
+    private IDMServiceProto$Endpoint serviceEndpoint;
 
     private final Map<String, Client> clients = new HashMap<>();
     private final Map<String, ServiceProcCallback> servers = new HashMap<>();
@@ -142,18 +145,42 @@ public class MiConnectServiceHost extends IMiConnect.Stub {
         HandlerThread thread = new HandlerThread("mi_connect_service-binder");
         thread.start();
         handler = new Handler(thread.getLooper());
+        idHash = randomIdHash();
+        endpoint = endpointOf(idHash, Build.MODEL, deviceType);
+        serviceEndpoint = endpoint;
+    }
+
+    /**
+     * Shows the services registered from now on as coming from another device (e.g. the car a phone talks to), with
+     * its own id hash, name and IDM endpoint type, as the service would show a peer's; clients stay on this device.
+     */
+    public synchronized void setPeer(String name, int deviceType) {
+        serviceEndpoint = endpointOf(randomIdHash(), name, deviceType);
+    }
+
+    /** A locally administered unicast address's six random bytes, in hex. */
+    private static String randomIdHash() {
         byte[] id = new byte[6];
         new SecureRandom().nextBytes(id);
         id[0] = (byte) ((id[0] | 0x02) & 0xfe);
         StringBuilder hex = new StringBuilder();
-        StringBuilder colons = new StringBuilder();
         for (byte b : id) {
             hex.append(String.format("%02x", b));
-            colons.append(colons.length() == 0 ? "" : ":").append(String.format("%02X", b));
         }
-        idHash = hex.toString();
-        mac = colons.toString();
-        endpoint = IDMServiceProto$Endpoint.newBuilder().setIdhash(idHash).setName(Build.MODEL).setDeviceType(deviceType)
+        return hex.toString();
+    }
+
+    /** The device's Bluetooth MAC, made of the same bytes as its id hash. */
+    private static String macOf(String idHash) {
+        StringBuilder colons = new StringBuilder();
+        for (int i = 0; i < idHash.length(); i += 2) {
+            colons.append(i == 0 ? "" : ":").append(idHash.substring(i, i + 2).toUpperCase(Locale.ROOT));
+        }
+        return colons.toString();
+    }
+
+    private static IDMServiceProto$Endpoint endpointOf(String idHash, String name, int deviceType) {
+        return IDMServiceProto$Endpoint.newBuilder().setIdhash(idHash).setName(name).setDeviceType(deviceType)
                 .setVerifyStatus(VerifyStatus.VERIFIED_SUCCEED.getValue()).build();
     }
 
@@ -209,8 +236,9 @@ public class MiConnectServiceHost extends IMiConnect.Stub {
         if (client == null) {
             return;
         }
-        byte[] connectStatus = IPCParam$OnServiceConnectStatus.newBuilder().setStatus(status.getCode())
-                .setServiceId(link.serviceId).setEndpoint(endpoint).setConnParam(link.param).build().toByteArray();
+        Registered service = services.get(link.serviceId);
+        byte[] connectStatus = IPCParam$OnServiceConnectStatus.newBuilder().setStatus(status.getCode()).setServiceId(link.serviceId)
+                .setEndpoint(service == null ? endpoint : service.proto.getEndpoint()).setConnParam(link.param).build().toByteArray();
         handler.post(() -> client.callback.onServiceConnectStatus(connectStatus));
     }
 
@@ -471,7 +499,7 @@ public class MiConnectServiceHost extends IMiConnect.Stub {
         servers.remove(serverId);
     }
 
-    /** The service is advertised from this device and found by every discovering client whose filter it matches. */
+    /** The service is advertised from this device (or the peer) and found by every discovering client whose filter it matches. */
     @Override
     public synchronized String registerService(String serverId, byte[] param) throws RemoteException {
         ServiceProcCallback server = servers.get(serverId);
@@ -479,7 +507,7 @@ public class MiConnectServiceHost extends IMiConnect.Stub {
             return "";
         }
         IDMServiceProto$IDMService service = IDMServiceProto$IDMService.newBuilder(parse(IPCParam$RegisterService.parser(), param).getServiceProto())
-                .setEndpoint(endpoint).build();
+                .setEndpoint(serviceEndpoint).build();
         services.put(service.getServiceId(), new Registered(serverId, service));
         byte[] result = IPCParam$OnAdvertisingResult.newBuilder().setIdmAdvertisingResult(IDMServiceProto$IDMAdvertisingResult.newBuilder()
                 .setServiceId(service.getServiceId()).setStatus(START_ADVERTISING_SUCCESS).build()).build().toByteArray();
@@ -514,8 +542,9 @@ public class MiConnectServiceHost extends IMiConnect.Stub {
         Registered service = services.get(oobInfos.get(received.getOobInfo()));
         Client client = clients.get(clientId);
         if (service != null && client != null && service.proto.getType().equals(received.getServiceType())) {
+            IDMServiceProto$Endpoint from = service.proto.getEndpoint();
             found(client, IDMServiceProto$IDMService.newBuilder(service.proto)
-                    .setEndpoint(IDMServiceProto$Endpoint.newBuilder(endpoint).setMac(mac).build()).build());
+                    .setEndpoint(IDMServiceProto$Endpoint.newBuilder(from).setMac(macOf(from.getIdhash())).build()).build());
         }
     }
 

@@ -284,7 +284,7 @@ public class IdmClientServerTest {
 
         client.connectService(new IdmClient.ConnectServiceParamBuilder(service.toProto())
                 .setCommType(64).setConnLevel(1).setCommDataType(1).setPayload("basic".getBytes(StandardCharsets.UTF_8)));
-        await(() -> clientStatuses.contains("CONN_STAT_CONNECTED/1"));
+        await(() -> clientStatuses.contains("CONN_STAT_CONNECTED/1") && carService.statuses.size() == 2);
 
         String peer = clientPeerId();
         assertEquals(List.of("CONN_STAT_TO_BE_CONFIRM/1 " + peer, "CONN_STAT_CONNECTED/1 " + peer), carService.statuses);

@@ -1,0 +1,168 @@
+package app.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.connection.ConnectionListener;
+import app.connection.ConnectionManager;
+import app.core.CoreApplication;
+import app.netty.ConnectStatus;
+
+import com.xiaomi.mis.core.message.BtBondChangeMessage;
+import com.xiaomi.mis.core.message.DialogDismissMessage;
+import com.xiaomi.mis.core.message.MessageConvert;
+import com.xiaomi.mis.device.HistoryTerminalManager;
+import com.xiaomi.mis.device.TerminalImpl;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import provider.ServiceProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the phone does with the messages a car sends it (CarSendDataToPhone), as its subscription hands them over. */
+@RunWith(RobolectricTestRunner.class)
+public class CarMessageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+    private ConnectionManager manager;
+
+    private final ConnectionListener listener = new ConnectionListener() {
+        @Override
+        public void onTerminalJoinState(TerminalImpl terminal, int way) {
+            heard.add("joinState " + terminal.getId() + " " + way);
+        }
+
+        @Override
+        public void onTerminalDisconnected(TerminalImpl terminal) {
+            heard.add("disconnected " + terminal.getId());
+        }
+
+        @Override
+        public void onTerminalConnected(TerminalImpl terminal) {
+            heard.add("connected " + terminal.getId());
+        }
+
+        @Override
+        public void onTerminalExited(TerminalImpl terminal) {
+            heard.add("exited " + terminal.getId());
+        }
+
+        @Override
+        public void onTerminalStatus(TerminalImpl terminal, int status) {
+            heard.add("status " + terminal.getId() + " " + status);
+        }
+
+        @Override
+        public void onTerminalChanged(TerminalImpl terminal, int status) {
+            heard.add("changed " + terminal.getId() + " " + status);
+        }
+    };
+
+    /** A phone host app with nothing refusing a connection. */
+    private static class PhoneHost implements ServiceProvider {
+        @Override
+        public void onReady() {
+        }
+
+        @Override
+        public int getPermissionStatus(String name) {
+            return 0;
+        }
+
+        @Override
+        public int getRefuseReason() {
+            return 0;
+        }
+
+        @Override
+        public boolean isCarSupported() {
+            return true;
+        }
+
+        @Override
+        public boolean isDebugMode() {
+            return false;
+        }
+
+        @Override
+        public boolean isHandoffAllowed() {
+            return true;
+        }
+
+        @Override
+        public String getSystemProperty(String key, String defaultValue) {
+            return defaultValue;
+        }
+
+        @Override
+        public String getBluetoothAddress() {
+            return "02:00:00:00:00:01";
+        }
+
+        @Override
+        public String get(String key) {
+            return "ro.miui.ui.version.code".equals(key) ? "816" : "";
+        }
+    }
+
+    @Before
+    public void setUp() {
+        CoreApplication.init(app, new PhoneHost(), null, "phone", false);
+        manager = ConnectionManager.getInstance();
+        manager.registerListener(listener);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        manager.listeners.remove(listener);
+    }
+
+    private static TerminalImpl car(String id, String btAddress) {
+        TerminalImpl terminal = TerminalImpl.getOrCreate(id);
+        terminal.setBtAddress2(btAddress);
+        return terminal;
+    }
+
+    @Test
+    public void carsUnbondDropsItsConnectHistoryAndABondKeepsIt() {
+        HistoryTerminalManager history = HistoryTerminalManager.getInstance();
+        TerminalImpl unbonding = car("0a1b2c3d4e01", "AA:BB:CC:00:00:01");
+        TerminalImpl bonded = car("0a1b2c3d4e02", "AA:BB:CC:00:00:02");
+        history.addConnectHistory(unbonding);
+        history.addConnectHistory(bonded);
+
+        assertEquals(0, LocalIdmProvider.handleCarMessage(
+                MessageConvert.encodeMsg(new BtBondChangeMessage(bonded.getId(), true))).getResult());
+        assertEquals(0, LocalIdmProvider.handleCarMessage(
+                MessageConvert.encodeMsg(new BtBondChangeMessage(unbonding.getId(), false))).getResult());
+
+        assertFalse(history.isConnectHistoryLog(unbonding));
+        assertTrue(history.isConnectHistoryLog(bonded));
+        assertTrue(history.isLastConnectHistoryLog(bonded));
+    }
+
+    @Test
+    public void carsDialogDismissIsReportedAsJoinStateThenDisconnect() {
+        assertEquals(0, LocalIdmProvider.handleCarMessage(
+                MessageConvert.encodeMsg(new DialogDismissMessage("0a1b2c3d4e03", false))).getResult());
+        assertEquals(0, LocalIdmProvider.handleCarMessage(
+                MessageConvert.encodeMsg(new DialogDismissMessage("0a1b2c3d4e04", true))).getResult());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("joinState 0a1b2c3d4e04 " + ConnectStatus.IDM_DIALOG_DISMISS.getCode(),
+                "disconnected 0a1b2c3d4e04"), heard);
+    }
+}
