@@ -16,6 +16,8 @@ import app.servicespec.SpecDeviceManager;
 
 import account.AccountUtils;
 
+import appcontext.AppContextHolder;
+
 import device.session.DeviceSessionManager;
 import device.session.SessionHost;
 
@@ -118,7 +120,7 @@ public class SubDeviceManager {
                 // model skips it.
                 if (device.model.startsWith("micar.car")) {
                     // 启动车机子系统
-                    ContentResolver cr = MainHandler.getContext().getContentResolver();
+                    ContentResolver cr = AppContextHolder.getContext().getContentResolver();
                     HealthSubSystemUtils.launchSubSystem(cr);
                 }
 
@@ -294,7 +296,7 @@ public class SubDeviceManager {
         PhoneBusinessProvider.getInstance().setListener(deviceListener);
         SpecDeviceManager.getInstance().registerListener(deviceListener);
 
-        statusReceiver = new SubDeviceStatusReceiver(MainHandler.getContext());
+        statusReceiver = new SubDeviceStatusReceiver(AppContextHolder.getContext());
         statusReceiver.register(new SubDeviceStatusReceiver.StatusListener() {
             @Override
             public void onDeviceOnline(SubDevice subDevice) {

@@ -68,8 +68,7 @@ class LyraSession internal constructor(private val imp: LyraChannelManager) : Ch
                 "Sdkxxx",
                 "onLyraEvent deviceId : " + deviceId + ", eventType : " + eventType
             )
-            // Events that arrive before a handler is set are dropped. Event types not listed here
-            // are ignored.
+            // Events that arrive before a handler is set are dropped.
             when (eventType) {
                 DeviceEventListener.EventCode.EVENT_DEVICE_CHANNEL_CREATED_CODE -> this@LyraSession.callback?.onDeviceAppear(
                     deviceId,
@@ -87,6 +86,11 @@ class LyraSession internal constructor(private val imp: LyraChannelManager) : Ch
                 )
 
                 DeviceEventListener.EventCode.EVENT_DEVICE_RECEIVE_CODE -> this@LyraSession.callback?.onDeviceRelease(
+                    deviceId,
+                    otherInfo
+                )
+
+                DeviceEventListener.EventCode.EVENT_DEVICE_INFO_CHANGE_CODE -> this@LyraSession.callback?.onDeviceReceive(
                     deviceId,
                     otherInfo
                 )

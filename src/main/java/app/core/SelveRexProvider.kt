@@ -1,7 +1,6 @@
 package app.core
 
-import bridge.QuickControlServer
-import connection.SendCallback
+import app.connection.TransferCallback
 import logging.PgLog
 import routing.RoutingProvider
 import app.routing.ServiceLocator
@@ -9,10 +8,10 @@ import device.session.SessionHost
 
 class SelveRexProvider(private val controlModule: SessionHost) : RoutingProvider.Session {
     /**
-     * Computed once on first use. It also serves as the provider tag passed to bindSession.
+     * Computed once on first use. It also serves as the session id passed to attachSession.
      */
     private val providerNameLazy = lazy {
-        QuickControlServer.getTag() + "#SelveRexProvider"
+        "QuickControlServer#SelveRexProvider"
     }
 
     fun getProviderName(): String = providerNameLazy.value
@@ -21,22 +20,22 @@ class SelveRexProvider(private val controlModule: SessionHost) : RoutingProvider
      * Constructing a provider registers it with the dispatcher as the quick-control provider.
      */
     init {
-        ServiceLocator.getCurrentInstance().commandDispatcherAlias
-            .registerProvider(object : RoutingProvider {
-                override val provider: RoutingProvider.Session
+        ServiceLocator.getInstance().commandDispatcherAlias
+            .register(object : RoutingProvider {
+                override val session: RoutingProvider.Session
                     get() = this@SelveRexProvider
             }, RoutingProvider.SessionType.QUICK_CONTROL_TYPE)
     }
 
-    override fun subscribe(callback: RoutingProvider.SessionCallback) {
-        controlModule.bindSession(callback, getProviderTag())
+    override fun setSessionCallback(callback: RoutingProvider.SessionCallback) {
+        controlModule.attachSession(callback, getSessionId())
     }
 
     /**
      * Returns false without writing when there is no session or did is not in it. True only means
      * the write was issued.
      */
-    override fun sendToDevice(did: String, byteArray: ByteArray, msgId: String): Boolean {
+    override fun sendData(did: String, byteArray: ByteArray, msgId: String): Boolean {
         val sessionContext = controlModule.sessionContext
         val canSend = sessionContext?.hasDevice(did) == true
         if (sessionContext != null && canSend) {
@@ -50,10 +49,10 @@ class SelveRexProvider(private val controlModule: SessionHost) : RoutingProvider
      * Broadcasts only while connected. The result says whether a broadcast was issued, not whether
      * it succeeded.
      */
-    override fun broadcast(byteArray: ByteArray, msgId: String): Boolean {
+    override fun sendPacket(byteArray: ByteArray, msgId: String): Boolean {
         val sessionContext = controlModule.sessionContext
         if (sessionContext != null) {
-            val canSend = sessionContext.isConnected
+            val canSend = sessionContext.isConnected()
             if (canSend) {
                 sessionContext.broadcast(byteArray, BroadcastCallback(msgId))
             }
@@ -65,35 +64,35 @@ class SelveRexProvider(private val controlModule: SessionHost) : RoutingProvider
 
     override fun isConnected(): Boolean {
         val context = controlModule.sessionContext
-        return context?.isConnected == true
+        return context?.isConnected() == true
     }
 
-    override fun getProviderTag(): String = getProviderName()
+    override fun getSessionId(): String = getProviderName()
 
     /**
      * These callbacks only log the outcome by msgId. Nothing retries or passes failure back to the
      * caller.
      */
-    private class SendToDeviceCallback(private val msgId: String) : SendCallback {
-        override fun onSendFail() {
+    private class SendToDeviceCallback(private val msgId: String) : TransferCallback {
+        override fun onFailure() {
             PgLog.debug(
                 "Sdkxxx", "SelveRexProvider msgId: $msgId onSendFail"
             )
         }
 
-        override fun onSendSuccess() {
+        override fun onSuccess() {
             PgLog.debug(
                 "Sdkxxx", "SelveRexProvider msgId: $msgId onSendSuccess"
             )
         }
     }
 
-    private class BroadcastCallback(private val msgId: String) : SendCallback {
-        override fun onSendFail() {
+    private class BroadcastCallback(private val msgId: String) : TransferCallback {
+        override fun onFailure() {
             PgLog.debug("Sdkxxx", "write onSendFail msgId : $msgId")
         }
 
-        override fun onSendSuccess() {
+        override fun onSuccess() {
             PgLog.debug("Sdkxxx", "write onSendSuccess msgId : $msgId")
         }
     }

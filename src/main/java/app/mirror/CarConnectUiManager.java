@@ -21,6 +21,7 @@ import app.manualdialog.ManualDialogController;
 import app.netty.ConnectStatus;
 
 import com.xiaomi.mis.MisApplication;
+import com.xiaomi.mis.R;
 import com.xiaomi.mis.activity.ManualDialogActivity;
 import com.xiaomi.mis.core.Core;
 import com.xiaomi.mis.core.event.EventBtBond;
@@ -232,7 +233,7 @@ public class CarConnectUiManager implements EventListener {
     public static void showConflictToast(EventConflict eventConflict) {
         // Only conflict code 5 shows a toast; other codes are ignored.
         if (eventConflict.code == 5) {
-            ToastUtils.show(MisApplication.getInstance(), 2131821197);
+            ToastUtils.showToastRes(MisApplication.getInstance(), R.string.conflict_all_connected);
         }
     }
 
@@ -275,7 +276,7 @@ public class CarConnectUiManager implements EventListener {
     }
 
     public void requestDisconnect(TerminalImpl terminal) {
-        ConnectionManager.getInstance().disconnect(terminal);
+        ConnectionManager.getInstance().exitTerminal(terminal);
     }
 
     public void handleQrCode(EventQRCode.QRCodeInfo qrCodeInfo) {

@@ -25,7 +25,10 @@ class RearScreenService(private val reporter: Reporter) : PluginService, EventLi
     private val clientLazy = lazy { AicrProxyProcessor(AppContextHolder.getContext()) }
     private val client by clientLazy
     private val helperLazy = lazy { ChargeHelper() }
-    private val helper by helperLazy
+    /**
+     * The pogo charge state this service reports.
+     */
+    val helper by helperLazy
 
     init {
         Core.instance().addListener("lg://background", this)
@@ -103,13 +106,6 @@ class RearScreenService(private val reporter: Reporter) : PluginService, EventLi
     override fun getPropValue(description: String): GetPropResponse? {
         MisCommonLog.debug(TAG, "RearScreenService getPropValue not impl")
         return null
-    }
-
-    /**
-     * Return a ChargeHelper instance.
-     */
-    fun getHelper(): ChargeHelper {
-        return helper
     }
 
     fun resetHelper() {

@@ -4,12 +4,12 @@ import android.accounts.Account
 import android.content.Context
 import app.bluetooth.MipUtils
 import app.instruction.MessageEnvelope
-import app.packet.MipSpecPackInfo
+import app.packet.PacketMessage
 import app.routing.ServiceLocator
 import account.AccountObserver
 import account.MiAccountManager
 import bridge.base.BaseBridge
-import bridge.base.MessageRouter
+import bridge.base.BusinessProxyManager
 import com.xiaomi.mis.device.DeviceUtils2
 import logging.AppLogger.PgLog
 import miot.device.SubDevice
@@ -25,7 +25,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
     /**
      * Every account change rebuilds the local device and reports it through the listener.
      */
-    private val accountListener = object : AccountObserver() {
+    private val accountListener = object : AccountObserver {
         override fun onAccountSwitched(oldAccount: Account, newAccount: Account) {
             refreshLocalDevice()
         }
@@ -43,9 +43,9 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
             if (watchDevice != null) {
                 PgLog.debug(TAG, "update watch account name and notify routing changed")
                 watchDevice.accountName = newName
-                for (carDevice in SubDeviceManager.getInstance().carDeviceList) {
-                    ServiceLocator.companion.getRoutingManagerAlias()
-                        .notifyNameChanged(watchDevice, carDevice.deviceId)
+                for (carDevice in SubDeviceManager.getInstance().getOnlineCarDevices()) {
+                    ServiceLocator.getInstance().routingManagerAlias
+                        .notifyDeviceChange(watchDevice, carDevice.deviceId)
                 }
             }
         }
@@ -60,19 +60,19 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
      * set to the metadata summary. Remote targets go to the config store. An empty forwardTo
      * resolves to the local device.
      */
-    override fun handlePack(packInfo: MipSpecPackInfo) {
+    override fun handlePack(packInfo: PacketMessage) {
         PgLog.debug(
             TAG,
-            "reportMipPackInfo mipPacket " + packInfo.packet
+            "reportMipPackInfo mipPacket " + packInfo.mipPacket
         )
         val forwardTo =
-            packInfo.packet.extraBytes
+            packInfo.mipPacket.extraBytes
         val subDevice = findDevice(String(forwardTo))
         if (subDevice == null || subDevice.isRemote == false) {
-            packInfo.to = packInfo.packet.metadata.summary
+            packInfo.to = packInfo.mipPacket.metadata.summary
             dispatchPack(packInfo)
         } else
-            ServiceLocator.companion.getConfigStore().onPackInfo(packInfo);
+            ServiceLocator.getInstance().configStore.onPackInfo(packInfo);
     }
 
     /**
@@ -80,10 +80,10 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
      * and all others are proxied. With null metadata, ret stays 0 and to is unchanged.
      */
     override fun onInstruction(instruction: MessageEnvelope<*>) {
-        val pkgInfo = instruction.body as MipSpecPackInfo
+        val pkgInfo = instruction.payload as PacketMessage
         if (pkgInfo.to == "Local") {
             var ret = 0
-            val metadata = pkgInfo.packet.metadata
+            val metadata = pkgInfo.mipPacket.metadata
             if (metadata != null) {
                 if (MipUtils.isKnownSpecType(metadata.kind)) {
                     ret = 1;
@@ -99,15 +99,15 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
                     // An unknown did drops the packet without routing it anywhere.
                     return
                 }
-                pkgInfo.productId = subDevice.productId
+                pkgInfo.pid = subDevice.productId
             }
 
             if (ret != 0)
                 handlePack(pkgInfo)
             else
-                proxyRouter.route(MessageRouter.Type.PROXY_TYPE.code, pkgInfo)
+                proxyRouter.publishInstruction(BusinessProxyManager.InstructionType.PROXY_TYPE.code, pkgInfo)
         } else {
-            proxyRouter.route(MessageRouter.Type.PROXY_TYPE.code, pkgInfo)
+            proxyRouter.publishInstruction(BusinessProxyManager.InstructionType.PROXY_TYPE.code, pkgInfo)
         }
     }
 
@@ -115,7 +115,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
      * An existing localDevice is reused, so type and model are set only on the first build. The
      * name is refreshed on every call.
      */
-    private fun buildLocalDevice(): SubDevice {
+    fun buildLocalDevice(): SubDevice {
         val productDevice = productDeviceName
         var device = localDevice
         if (device == null) {
@@ -136,7 +136,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
         return device
     }
 
-    override val proxyRouter: MessageRouter
+    override val proxyRouter: BusinessProxyManager
         get() = PhoneBusinessProxyManager
 
     val deviceId3: String
@@ -185,7 +185,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
 
         MiAccountManager.getInstance().addListener(accountListener)
         refreshLocalDevice()
-        proxyRouter.setDeviceType(localDevice?.deviceType)
+        proxyRouter.initInternalBusinessService(localDevice?.deviceType)
 
     }
 
@@ -193,7 +193,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
         val device = buildLocalDevice()
         val mgr = MiAccountManager.getInstance()
         device.uid = mgr.accountHash
-        device.accountName = mgr.miAccountName2
+        device.accountName = mgr.miAccountName
         device.trustLevel = 8
         localDevice = device
 

@@ -7,13 +7,13 @@ import app.mobilephone.MobilePhoneService
 import app.mobilephone.RearScreenService
 import app.mobpad.MobilePadService
 import app.packet.PacketMessage
-import app.product.ProductUtils
 import app.proto.RootMessage
 import app.servicespec.SpecSdkBinderManager
 import bridge.base.BusinessProxyManager
 import bridge.base.JsBridge
 import bridge.base.Reporter
 import logging.MisCommonLog
+import miot.device.SubDeviceUtils
 import org.json.JSONException
 
 object PhoneBusinessProxyManager : BusinessProxyManager() {
@@ -43,9 +43,9 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 handleReportPropsChanged(
                     descriptions,
                     valueList,
-                    PhoneBusinessProvider.Companion.getInstance()
+                    PhoneBusinessProvider.instance
                         .deviceId3,
-                    PhoneBusinessProvider.Companion.getInstance()
+                    PhoneBusinessProvider.instance
                         .productId
                 )
             } else if (from == "com.xiaomi.quick_control") { // 清除第一个元素
@@ -56,9 +56,9 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 handleReportPropsChangedSelveRex(
                     descriptions.drop(1).toTypedArray<String>(),
                     valueList,
-                    PhoneBusinessProvider.Companion.getInstance()
+                    PhoneBusinessProvider.instance
                         .deviceId3,
-                    PhoneBusinessProvider.Companion.getInstance()
+                    PhoneBusinessProvider.instance
                         .productId,
                     iid
                 )
@@ -128,7 +128,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             callback.forwardFrom = message.extraBytes
             callback.extraBytes = message.forwardFrom
             callback.metadata.summary = message.metadata.summary
-            PhoneBusinessProvider.Companion.getInstance()
+            PhoneBusinessProvider.instance
                 .handlePack(
                     PacketMessage(
                         callback,
@@ -161,25 +161,26 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
         from: String,
         to: String,
         did: String,
+        pid: String,
         message: RootMessage
     ) {
-        val majorState = message.metadata.header.argList
-        val body = majorState.args
-        // The action key comes from the header's major, minor and patch. It selects both the
+        val majorState = message.metadata.header.extra
+        val body = majorState.cells
+        // The action key is the header's iid (startOffset.endOffset.flags). It selects both the
         // bridge and the action description.
         val action = MipUtils.toVersionString(
-            message.metadata.header.major,
-            message.metadata.header.minor,
-            message.metadata.header.patch
+            message.metadata.header.startOffset,
+            message.metadata.header.endOffset,
+            message.metadata.header.flags
         )
 
         MisCommonLog.error(TAG, "executeGetPropsAndRsp iid :$action")
         if (isLocalService(did, action)) {
             message.metadata.label = summary
             message.metadata.uri = "com.mi.car.map"
-            SpecSdkBinderManager.Companion.getInstance().dispatchMipPacket(
+            SpecSdkBinderManager.instance.dispatchMipPacket(
                 message,
-                "${message.metadata.header.major}.${message.metadata.header.minor}"
+                "${message.metadata.header.startOffset}.${message.metadata.header.endOffset}"
             )
             return
         }
@@ -199,10 +200,10 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 // The action description is looked up under "action_v3", matching the method name
                 // this path is dispatched from.
                 val method_desc = DdfManager.getInstance()
-                    .getAppDescription(did, action, "action_v3")
+                    .getAppDescription(pid, action, "action_v3")
                 service.callMethod(
                     method_desc,
-                    get_value.toTypedArray<Any>(),
+                    get_value.toTypedArray<Any?>(),
                     createActionCallback(summary, from, to, action, message)
                 )
             } else {
@@ -224,9 +225,10 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
         from: String,
         to: String,
         did: String,
+        pid: String,
         message: RootMessage
     ) {
-        val params = message.metadata.getPropertiesReq
+        val params = message.metadata.itemList
         val actions = MipUtils.getPropertiesReqToStrings(params)
         // Slots start as empty responses, so the reply array stays index-aligned with actions. A
         // missing bridge or a null result leaves an empty entry instead of shifting later ones.
@@ -238,10 +240,10 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     if (isLocalService(did, actions[0])) {
                         message.metadata.label = summary
                         message.metadata.uri = ""
-                        SpecSdkBinderManager.Companion.getInstance()
+                        SpecSdkBinderManager.instance
                             .dispatchMipPacket(
                                 message,
-                                "${params.items[0].value}.${params.items[0].label}"
+                                "${params.items[0].startOffset}.${params.items[0].endOffset}"
                             )
                         return
                     }
@@ -251,7 +253,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 if (service != null) {
                     // The description is looked up per property with "get_properties_v3".
                     val method_desc = DdfManager.getInstance()
-                        .getAppDescription(did, actions[i], "get_properties_v3")
+                        .getAppDescription(pid, actions[i], "get_properties_v3")
                     response = service.getProperty(method_desc)
                 } else {
                     response = null
@@ -269,7 +271,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             return
         }
         // One reply covers every requested property, in request order.
-        PhoneBusinessProvider.Companion.getInstance().handlePack(
+        PhoneBusinessProvider.instance.handlePack(
             PacketMessage(
                 MessageBuilder.buildGetPropertiesRsp(
                     actions,
@@ -302,7 +304,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
         // events and unsubscribe events. Any other kind is only logged.
         when (request.kind) {
             21 -> {
-                val actions = MipUtils.subscribeReqToStrings(request.subscribePropertiesReq)
+                val actions = MipUtils.unsubscribeReqToStrings(request.pointList)
                 // This "<forwardFrom>@<summary>" key is the form handleReportPropsChanged splits
                 // back apart. Unsubscribe builds the same string, so both sides must keep it
                 // identical.
@@ -314,7 +316,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     *actions
                 )
 
-                PhoneBusinessProvider.Companion.getInstance()
+                PhoneBusinessProvider.instance
                     .handlePack(
                         PacketMessage(
                             MessageBuilder.buildSubscribeProps(
@@ -334,7 +336,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             }
 
             23 -> {
-                val actions = MipUtils.labelReqToStrings(request.unsubscribePropertiesReq)
+                val actions = MipUtils.eventReqToStrings(request.labelList)
                 val subscriber = String(message.forwardFrom) + "@" + summary
                 SubPubStation.getInstance().unSubscribeProps(
                     subscriber,
@@ -342,7 +344,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     *actions
                 )
 
-                PhoneBusinessProvider.Companion.getInstance()
+                PhoneBusinessProvider.instance
                     .handlePack(
                         PacketMessage(
                             MessageBuilder.buildUnsubscribeProps(
@@ -362,8 +364,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             }
 
             25 -> {
-                // The event subscription list is extracted with setPropertiesReqToStrings.
-                val actions = MipUtils.setPropertiesReqToStrings(request.subscribeEventsReq)
+                val actions = MipUtils.subscribeReqToStrings(request.shapeList)
                 val subscriber = String(message.forwardFrom) + "@" + summary
                 SubPubStation.getInstance().subscribeEvents(
                     subscriber,
@@ -371,7 +372,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     *actions
                 )
 
-                PhoneBusinessProvider.Companion.getInstance()
+                PhoneBusinessProvider.instance
                     .handlePack(
                         PacketMessage(
                             MessageBuilder.buildSubscribeEvents(
@@ -391,14 +392,14 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             }
 
             27 -> {
-                val actions = MipUtils.eventReqToStrings(request.unsubscribeEventsReq)
+                val actions = MipUtils.setPropertiesReqToStrings(request.stopList)
                 val subscriber = String(message.forwardFrom) + "@" + summary
                 SubPubStation.getInstance().unSubscribeEvents(
                     subscriber,
                     to,
                     *actions
                 )
-                PhoneBusinessProvider.Companion.getInstance()
+                PhoneBusinessProvider.instance
                     .handlePack(
                         PacketMessage(
                             MessageBuilder.buildUnsubscribeEvents(
@@ -431,9 +432,10 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
         from: String,
         to: String,
         did: String,
+        pid: String,
         message: RootMessage
     ) {
-        val params = message.metadata.annotationList.setPropertyReq
+        val params = message.metadata.annotationList.annotations
         // Errors default to 0. Each slot is overwritten by putProperty's code, or by -4013 when no
         // bridge exists for that piid.
         val errors = Array(params.size) { 0 }
@@ -448,7 +450,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 if (isLocalService(did, piid)) {
                     message.metadata.label = summary
                     message.metadata.uri = ""
-                    SpecSdkBinderManager.Companion.getInstance()
+                    SpecSdkBinderManager.instance
                         .dispatchMipPacket(
                             message,
                             params.get(0).startOffset.toString() + "." + params.get(0).endOffset
@@ -464,7 +466,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 if (service != null) {
                     // The description is looked up per property with "set_properties_v3".
                     val method_desc = DdfManager.getInstance()
-                        .getAppDescription(did, piid, "set_properties_v3")
+                        .getAppDescription(pid, piid, "set_properties_v3")
                     val value =
                         MessageBuilder.toSetValue(param)
                     // An unconvertible value ends the request with no reply. Properties before it
@@ -492,7 +494,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
         }
 
         // One reply lists every piid with its error code, in request order.
-        PhoneBusinessProvider.Companion.getInstance()
+        PhoneBusinessProvider.instance
             .handlePack(
                 PacketMessage(
                     MessageBuilder.buildSetPropsRsp(
@@ -525,7 +527,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             "handleReportPropsChanged: valueList=" + valueList.contentToString() +
                 " descriptions=" + descriptions.contentToString() + " to.size " + targets.size
         )
-        val provider = PhoneBusinessProvider.Companion.getInstance()
+        val provider = PhoneBusinessProvider.instance
         // Slots stay null only if the loop returns early, and then handlePacks is never reached.
         val packets = arrayOfNulls<PacketMessage>(targets.size)
         for (i in targets.indices) {
@@ -556,7 +558,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             MisCommonLog.info(TAG, "handleReportPropsChanged: $report")
             packets[i] = PacketMessage(
                 report,
-                ProductUtils.getSource(productId),
+                SubDeviceUtils.getToForPid(productId),
                 report.metadata.summary,
                 deviceId
             )
@@ -579,7 +581,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             "handleReportPropsChanged: valueList=" + valueList.contentToString() +
                 " descriptions=" + descriptions.contentToString() + " to.size " + targets.size
         )
-        val provider = PhoneBusinessProvider.Companion.getInstance()
+        val provider = PhoneBusinessProvider.instance
         val packets = arrayOfNulls<PacketMessage>(targets.size)
         for (i in targets.indices) {
             MisCommonLog.info(TAG, "handleReportPropsChanged: $i")
@@ -606,7 +608,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             MisCommonLog.info(TAG, "handleReportPropsChanged: $report")
             packets[i] = PacketMessage(
                 report,
-                ProductUtils.getSource(productId),
+                SubDeviceUtils.getToForPid(productId),
                 report.metadata.summary,
                 deviceId
             )
@@ -621,11 +623,11 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             "publishIotInstruction:$packInfo"
         )
         // The summary comes from the packet's metadata, not from a field of packInfo.
-        val summary = packInfo.packet.metadata.summary
+        val summary = packInfo.mipPacket.metadata.summary
         val from = packInfo.from
         val did = packInfo.did
         val to = packInfo.to
-        val message = packInfo.packet
+        val message = packInfo.mipPacket
         MisCommonLog.debug(
             TAG,
             "cccc publishIotInstruction " + packInfo.did + " " + packInfo.to + " " + packInfo.method
@@ -641,6 +643,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     from!!,
                     to!!,
                     did!!,
+                    packInfo.pid,
                     message
                 )
             }
@@ -655,12 +658,13 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     from!!,
                     to!!,
                     did!!,
+                    packInfo.pid,
                     message
                 )
             }
 
             "action_v3" -> {
-                executeAction(summary!!, from!!, to!!, did!!, message)
+                executeAction(summary!!, from!!, to!!, did!!, packInfo.pid, message)
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.selverex
 
 import android.text.TextUtils
-import app.core.DeviceTypes
+import app.core.nextSequence
 import app.device2.ProxyRegistry
 import app.device2.PublishListener
 import app.device2.PublishSpecData
@@ -29,7 +29,7 @@ class SpecPublisher {
         fun setSpec(type: Int, did: String) {
             // requestId advances even for an unknown type, though the previous request is then
             // kept.
-            val nextSequence = DeviceTypes.nextSequence()
+            val nextSequence = nextSequence()
             requestId = nextSequence
             this.specType = when (type) {
                 1 -> ActionRequest.create(nextSequence, did, this.iid)

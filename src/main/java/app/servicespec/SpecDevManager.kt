@@ -2,7 +2,6 @@ package app.servicespec
 
 import aidl.spec.MisDeviceCallback
 import app.bluetooth.MipUtils
-import app.cache.ExpiringCache
 import app.instruction.MessageSender
 import app.packet.MipPackConverter
 import app.packet.PacketMessage
@@ -10,17 +9,19 @@ import app.packet.ReplyInfo
 import app.proto.RootMessage
 import miot.device.SubDevice
 import logging.PgLog
+import net.jodah.expiringmap.ExpirationPolicy
+import net.jodah.expiringmap.ExpiringMap
 
 class SpecDevManager : MessageSender {
-    private val replyCache = ExpiringCache.builder<String, ReplyInfo>()
-        .expireAfterWrite(5000L, java.util.concurrent.TimeUnit.MILLISECONDS)
-        .cacheState(app.cache.CacheState.CREATED)
+    private val replyCache = ExpiringMap.builder()
+        .expiration(5000L, java.util.concurrent.TimeUnit.MILLISECONDS)
+        .expirationPolicy(ExpirationPolicy.CREATED)
         .maxSize(128)
-        .removalListener { key, replyInfo -> PgLog.warn("SpecDevManager", "wait " + key + " rsp failed, " + replyInfo) }
+        .expirationListener { key: String, replyInfo: ReplyInfo -> PgLog.warn("SpecDevManager", "wait " + key + " rsp failed, " + replyInfo) }
         .build<String, ReplyInfo>()
 
     fun dispatchDevMessage(mipPacket: RootMessage) {
-        PgLog.info("SpecDevManager", "handleDevMessage " + MipUtils.packetToString(mipPacket))
+        PgLog.info("SpecDevManager", "handleDevMessage " + with(MipUtils) { mipPacket.packetToString })
         val did = MipPackConverter.getDidFromMipPacket(mipPacket) ?: return
         val deviceId = String(did)
         val key = deviceId + "#" + mipPacket.type
@@ -55,7 +56,7 @@ class SpecDevManager : MessageSender {
     }
 
     fun applyReplyInfo(mipPacket: RootMessage, replyInfo: ReplyInfo) {
-        val deviceId = replyInfo.deviceId
+        val deviceId = replyInfo.id
         mipPacket.forwardFrom = replyInfo.toBytes
         mipPacket.extraBytes = replyInfo.fromBytes
         mipPacket.getMetadata().summary = replyInfo.controllerId
@@ -67,7 +68,7 @@ class SpecDevManager : MessageSender {
             PgLog.warn("SpecDevManager", "mipPacket " + mipPacket.type + " spec is null")
             return
         }
-        MipUtils.subscribeSpec(metadata, replyInfo.deviceId, replyInfo.sourceKey)
+        MipUtils.subscribeSpec(metadata, replyInfo.id, replyInfo.sourceKey)
     }
 
     fun handleDeviceState(device: SubDevice, state: Int, callback: MisDeviceCallback) {
@@ -79,7 +80,7 @@ class SpecDevManager : MessageSender {
     }
 
     fun reportMipPacket(mipPacket: RootMessage, serviceId: String) {
-        PgLog.info("SpecDevManager", "reportMipPacket " + MipUtils.packetToString(mipPacket))
+        PgLog.info("SpecDevManager", "reportMipPacket " + with(MipUtils) { mipPacket.packetToString })
         val forwardTo = String(mipPacket.extraBytes)
         var isRemote = false
         if (forwardTo.isNotEmpty()) {
@@ -89,12 +90,12 @@ class SpecDevManager : MessageSender {
             }
         }
         if (isRemote) {
-            app.routing.ServiceLocator.COMPANION_HOLDER.getCurrentInstance().getConfigStore().dispatch(mipPacket)
+            app.routing.ServiceLocator.getInstance().configStore.forwardMipPacket(mipPacket)
             return
         }
         val packetStr = String(mipPacket.forwardFrom)
         val summary = mipPacket.getMetadata().summary
-        dispatchEvent(PacketMessage(mipPacket, packetStr, summary, serviceId))
+        send(PacketMessage(mipPacket, packetStr, summary, serviceId))
     }
 
     companion object {

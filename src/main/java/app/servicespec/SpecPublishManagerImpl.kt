@@ -1,6 +1,6 @@
 package app.servicespec
 
-import account.UserAccountManager
+import account.MiAccountManager
 import aidl.spec.MisDeviceCallback
 import aidl.spec.SpecPublish
 import aidl.spec.SpecPublishManager
@@ -25,18 +25,18 @@ class SpecPublishManagerImpl : SpecPublishManager.Stub() {
         }
         try {
             val manager = SpecDevManager.instance
-            val subDevice = SubDevice(String(deviceItem.did), deviceItem.comment, deviceItem.note)
+            val subDevice = SubDevice(String(deviceItem.data), deviceItem.comment, deviceItem.note)
             subDevice.ddfVersion = deviceItem.tag
             subDevice.firmwareVersion = deviceItem.extra
             subDevice.status = state
             subDevice.model = deviceItem.label
-            subDevice.deviceUid = deviceItem.uid
-            if (subDevice.deviceUid.isEmpty() && subDevice.model.contains("watch")) {
-                val instance = UserAccountManager.getInstance()
-                subDevice.deviceUid = instance.accountHash
-                subDevice.accountName = instance.accountName
+            subDevice.uid = deviceItem.detail
+            if (subDevice.uid.isEmpty() && subDevice.model.contains("watch")) {
+                val instance = MiAccountManager.getInstance()
+                subDevice.uid = instance.accountHash
+                subDevice.accountName = instance.miAccountName
             }
-            subDevice.trustLevel = UserAccountManager.getInstance().getAccessLevel(subDevice.deviceUid, 1)
+            subDevice.trustLevel = MiAccountManager.getInstance().getAccessLevel(subDevice.uid, 1)
             subDevice.name = deviceItem.summary
             manager.handleDeviceState(subDevice, state, callback)
         } catch (e2: Throwable) {

@@ -102,6 +102,15 @@ class SpecServiceAppManager(context: Context) {
             AppLogger.debug(TAG, "onShortcutsChanged:$packageName,user:$user")
         }
     }
+
+    /**
+     * Scans every package once, then follows package changes.
+     */
+    init {
+        launcherApps.registerCallback(packageCallback)
+        findAppsByAction(null, ::handleOnPackageLoaded)
+    }
+
     /**
      * A null package name queries every package. Disabled components are matched so their entries
      * can be removed. Both direct-boot flags match services whether or not they are direct-boot

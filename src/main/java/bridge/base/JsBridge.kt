@@ -5,9 +5,9 @@ import org.json.JSONException
 interface JsBridge {
 
     interface JsCallback {
-        val name: String
+        fun getName(): String?
 
-        fun onResult(args: Array<Any?>, code: Int)
+        fun onResult(args: Array<Any>, code: Int)
     }
 
     class GetPropResponse(

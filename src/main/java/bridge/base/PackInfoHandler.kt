@@ -8,9 +8,17 @@ abstract class PackInfoHandler : MessageSender {
     abstract fun handlePack(packInfo: PacketMessage)
 
     /**
-     * Handles the packets one at a time in array order. An empty array does nothing.
+     * Handles the packets one at a time in array order, skipping null slots. An empty array does
+     * nothing.
      */
-    fun dispatchPacks(packInfoArray: Array<PacketMessage>) {
-        packInfoArray.forEach { handlePack(it) }
+    fun handlePacks(packInfoArray: Array<PacketMessage?>) {
+        packInfoArray.forEach { it?.let { handlePack(it) } }
+    }
+
+    /**
+     * Sends the packet on the instruction bus, to the listeners registered under its to.
+     */
+    fun dispatchPack(packInfo: PacketMessage) {
+        MessageSender.MessageSenderImpl.send(this, packInfo)
     }
 }

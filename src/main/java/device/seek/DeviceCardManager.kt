@@ -3,6 +3,7 @@ package device.seek
 import android.content.Context
 import android.text.TextUtils
 import app.bluetooth.ResourceIcons
+import com.xiaomi.mis.R
 import com.mi.systemui.appflow.DeviceCenterManager
 import com.mi.systemui.appflow.DeviceInfo
 import device.session.SelveRexController
@@ -12,7 +13,7 @@ import logging.AppLogger
  * Holds the quick-control cards shown through DeviceCenterManager, one list per card type, and
  * sends the combined list to it whenever the set changes.
  */
-class DeviceCardManager(private val cardListener: SelveRexController.CardListener, private val context: Context) {
+class DeviceCardManager(private val cardListener: SelveRexController.TileListener, private val context: Context) {
 
     companion object {
         private const val TAG = "Sdkxxx"
@@ -54,7 +55,7 @@ class DeviceCardManager(private val cardListener: SelveRexController.CardListene
 
     var statusCallback: CardStatusCallback? = null
 
-    interface CardStatusCallback {
+    fun interface CardStatusCallback {
         fun onCardStatus(type: Int, did: String)
     }
 
@@ -67,7 +68,7 @@ class DeviceCardManager(private val cardListener: SelveRexController.CardListene
     private val isFlowConnected: Boolean
         get() = flowController.isConnected
 
-    private val hasDevices: Boolean
+    val hasDevices: Boolean
         get() = ringDevices.isNotEmpty() || driveDevices.isNotEmpty() || padDevices.isNotEmpty()
 
     /**
@@ -86,7 +87,7 @@ class DeviceCardManager(private val cardListener: SelveRexController.CardListene
     /**
      * Gives ring, pad, then drive entries, as a copy that later list changes do not affect.
      */
-    private fun getAllDevices(): List<DeviceInfo> {
+    fun getAllDevices(): List<DeviceInfo> {
         val list = ArrayList<DeviceInfo>()
         ringDevices.forEach { list.add(it.deviceInfo) }
         padDevices.forEach { list.add(it.deviceInfo) }
@@ -196,8 +197,8 @@ class DeviceCardManager(private val cardListener: SelveRexController.CardListene
                 // An upgrade pad gets only an empty message with the battery hidden. A ring or
                 // drive card gets the same tiles either way.
                 if (upgrade) {
-                    deviceInfo.emptyMsg = context.getString(R.string.quick_control_upgrade_support_list_pad)
-                    deviceInfo.showBattery = false
+                    deviceInfo.setEmptyMsg(context.getString(R.string.quick_control_upgrade_support_list_pad))
+                    deviceInfo.setShowBattery(false)
                 } else {
                     val buttons = ArrayList<DeviceInfo.Tile>()
                     buttons.add(
@@ -322,7 +323,7 @@ class DeviceCardManager(private val cardListener: SelveRexController.CardListene
     /**
      * Returns null for an unknown type, which callers treat as nothing found.
      */
-    private fun getDevicesByType(deviceType: Int): MutableList<DeviceEntry>? {
+    fun getDevicesByType(deviceType: Int): MutableList<DeviceEntry>? {
         var targetDevices: MutableList<DeviceEntry>? = null
         when (deviceType) {
             CARD_TYPE_RING -> {
@@ -345,7 +346,7 @@ class DeviceCardManager(private val cardListener: SelveRexController.CardListene
         }
     }
 
-    private fun isTileSelected(device: DeviceInfo, tileToken: String): Boolean {
+    fun isTileSelected(device: DeviceInfo, tileToken: String): Boolean {
         val tile = findTile(device, tileToken)
         return tile?.state == DeviceInfo.TileState.SELECTED
     }

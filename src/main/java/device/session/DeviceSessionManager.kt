@@ -6,7 +6,7 @@ import app.connection.ChannelBridge
 import app.connection.ChannelOperations
 import app.connection.ConfirmCallback
 import app.connection.LyraSessionBuilder
-import app.core.DeviceTypes
+import app.core.getDeviceType
 import app.core.SelveRexModule
 import app.proto.RootMessage
 import app.routing.ServiceLocator
@@ -29,13 +29,13 @@ class DeviceSessionManager : ExtendedSessionHost {
     /**
      * 绑定会话回调。
      */
-    override fun bindSession(callback: RoutingProvider.SessionCallback, sessionId: String) {
+    override fun attachSession(callback: RoutingProvider.SessionCallback, sessionId: String) {
         this.sessionCallback = callback
         this.sessionId = sessionId
     }
 
     fun initAsync(context: android.content.Context) {
-        SelveRexModule.getInstance().getExecutor().execute { initCore(context) }
+        SelveRexModule.instance.executor.execute { initCore(context) }
     }
 
     private fun initCore(context: android.content.Context) {
@@ -99,21 +99,21 @@ class DeviceSessionManager : ExtendedSessionHost {
         subDevices.removeIf { TextUtils.equals(it.deviceId, subDevice.deviceId) }
     }
 
-    override fun getSessionContext(): ChannelOperations? { return core }
+    override val sessionContext: ChannelOperations? get() = core
 
     fun onDeviceOnline(subDevice: SubDevice) {
         MisCommonLog.debug("Sdkxxx", "notifyDeviceOnline subDevice: $subDevice")
         if (subDevices.none { TextUtils.equals(it.deviceId, subDevice.deviceId) }) {
             subDevices.add(subDevice)
         }
-        val deviceType = DeviceTypes.getDeviceType(subDevice)
+        val deviceType = subDevice.getDeviceType()
         if (deviceType != 999) {
             MisCommonLog.warn("Sdkxxx", "not support, check it")
             return
         }
-        val routingStore = ServiceLocator.getCurrentInstance().routingStoreAlias
-        val lookupApi = routingStore.lookupApi
-        val deviceInfo = lookupApi.localDevice
+        val routingStore = ServiceLocator.getInstance().routingStoreAlias
+        val lookupApi = routingStore.getLookupApi()
+        val deviceInfo = lookupApi.getLocalDevice()
         if (deviceInfo == null) return
         val isHandCar = deviceInfo.model == "miot.mobphone.p2"
 
@@ -136,7 +136,7 @@ class DeviceSessionManager : ExtendedSessionHost {
             }
             if (carGatewayList.isNotEmpty()) {
                 for (carGateway in carGatewayList) {
-                    ServiceLocator.getCurrentInstance().routingManagerAlias.addRoutingItem(subDevice, carGateway.deviceId)
+                    ServiceLocator.getInstance().routingStoreAlias.addRoutingItem(subDevice, carGateway.deviceId)
                 }
             } else {
                 MisCommonLog.error("Sdkxxx", "notifyDeviceChange ignore, not fond car gateway")
@@ -147,8 +147,8 @@ class DeviceSessionManager : ExtendedSessionHost {
     /**
      * 控制设备出现，通过会话回调通知。
      */
-    override fun onControlDeviceAppear(deviceId: String, bundle: Bundle) {
-        val deviceInfo = ServiceLocator.getCurrentInstance().routingStoreAlias.lookupApi.getLocalDevice()
+    fun onControlDeviceAppear(deviceId: String, bundle: Bundle) {
+        val deviceInfo = ServiceLocator.getInstance().routingStoreAlias.getLookupApi().getLocalDevice()
         val isHandcar = deviceInfo?.model == "miot.mobphone.p2"
         val sessionType = if (isHandcar) RoutingProvider.SessionType.HANDCAR_TYPE else RoutingProvider.SessionType.QUICK_CONTROL_TYPE
         MisCommonLog.warn("Sdkxxx", "onControlDeviceAppear enter, deviceId: $deviceId, sessionType: $sessionType")
@@ -157,7 +157,7 @@ class DeviceSessionManager : ExtendedSessionHost {
         if (callback != null) {
             val eventBundle = Bundle()
             eventBundle.putString("did", deviceId)
-            callback.onSessionEvent(
+            callback.onSessionChanged(
                 RoutingProvider.ChangeType.APPEAR,
                 sessionType,
                 sessionId!!,
@@ -169,13 +169,13 @@ class DeviceSessionManager : ExtendedSessionHost {
     /**
      * 连接丢失，通过会话回调通知。
      */
-    override fun onConnectLost(deviceId: String, bundle: Bundle) {
+    fun onConnectLost(deviceId: String, bundle: Bundle) {
         MisCommonLog.info("Sdkxxx", "onConnectLost enter")
         val callback = sessionCallback
         if (callback != null) {
             val eventBundle = Bundle()
             eventBundle.putString("key_device_id", deviceId)
-            callback.onSessionEvent(
+            callback.onSessionChanged(
                 RoutingProvider.ChangeType.LOST,
                 RoutingProvider.SessionType.QUICK_CONTROL_TYPE,
                 sessionId!!,
@@ -189,7 +189,7 @@ class DeviceSessionManager : ExtendedSessionHost {
      *
      * 解析原始消息为 RootMessage，类型 5 交给会话回调，其余转发给分发器。
      */
-    override fun onRoutingMessage(modelType: Byte, did: String, msg: ByteArray) {
+    fun onRoutingMessage(modelType: Byte, did: String, msg: ByteArray) {
         try {
             if (msg.isEmpty()) {
                 MisCommonLog.warn("Sdkxxx", "onInterceptLocalRoutingMsg msg is null")
@@ -203,7 +203,7 @@ class DeviceSessionManager : ExtendedSessionHost {
                 if (callback != null) {
                     val bundle = Bundle()
                     bundle.putString("did", did)
-                    callback.onSessionMessage(
+                    callback.onMessageReceived(
                         RoutingProvider.SessionType.QUICK_CONTROL_TYPE,
                         sessionId!!,
                         "",
@@ -212,7 +212,7 @@ class DeviceSessionManager : ExtendedSessionHost {
                     )
                 }
             } else {
-                val packetDispatcher = ServiceLocator.getCurrentInstance().configStore
+                val packetDispatcher = ServiceLocator.getInstance().configStore
                 packetDispatcher.forwardMipPacket(rootMsg)
             }
         } catch (e: Exception) {

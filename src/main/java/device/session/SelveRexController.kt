@@ -60,7 +60,7 @@ class SelveRexController : SelveRexHost {
                                 val sid = sessionId!!
                                 val extras = Bundle()
                                 extras.putString("did", did)
-                                callback.sendMessage(serviceType, sid, "", message, extras)
+                                callback.onMessageReceived(serviceType, sid, "", message, extras)
                             }
                         } else {
                             handleDeviceMessage(did, message)
@@ -252,7 +252,7 @@ class SelveRexController : SelveRexHost {
         FlagCommands.queryVersions(999, deviceId, object : CardCallback {})
     }
 
-    override fun handleDeviceMessage(deviceId: String, msgData: RootMessage) {
+    fun handleDeviceMessage(deviceId: String, msgData: RootMessage) {
         try {
             val packet = MipPackConverter.buildMipPackInfoFromPacket(msgData)
             if (packet != null) {
@@ -273,9 +273,9 @@ class SelveRexController : SelveRexHost {
         SelveRexModule.instance.executor.execute {
             val channel = LyraChannelBuilder(context).build()
             sessionContext = channel
-            channel.start().withEventHandler(connectionListener)
+            channel.connect().withEventHandler(connectionListener)
         }
-        deviceManager = DeviceCardManager(tileListener, context)
+        deviceManager = DeviceCardManager(tileListener, context).apply { statusCallback = cardListener }
         registerSelveRexListener()
         retryHandler = RetryHandler(Looper.getMainLooper())
         registerRemoveReceiver(context)
@@ -297,7 +297,7 @@ class SelveRexController : SelveRexHost {
                         if (device != null && !keepCard) {
                             PgLog.debug("Sdkxxx", "onReceive remove device $did")
                             manager.removeDevice(device)
-                            manager.refreshDevices(manager.allDevices)
+                            manager.refreshDevices(manager.getAllDevices())
                         }
                     }
                 }
@@ -306,14 +306,14 @@ class SelveRexController : SelveRexHost {
         )
     }
 
-    override fun onDeviceLost(did: String, bundle: Bundle) {
+    fun onDeviceLost(did: String, bundle: Bundle) {
         val callback = sessionCallback ?: return
         val eventType = RoutingProvider.ChangeType.LOST
         val serviceType = RoutingProvider.SessionType.QUICK_CONTROL_TYPE
         val sid = sessionId!!
         val extras = Bundle()
         extras.putString("key_device_id", did)
-        callback.dispatchEvent(eventType, serviceType, sid, extras)
+        callback.onSessionChanged(eventType, serviceType, sid, extras)
     }
 
     fun removePromptCard(deviceId: String, cardType: Int) {
@@ -324,9 +324,9 @@ class SelveRexController : SelveRexHost {
                 ?: false
         PgLog.info("Sdkxxx", "notifyPromptCardDisappear : $removed")
         if (removed) {
-            manager.refreshDevices(manager.allDevices)
-            if (!manager.hasDevices()) {
-                manager.endFlow()
+            manager.refreshDevices(manager.getAllDevices())
+            if (!manager.hasDevices) {
+                manager.end()
             }
         }
     }
@@ -335,14 +335,14 @@ class SelveRexController : SelveRexHost {
         deviceManager?.showDeviceCard(displayName, deviceId, cardType)
     }
 
-    override fun onDeviceAppear(did: String, bundle: Bundle) {
+    fun onDeviceAppear(did: String, bundle: Bundle) {
         val callback = sessionCallback
         if (callback != null) {
             val eventType = RoutingProvider.ChangeType.APPEAR
             val serviceType = RoutingProvider.SessionType.QUICK_CONTROL_TYPE
             val sid = sessionId!!
             val extras = Bundle().apply { putString("did", did) }
-            callback.dispatchEvent(eventType, serviceType, sid, extras)
+            callback.onSessionChanged(eventType, serviceType, sid, extras)
         }
     }
 

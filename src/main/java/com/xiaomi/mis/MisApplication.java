@@ -1,6 +1,8 @@
 package com.xiaomi.mis;
 
 import app.routing.ServiceLocator;
+import app.netty.PhoneBusinessProvider;
+import subdevice.SubDeviceManager;
 
 import logging.AppLog;
 import logging.FileLogConfig;
@@ -110,6 +112,11 @@ public class MisApplication extends AbsComponentManagerApplication {
         if (isInitialized()) {
             return;
         }
+        // The context holder and the service locator come first: the steps below reach code that
+        // reads them (lazy singletons keep the context they see on first use).
+        AppContextHolder.init(getApplicationContext(), false);
+        ServiceLocator.getInstance().init(this);
+        SubDeviceManager.getInstance().init(getApplicationContext());
         registerComponents();
         initLogger();
         Analytics.init(getApplicationContext(), false);
@@ -185,11 +192,10 @@ public class MisApplication extends AbsComponentManagerApplication {
                 return SystemProperties.get(key);
             }
         }, Analytics::track, "phone", false);
+        PhoneBusinessProvider.getInstance().register();
         MisService.launchByApplication();
         BluetoothProfileManager.getInstance().init(getApplicationContext());
         AccountUtils.refreshAccount(getApplicationContext());
-        ServiceLocator.getInstance().init(this);
-        AppContextHolder.init(getApplicationContext(), false);
         this.initialized = true;
         Log.i("MIS-PHONE_MisApplication", "init end");
     }

@@ -88,6 +88,8 @@ public class MisService extends ContinuityListenerService implements EventListen
         ComplexConnectThread.getHandler().post(() -> initSyncServices());
         // Start with every foreground type bit set
         foregroundTypes.set(15);
+        // Matches the bits just set, so the first keep-alive check does not drop the foreground.
+        setNeedForeground("init", true);
         MirrorUtils.ensureServiceActive(this.getApplicationContext());
     }
 
@@ -96,13 +98,25 @@ public class MisService extends ContinuityListenerService implements EventListen
         super.onDestroy();
         PhoneLog.info("MisService", "onDestroy");
         ComplexConnectThread.getHandler().post(() -> unregisterDeviceListener());
-        unregisterReceiver(packageReceiver);
-        unregisterReceiver(connectivityReceiver);
+        unregisterReceiverIfRegistered(packageReceiver);
+        unregisterReceiverIfRegistered(connectivityReceiver);
         unregisterReceiver(ctaReceiver);
         NotificationHelper.cancelNotification(this, 1);
         CarConnectUiManager.getInstance().destroy();
         Core.instance().removeListener("lg://service", this);
         ComplexConnectThread.getHandler().removeCallbacks(keepAliveRunnable);
+    }
+
+    /**
+     * The package and connectivity receivers are registered later on the worker thread
+     * (initSyncServices), so a service destroyed before that ran has not registered them.
+     */
+    public final void unregisterReceiverIfRegistered(BroadcastReceiver receiver) {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            PhoneLog.warn("MisService", "receiver not registered: " + receiver);
+        }
     }
 
     @Override
