@@ -17,18 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.core.CoreApplication;
-import appcontext.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "sandbox.account.manager")
 public class MiAccountManagerTest {
 
     @Test
     public void addedAccountIsTrackedAndItsDevicesGetTheSameAccountLevel() {
         Application app = RuntimeEnvironment.getApplication();
-        CoreApplication.init(app, null, null, "phone", false);
-        AppContextHolder.init(app);
         List<String> heard = new ArrayList<>();
         MiAccountManager manager = MiAccountManager.getInstance();
         manager.addListener(new AccountObserver() {

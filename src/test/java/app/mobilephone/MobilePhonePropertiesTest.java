@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import bridge.base.PhoneProxyFixture;
@@ -24,6 +25,7 @@ import json.JsonObject;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "sandbox.phone.properties")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MobilePhonePropertiesTest {
 
     private static JsonObject prop(String did, String iid, Object value) {
@@ -38,8 +40,8 @@ public class MobilePhonePropertiesTest {
 
     @Test
     public void carReadsDndAndBatteryAndSetsDnd() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         ShadowSystemProperties.override("ro.miui.ui.version.code", "14");
+        Application app = RuntimeEnvironment.getApplication();
         PhoneProxyFixture.start(app);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         shadowOf(notifications).setNotificationPolicyAccessGranted(true);

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import bridge.base.PhoneProxyFixture;
@@ -21,12 +22,13 @@ import json.JsonObject;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "sandbox.phone.report")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MobilePhoneReportTest {
 
     @Test
     public void batteryChangeReachesTheSubscribedCar() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         ShadowSystemProperties.override("ro.miui.ui.version.code", "14");
+        Application app = RuntimeEnvironment.getApplication();
         PhoneProxyFixture.start(app);
         String phone = DeviceUtils2.getDeviceId(app);
         PhoneProxyFixture.Car car = new PhoneProxyFixture.Car("com.mi.car.report");

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import bridge.base.PhoneProxyFixture;
@@ -21,14 +22,15 @@ import json.JsonObject;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "sandbox.phone.rearscreen")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class RearScreenServiceTest {
     private static final String GET_LOCK = "urn:aiot-spec-v3:com.mi.phones:action:[com.xiaomi.aicr/car/get_child_lock]:0:1.0";
 
     @Test
     public void carRunsAnAicrActionAndHearsThePogoChargeState() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         ShadowSystemProperties.override("ro.miui.ui.version.code", "14");
         ShadowSystemProperties.override("ro.product.device", "konghou");
+        Application app = RuntimeEnvironment.getApplication();
         PhoneProxyFixture.start(app);
         String phone = DeviceUtils2.getDeviceId(app);
         PhoneProxyFixture.Car car = new PhoneProxyFixture.Car("com.mi.car.rear");
