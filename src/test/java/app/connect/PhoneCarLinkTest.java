@@ -314,7 +314,7 @@ public class PhoneCarLinkTest {
         // and arrives whole.
         byte[] packet = {7, 1, 2, 3, 4};
         assertTrue(manager.sendPacket(packet, carId));
-        assertTrue(carGot(packet));
+        await(() -> carGot(packet));
 
         // The car's CarSendDataToPhone event reaches the phone's subscription and is decoded and handled there.
         await(() -> car.subscribers.contains(car.phoneClientId));
