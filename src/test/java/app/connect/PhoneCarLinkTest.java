@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The phone's side of the phone-car link over IDM, as the app starts it (ConnectionManager.start), against a car
@@ -62,6 +63,8 @@ import org.robolectric.RuntimeEnvironment;
  * service host as another device's service.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: the connection singletons other test classes start stay out of this link.
+@Config(instrumentedPackages = "sandbox.phone.car.link")
 public class PhoneCarLinkTest {
     private static final String APP_ID = "YOUR_IDM_APP_ID";
 
