@@ -29,8 +29,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import provider.ServiceProvider;
 
+import com.xiaomi.mis.device.TestServiceProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,7 +108,7 @@ public class P2pLockTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        CoreApplication.init(app, new PhoneHost(), null, "phone", false);
+        CoreApplication.init(app, new TestServiceProvider(""), null, "phone", false);
         if (service == null) {
             service = new LockServiceHost();
         }
@@ -177,53 +177,6 @@ public class P2pLockTest {
             assertEquals("EventP2pLock", next(background));
         } finally {
             Core.instance().removeListener("lg://background", reconnect);
-        }
-    }
-
-    /** The host app's answers for a phone with no system properties set. */
-    private static final class PhoneHost implements ServiceProvider {
-        @Override
-        public void onReady() {
-        }
-
-        @Override
-        public int getPermissionStatus(String name) {
-            return 0;
-        }
-
-        @Override
-        public int getRefuseReason() {
-            return 0;
-        }
-
-        @Override
-        public boolean isCarSupported() {
-            return true;
-        }
-
-        @Override
-        public boolean isDebugMode() {
-            return false;
-        }
-
-        @Override
-        public boolean isHandoffAllowed() {
-            return true;
-        }
-
-        @Override
-        public String getSystemProperty(String key, String defaultValue) {
-            return defaultValue;
-        }
-
-        @Override
-        public String getBluetoothAddress() {
-            return "02:00:00:00:00:01";
-        }
-
-        @Override
-        public String get(String key) {
-            return "";
         }
     }
 

@@ -22,8 +22,8 @@ import com.xiaomi.mis.device.TerminalImpl;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import provider.ServiceProvider;
 
+import com.xiaomi.mis.device.TestServiceProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,56 +70,9 @@ public class CarMessageTest {
         }
     };
 
-    /** A phone host app with nothing refusing a connection. */
-    private static class PhoneHost implements ServiceProvider {
-        @Override
-        public void onReady() {
-        }
-
-        @Override
-        public int getPermissionStatus(String name) {
-            return 0;
-        }
-
-        @Override
-        public int getRefuseReason() {
-            return 0;
-        }
-
-        @Override
-        public boolean isCarSupported() {
-            return true;
-        }
-
-        @Override
-        public boolean isDebugMode() {
-            return false;
-        }
-
-        @Override
-        public boolean isHandoffAllowed() {
-            return true;
-        }
-
-        @Override
-        public String getSystemProperty(String key, String defaultValue) {
-            return defaultValue;
-        }
-
-        @Override
-        public String getBluetoothAddress() {
-            return "02:00:00:00:00:01";
-        }
-
-        @Override
-        public String get(String key) {
-            return "ro.miui.ui.version.code".equals(key) ? "816" : "";
-        }
-    }
-
     @Before
     public void setUp() {
-        CoreApplication.init(app, new PhoneHost(), null, "phone", false);
+        CoreApplication.init(app, new TestServiceProvider("816"), null, "phone", false);
         manager = ConnectionManager.getInstance();
         manager.registerListener(listener);
         shadowOf(Looper.getMainLooper()).idle();

@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import provider.ServiceProvider;
 
+import com.xiaomi.mis.device.TestServiceProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,53 +105,6 @@ public class PhoneCarLinkTest {
         }
     }
 
-    /** The phone host app: a MIUI phone with interconnect allowed and nothing refusing a connection. */
-    private static class PhoneHost implements ServiceProvider {
-        @Override
-        public void onReady() {
-        }
-
-        @Override
-        public int getPermissionStatus(String name) {
-            return 0;
-        }
-
-        @Override
-        public int getRefuseReason() {
-            return 0;
-        }
-
-        @Override
-        public boolean isCarSupported() {
-            return true;
-        }
-
-        @Override
-        public boolean isDebugMode() {
-            return false;
-        }
-
-        @Override
-        public boolean isHandoffAllowed() {
-            return true;
-        }
-
-        @Override
-        public String getSystemProperty(String key, String defaultValue) {
-            return defaultValue;
-        }
-
-        @Override
-        public String getBluetoothAddress() {
-            return "02:00:00:00:00:01";
-        }
-
-        @Override
-        public String get(String key) {
-            return "ro.miui.ui.version.code".equals(key) ? "816" : "";
-        }
-    }
-
     private final ConnectionListener listener = new ConnectionListener() {
         @Override
         public void onTerminalJoinState(TerminalImpl terminal, int way) {
@@ -186,7 +139,7 @@ public class PhoneCarLinkTest {
 
     @Before
     public void setUp() throws Exception {
-        CoreApplication.init(app, new PhoneHost(), null, "phone", false);
+        CoreApplication.init(app, new TestServiceProvider("816"), null, "phone", false);
         // The local terminal is made once per process; it is this phone whatever test made it first.
         TerminalImpl.getLocal().setConnectType(DeviceUtils2.getDeviceType());
         Account account = new Account("1234567890", "com.xiaomi");

@@ -48,8 +48,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import provider.ServiceProvider;
 
+import com.xiaomi.mis.device.TestServiceProvider;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +81,7 @@ public class ContinuityConnectionTest {
      * channel.
      */
     private void start(boolean car) throws Exception {
-        CoreApplication.init(app, new HostApp(), null, car ? "car" : "phone", false);
+        CoreApplication.init(app, new TestServiceProvider("14"), null, car ? "car" : "phone", false);
         host = ContinuityHostFixture.install(app, car ? device("car-1", 8, "Car") : device("phone-1", 2, "Phone"));
         LockServiceHost lockService = new LockServiceHost();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -304,50 +304,4 @@ public class ContinuityConnectionTest {
         }
     }
 
-    /** The host app's answers: interconnect allowed, nothing refused, a phone on the vendor's OS. */
-    private static final class HostApp implements ServiceProvider {
-        @Override
-        public void onReady() {
-        }
-
-        @Override
-        public int getPermissionStatus(String name) {
-            return 0;
-        }
-
-        @Override
-        public int getRefuseReason() {
-            return 0;
-        }
-
-        @Override
-        public boolean isCarSupported() {
-            return true;
-        }
-
-        @Override
-        public boolean isDebugMode() {
-            return false;
-        }
-
-        @Override
-        public boolean isHandoffAllowed() {
-            return true;
-        }
-
-        @Override
-        public String getSystemProperty(String key, String defaultValue) {
-            return defaultValue;
-        }
-
-        @Override
-        public String getBluetoothAddress() {
-            return "02:00:00:00:00:01";
-        }
-
-        @Override
-        public String get(String key) {
-            return "ro.miui.ui.version.code".equals(key) ? "14" : "";
-        }
-    }
 }

@@ -3,11 +3,21 @@ package com.xiaomi.mis.device;
 import provider.ServiceProvider;
 
 /**
- * A phone host for the device tests: no system properties set, and it counts device-list
+ * A phone host for the tests: nothing refuses a connection, and it counts device-list
  * notifications.
  */
-class TestServiceProvider implements ServiceProvider {
+public class TestServiceProvider implements ServiceProvider {
     int deviceListChanges;
+    private final String miuiVersion;
+
+    TestServiceProvider() {
+        this("");
+    }
+
+    /** A phone whose vendor OS version property reads miuiVersion ("" for none). */
+    public TestServiceProvider(String miuiVersion) {
+        this.miuiVersion = miuiVersion;
+    }
 
     @Override
     public void notifyDeviceListChanged() {
@@ -55,6 +65,6 @@ class TestServiceProvider implements ServiceProvider {
 
     @Override
     public String get(String key) {
-        return "";
+        return "ro.miui.ui.version.code".equals(key) ? miuiVersion : "";
     }
 }
