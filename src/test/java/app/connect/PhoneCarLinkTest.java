@@ -33,11 +33,14 @@ import com.xiaomi.mi_connect_service.ContinuityHost;
 import com.xiaomi.mi_connect_service.MiConnectServiceHost;
 import com.xiaomi.mis.PhoneCarServiceProto$CarSendDataToPhoneResp;
 import com.xiaomi.mis.core.message.DialogDismissMessage;
+import com.xiaomi.mis.core.message.Message;
 import com.xiaomi.mis.core.message.MessageConvert;
+import com.xiaomi.mis.core.message.MipPacketMessage;
 import com.xiaomi.mis.device.DeviceListManager;
 import com.xiaomi.mis.device.DeviceUtils2;
 import com.xiaomi.mis.device.TerminalImpl;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -219,6 +222,16 @@ public class PhoneCarLinkTest {
     }
 
     /** Whether one of the frames the car received carries this MIP packet. */
+    private boolean carGot(byte[] packet) {
+        for (byte[] frame : car.received) {
+            Message message = MessageConvert.decodeMsg(ByteBuffer.wrap(frame));
+            if (message instanceof MipPacketMessage && Arrays.equals(packet, ((MipPacketMessage) message).getMipPacketBytes())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void phoneFindsJoinsAndTalksToTheCarOverIdm() throws Exception {
         startCar();
@@ -253,9 +266,11 @@ public class PhoneCarLinkTest {
         assertSame(carTerminal, manager.connectedTerminal);
         await(() -> heard.contains("changed " + carId + " 2"));
 
-        // Data for the car (as the routing layer sends it over this session) is taken by the provider's send path.
+        // Data for the car (as the routing layer sends it over this session) goes over the provider's send path
+        // and arrives whole.
         byte[] packet = {7, 1, 2, 3, 4};
         assertTrue(manager.sendPacket(packet, carId));
+        await(() -> carGot(packet));
 
         // The car's CarSendDataToPhone event reaches the phone's subscription and is decoded and handled there.
         await(() -> car.subscribers.contains(car.phoneClientId));

@@ -18,8 +18,8 @@ import java.nio.ByteOrder;
 public class MessageConvert {
     private static final String TAG = "MessageConvert";
     /**
-     * Both contexts are static and mutable, so encode calls must not overlap, and neither may
-     * decode calls.
+     * Both contexts are static and mutable, so encodeMsg and decodeMsg are synchronized: calls
+     * from several threads take turns.
      */
     private static EncoderContext sEncoderContext = new EncoderContext();
     private static DecoderContext sDecoderContext = new DecoderContext();
@@ -29,7 +29,7 @@ public class MessageConvert {
      * |---packetType(byte)----|----body length(int, little endian)--|-----body------|
      * |------------1----------|---------------4-----------------|--length--|
      */
-    public static byte[] encodeMsg(Message message) {
+    public static synchronized byte[] encodeMsg(Message message) {
         try {
             if (message instanceof BtBondChangeMessage) {
                 sEncoderContext.type = MessageType.TYPE_BT_BOND_CHANGE;
@@ -82,7 +82,7 @@ public class MessageConvert {
      * read, so the next call with more bytes of the same stream resumes. A null return can also
      * mean a bad or unparsable frame, which has already been skipped.
      */
-    public static Message decodeMsg(ByteBuffer byteBuffer) {
+    public static synchronized Message decodeMsg(ByteBuffer byteBuffer) {
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         if (sDecoderContext.type == MessageType.TYPE_UNKNOWN) {
             if (!byteBuffer.hasRemaining()) {

@@ -10,7 +10,10 @@ import com.xiaomi.mis.PhoneCarServiceProto$DialogDismiss;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CyclicBarrier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +62,37 @@ public class MessageConvertTest {
         MipPacketMessage message = (MipPacketMessage) MessageConvert.decodeMsg(rest);
         assertArrayEquals(new byte[]{9, 8, 7, 6}, message.getMipPacketBytes());
         assertFalse(rest.hasRemaining());
+    }
+
+    @Test
+    public void encodesFromTwoThreadsAtOnceEachFrameCarriesItsOwnMessage() throws Exception {
+        CyclicBarrier start = new CyclicBarrier(2);
+        List<List<byte[]>> frames = List.of(new ArrayList<>(), new ArrayList<>());
+        List<Thread> threads = new ArrayList<>();
+        for (int t = 0; t < 2; t++) {
+            byte[] body = {(byte) t, (byte) t, (byte) t};
+            List<byte[]> mine = frames.get(t);
+            threads.add(new Thread(() -> {
+                try {
+                    start.await();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                for (int i = 0; i < 5000; i++) {
+                    mine.add(MessageConvert.encodeMsg(new MipPacketMessage(body)));
+                }
+            }));
+        }
+        threads.forEach(Thread::start);
+        for (Thread thread : threads) {
+            thread.join();
+        }
+
+        for (int t = 0; t < 2; t++) {
+            for (byte[] frame : frames.get(t)) {
+                MipPacketMessage message = (MipPacketMessage) MessageConvert.decodeMsg(ByteBuffer.wrap(frame));
+                assertArrayEquals(new byte[]{(byte) t, (byte) t, (byte) t}, message.getMipPacketBytes());
+            }
+        }
     }
 }
