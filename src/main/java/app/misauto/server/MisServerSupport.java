@@ -46,7 +46,7 @@ final class MisServerSupport {
     static TerminalImpl terminalOf(TrustedDeviceInfo deviceInfo) {
         TerminalImpl terminal = terminalOf(deviceInfo.getDeviceId());
         if (!TextUtils.isEmpty(deviceInfo.getDeviceName())) {
-            terminal.setDeviceName(deviceInfo.getDeviceName());
+            terminal.setName(deviceInfo.getDeviceName());
         }
         return terminal;
     }

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import app.bluetooth.ComplexConnectThread;
 import app.bluetooth.P2pLock;
@@ -175,5 +179,13 @@ public final class Phone {
         }
         settle();
         return done.getAsBoolean();
+    }
+
+    /** Whether this text of a dialog stands out from the dialog's background (dark on light or light on dark). */
+    public static boolean readable(TextView text, Dialog dialog) {
+        TypedArray background = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
+        int color = background.getColor(0, 0);
+        background.recycle();
+        return Math.abs(Color.luminance(text.getCurrentTextColor()) - Color.luminance(color)) > 0.5f;
     }
 }

@@ -13,10 +13,13 @@ import app.mirror.CarConnectUiManager;
 import app.netty.ConnectStatus;
 
 import com.xiaomi.continuity.ServiceName;
+import com.xiaomi.continuity.networking.BusinessServiceInfo;
 import com.xiaomi.mi_connect_service.ContinuityHost;
 import com.xiaomi.mis.P2pChannelShadow;
 import com.xiaomi.mis.Phone;
 import com.xiaomi.mis.PhoneCarServiceProto$UserData;
+import com.xiaomi.mis.R;
+import com.xiaomi.mis.device.DeviceListManager;
 import com.xiaomi.mis.device.TerminalImpl;
 
 import java.nio.charset.StandardCharsets;
@@ -40,12 +43,18 @@ public class ManualDialogActivityTest {
         phone.tearDown();
     }
 
-    /** A car's channel request that asks the phone's user (initiator 4). */
-    private ContinuityHost.HostChannel carAsks(String id) {
+    /** A car comes online (publishes its misauto service) and sends a channel request that asks the phone's user (initiator 4). */
+    private ContinuityHost.HostChannel carAsks(String id) throws Exception {
         String userData = new String(PhoneCarServiceProto$UserData.newBuilder().setInitiator(4).build().toByteArray(),
                 StandardCharsets.ISO_8859_1);
         ServiceName misauto = new ServiceName.Builder().setName("misauto").setPackageName(phone.app.getPackageName()).build();
-        return phone.continuity.addPeer(device(id, 8, "Car")).requestChannel(misauto, userData);
+        ContinuityHost.Peer car = phone.continuity.addPeer(device(id, 8, "Car"));
+        BusinessServiceInfo service = new BusinessServiceInfo();
+        service.setServiceName("misauto");
+        service.setPackageName(phone.app.getPackageName());
+        car.publish(service);
+        assertTrue(Phone.await(() -> DeviceListManager.hasLyraFoundTerminal(TerminalImpl.getOrCreate(id))));
+        return car.requestChannel(misauto, userData);
     }
 
     /** The dialog the app opens for the request, once its activity is up. */
@@ -58,6 +67,8 @@ public class ManualDialogActivityTest {
         assertTrue(dialog.isShowing());
         assertTrue(ManualDialogActivity.isDialogShowing());
         assertEquals(id, CarConnectUiManager.getInstance().getTerminal().getId());
+        // The car's name from the soft bus is the title.
+        assertEquals("Car", shadowOf(dialog).getTitle());
         return dialog;
     }
 
@@ -67,7 +78,10 @@ public class ManualDialogActivityTest {
         phone.startRequestedService("action_application");
 
         ContinuityHost.HostChannel dismissed = carAsks("car-dismissed");
-        dialogFor("car-dismissed").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AlertDialog asked = dialogFor("car-dismissed");
+        assertTrue(Phone.readable(asked.findViewById(R.id.tv_migi_dialog), asked));
+        assertTrue(Phone.readable(asked.findViewById(R.id.checkbox), asked));
+        asked.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(ConnectStatus.REFUSE_MANUAL_DISMISS.getCode(), (int) nextIdlingMain(dismissed.answer));
 
         // This car was linked before from its QR code, which gave the phone its Bluetooth address

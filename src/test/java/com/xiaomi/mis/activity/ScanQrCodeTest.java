@@ -73,6 +73,7 @@ public class ScanQrCodeTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(QrDialogActivity.isDialogShowing());
+        assertTrue(Phone.readable(dialog.findViewById(R.id.tv_migi_dialog), dialog));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertTrue(Phone.await(() -> !connects.isEmpty()));
