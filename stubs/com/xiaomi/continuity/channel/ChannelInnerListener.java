@@ -9,6 +9,11 @@ import com.xiaomi.continuity.ServiceName;
 import com.xiaomi.continuity.netbus.PayloadInfo;
 
 public interface ChannelInnerListener {
+    /** The channel features the listener handles, as a JSON array string; null for none. */
+    default String getFeatures() {
+        return null;
+    }
+
     void onChannelConfirm(String deviceId, ServiceName name, int channelId, ConfirmInfoV2 confirmInfo);
 
     void onChannelCreated(String deviceId, ServiceName name, ChannelInfo channelInfo);

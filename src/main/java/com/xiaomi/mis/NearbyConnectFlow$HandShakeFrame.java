@@ -112,7 +112,7 @@ public final class NearbyConnectFlow$HandShakeFrame extends GeneratedMessageLite
         if (this.pairMsgCase_ != 6 || this.pairMsg_ == NearbyConnectFlow$PairFourFour.getDefaultInstance()) {
             this.pairMsg_ = nearbyConnectFlow$PairFourFour;
         } else {
-            this.pairMsg_ = NearbyConnectFlow$PairFourFour.newBuilder((NearbyConnectFlow$PairFourFour) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourFour).r();
+            this.pairMsg_ = NearbyConnectFlow$PairFourFour.newBuilder((NearbyConnectFlow$PairFourFour) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourFour).buildPartial();
         }
         this.pairMsgCase_ = 6;
     }
@@ -122,7 +122,7 @@ public final class NearbyConnectFlow$HandShakeFrame extends GeneratedMessageLite
         if (this.pairMsgCase_ != 3 || this.pairMsg_ == NearbyConnectFlow$PairFourOne.getDefaultInstance()) {
             this.pairMsg_ = nearbyConnectFlow$PairFourOne;
         } else {
-            this.pairMsg_ = NearbyConnectFlow$PairFourOne.newBuilder((NearbyConnectFlow$PairFourOne) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourOne).r();
+            this.pairMsg_ = NearbyConnectFlow$PairFourOne.newBuilder((NearbyConnectFlow$PairFourOne) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourOne).buildPartial();
         }
         this.pairMsgCase_ = 3;
     }
@@ -132,7 +132,7 @@ public final class NearbyConnectFlow$HandShakeFrame extends GeneratedMessageLite
         if (this.pairMsgCase_ != 5 || this.pairMsg_ == NearbyConnectFlow$PairFourThree.getDefaultInstance()) {
             this.pairMsg_ = nearbyConnectFlow$PairFourThree;
         } else {
-            this.pairMsg_ = NearbyConnectFlow$PairFourThree.newBuilder((NearbyConnectFlow$PairFourThree) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourThree).r();
+            this.pairMsg_ = NearbyConnectFlow$PairFourThree.newBuilder((NearbyConnectFlow$PairFourThree) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourThree).buildPartial();
         }
         this.pairMsgCase_ = 5;
     }
@@ -142,7 +142,7 @@ public final class NearbyConnectFlow$HandShakeFrame extends GeneratedMessageLite
         if (this.pairMsgCase_ != 4 || this.pairMsg_ == NearbyConnectFlow$PairFourTwo.getDefaultInstance()) {
             this.pairMsg_ = nearbyConnectFlow$PairFourTwo;
         } else {
-            this.pairMsg_ = NearbyConnectFlow$PairFourTwo.newBuilder((NearbyConnectFlow$PairFourTwo) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourTwo).r();
+            this.pairMsg_ = NearbyConnectFlow$PairFourTwo.newBuilder((NearbyConnectFlow$PairFourTwo) this.pairMsg_).mergeFrom(nearbyConnectFlow$PairFourTwo).buildPartial();
         }
         this.pairMsgCase_ = 4;
     }

@@ -78,7 +78,7 @@ public final class NearbyConnectFlow$JoinApFrame extends GeneratedMessageLite<Ne
         if (this.frameCase_ != 4 || this.frame_ == NearbyConnectFlow$HandShakeFrame.getDefaultInstance()) {
             this.frame_ = nearbyConnectFlow$HandShakeFrame;
         } else {
-            this.frame_ = NearbyConnectFlow$HandShakeFrame.newBuilder((NearbyConnectFlow$HandShakeFrame) this.frame_).mergeFrom(nearbyConnectFlow$HandShakeFrame).r();
+            this.frame_ = NearbyConnectFlow$HandShakeFrame.newBuilder((NearbyConnectFlow$HandShakeFrame) this.frame_).mergeFrom(nearbyConnectFlow$HandShakeFrame).buildPartial();
         }
         this.frameCase_ = 4;
     }
@@ -88,7 +88,7 @@ public final class NearbyConnectFlow$JoinApFrame extends GeneratedMessageLite<Ne
         if (this.frameCase_ != 3 || this.frame_ == NearbyConnectFlow$RequestFrame.getDefaultInstance()) {
             this.frame_ = nearbyConnectFlow$RequestFrame;
         } else {
-            this.frame_ =  NearbyConnectFlow$RequestFrame.newBuilder((NearbyConnectFlow$RequestFrame) this.frame_).mergeFrom(nearbyConnectFlow$RequestFrame).r();
+            this.frame_ =  NearbyConnectFlow$RequestFrame.newBuilder((NearbyConnectFlow$RequestFrame) this.frame_).mergeFrom(nearbyConnectFlow$RequestFrame).buildPartial();
         }
         this.frameCase_ = 3;
     }
@@ -98,7 +98,7 @@ public final class NearbyConnectFlow$JoinApFrame extends GeneratedMessageLite<Ne
         if (this.frameCase_ != 5 || this.frame_ == NearbyConnectFlow$ResponseFrame.getDefaultInstance()) {
             this.frame_ = nearbyConnectFlow$ResponseFrame;
         } else {
-            this.frame_ = NearbyConnectFlow$ResponseFrame.newBuilder((NearbyConnectFlow$ResponseFrame) this.frame_).mergeFrom(nearbyConnectFlow$ResponseFrame).r();
+            this.frame_ = NearbyConnectFlow$ResponseFrame.newBuilder((NearbyConnectFlow$ResponseFrame) this.frame_).mergeFrom(nearbyConnectFlow$ResponseFrame).buildPartial();
         }
         this.frameCase_ = 5;
     }
@@ -108,7 +108,7 @@ public final class NearbyConnectFlow$JoinApFrame extends GeneratedMessageLite<Ne
         if (this.frameCase_ != 6 || this.frame_ == NearbyConnectFlow$ResponseAckFrame.getDefaultInstance()) {
             this.frame_ = nearbyConnectFlow$ResponseAckFrame;
         } else {
-            this.frame_ = NearbyConnectFlow$ResponseAckFrame.newBuilder((NearbyConnectFlow$ResponseAckFrame) this.frame_).mergeFrom(nearbyConnectFlow$ResponseAckFrame).r();
+            this.frame_ = NearbyConnectFlow$ResponseAckFrame.newBuilder((NearbyConnectFlow$ResponseAckFrame) this.frame_).mergeFrom(nearbyConnectFlow$ResponseAckFrame).buildPartial();
         }
         this.frameCase_ = 6;
     }

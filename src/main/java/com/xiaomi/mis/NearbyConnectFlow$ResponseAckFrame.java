@@ -137,7 +137,7 @@ public final class NearbyConnectFlow$ResponseAckFrame extends GeneratedMessageLi
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodType methodType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodType, Object arg0, Object arg1) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new NearbyConnectFlow$ResponseAckFrame();

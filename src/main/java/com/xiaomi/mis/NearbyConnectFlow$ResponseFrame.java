@@ -165,7 +165,7 @@ public final class NearbyConnectFlow$ResponseFrame extends GeneratedMessageLite<
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodType methodType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodType, Object arg0, Object arg1) {
         switch (methodType) {
             case NEW_MUTABLE_INSTANCE:
                 return new NearbyConnectFlow$ResponseFrame();

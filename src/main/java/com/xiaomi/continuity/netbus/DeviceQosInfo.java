@@ -1,7 +1,7 @@
 package com.xiaomi.continuity.netbus;
 
 import utils.MediumIterator;
-import utils.ParcelWriter;
+import parceling.ParcelVersions;
 import logging.Logger;
 
 import android.os.Bundle;
@@ -73,7 +73,7 @@ public final class DeviceQosInfo implements Parcelable {
 
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
-        ParcelWriter.writeWithSize(dest,flags,(parcel,flag)->{
+        ParcelVersions.writeVersioned(dest,flags,(parcel,flag)->{
             dest.writeInt(VERSION);
             dest.writeString(mDeviceId);
             dest.writeInt(mConnMediumTypes);
