@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import app.connection.ConnectionListener;
 import app.connection.ConnectionManager;
 import app.core.CoreApplication;
 import app.netty.ConnectStatus;
@@ -20,7 +19,6 @@ import com.xiaomi.mis.device.HistoryTerminalManager;
 import com.xiaomi.mis.device.TerminalImpl;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 
 import com.xiaomi.mis.device.TestServiceProvider;
@@ -35,40 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CarMessageTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> heard = new CopyOnWriteArrayList<>();
     private ConnectionManager manager;
 
-    private final ConnectionListener listener = new ConnectionListener() {
-        @Override
-        public void onTerminalJoinState(TerminalImpl terminal, int way) {
-            heard.add("joinState " + terminal.getId() + " " + way);
-        }
-
-        @Override
-        public void onTerminalDisconnected(TerminalImpl terminal) {
-            heard.add("disconnected " + terminal.getId());
-        }
-
-        @Override
-        public void onTerminalConnected(TerminalImpl terminal) {
-            heard.add("connected " + terminal.getId());
-        }
-
-        @Override
-        public void onTerminalExited(TerminalImpl terminal) {
-            heard.add("exited " + terminal.getId());
-        }
-
-        @Override
-        public void onTerminalStatus(TerminalImpl terminal, int status) {
-            heard.add("status " + terminal.getId() + " " + status);
-        }
-
-        @Override
-        public void onTerminalChanged(TerminalImpl terminal, int status) {
-            heard.add("changed " + terminal.getId() + " " + status);
-        }
-    };
+    private final HeardListener listener = new HeardListener();
 
     @Before
     public void setUp() {
@@ -116,6 +83,6 @@ public class CarMessageTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("joinState 0a1b2c3d4e04 " + ConnectStatus.IDM_DIALOG_DISMISS.getCode(),
-                "disconnected 0a1b2c3d4e04"), heard);
+                "disconnected 0a1b2c3d4e04"), listener.heard);
     }
 }

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.codes.ConnectionStatus;
-import app.connection.ConnectionListener;
 import app.connection.ConnectionManager;
 import app.core.CoreApplication;
 import app.core.MisBroadcastSender;
@@ -74,7 +73,6 @@ public class PhoneCarLinkTest {
     private CarService car;
     private ConnectionManager manager;
     private volatile boolean carBound;
-    private final List<String> heard = new CopyOnWriteArrayList<>();
     private final List<Looper> loopers = new ArrayList<>();
 
     /** The car: the app's skeleton, with the car's own connect decisions scripted; level 2 waits for the car's OK. */
@@ -108,37 +106,7 @@ public class PhoneCarLinkTest {
         }
     }
 
-    private final ConnectionListener listener = new ConnectionListener() {
-        @Override
-        public void onTerminalJoinState(TerminalImpl terminal, int way) {
-            heard.add("joinState " + terminal.getId() + " " + way);
-        }
-
-        @Override
-        public void onTerminalDisconnected(TerminalImpl terminal) {
-            heard.add("disconnected " + terminal.getId());
-        }
-
-        @Override
-        public void onTerminalConnected(TerminalImpl terminal) {
-            heard.add("connected " + terminal.getId());
-        }
-
-        @Override
-        public void onTerminalExited(TerminalImpl terminal) {
-            heard.add("exited " + terminal.getId());
-        }
-
-        @Override
-        public void onTerminalStatus(TerminalImpl terminal, int status) {
-            heard.add("status " + terminal.getId() + " " + status);
-        }
-
-        @Override
-        public void onTerminalChanged(TerminalImpl terminal, int status) {
-            heard.add("changed " + terminal.getId() + " " + status);
-        }
-    };
+    private final HeardListener listener = new HeardListener();
 
     @Before
     public void setUp() throws Exception {
@@ -264,7 +232,7 @@ public class PhoneCarLinkTest {
         await(() -> car.statuses.contains("CONN_STAT_CONNECTED/2") && manager.isConnected());
         assertTrue(carTerminal.isPaired());
         assertSame(carTerminal, manager.connectedTerminal);
-        await(() -> heard.contains("changed " + carId + " 2"));
+        await(() -> listener.heard.contains("changed " + carId + " 2"));
 
         // Data for the car (as the routing layer sends it over this session) goes over the provider's send path
         // and arrives whole.
@@ -279,9 +247,9 @@ public class PhoneCarLinkTest {
         PhoneCarServiceProto$CarSendDataToPhoneResp reply = car.sendDataToPhone(
                 MessageConvert.encodeMsg(new DialogDismissMessage(carId, true)), car.phoneClientId);
         assertEquals(0, reply.getResult());
-        await(() -> heard.contains("disconnected " + carId));
-        assertTrue(heard.contains("joinState " + carId + " " + ConnectStatus.IDM_DIALOG_DISMISS.getCode()));
-        assertTrue(heard.indexOf("joinState " + carId + " " + ConnectStatus.IDM_DIALOG_DISMISS.getCode())
-                < heard.indexOf("disconnected " + carId));
+        await(() -> listener.heard.contains("disconnected " + carId));
+        assertTrue(listener.heard.contains("joinState " + carId + " " + ConnectStatus.IDM_DIALOG_DISMISS.getCode()));
+        assertTrue(listener.heard.indexOf("joinState " + carId + " " + ConnectStatus.IDM_DIALOG_DISMISS.getCode())
+                < listener.heard.indexOf("disconnected " + carId));
     }
 }

@@ -1,6 +1,7 @@
 package app.connection;
 
 import static com.xiaomi.continuity.ContinuityHostFixture.device;
+import static com.xiaomi.continuity.ContinuityHostFixture.misauto;
 import static com.xiaomi.continuity.ContinuityHostFixture.nextIdlingMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import com.drariro.service.LockServiceHost;
 import com.xiaomi.continuity.ContinuityHostFixture;
 import com.xiaomi.continuity.ServiceName;
 import com.xiaomi.continuity.netbus.ServiceConnector;
-import com.xiaomi.continuity.networking.BusinessServiceInfo;
 import com.xiaomi.mi_connect_service.ContinuityHost;
 import com.xiaomi.mis.PhoneCarServiceProto$UserData;
 import com.xiaomi.mis.core.Core;
@@ -120,7 +120,7 @@ public class ContinuityConnectionTest {
     public void joinCreatesTheP2pChannelToAnAcceptingCarAndExitReleasesIt() throws Exception {
         start(false);
         ContinuityHost.Peer car = host.addPeer(device("car-join", 8, "Car"));
-        car.publish(misauto());
+        car.publish(misauto(DeviceStatus.createLocal().toBytes()));
         TerminalImpl terminal = found("car-join");
 
         manager.joinTerminal(terminal, 2);
@@ -191,14 +191,6 @@ public class ContinuityConnectionTest {
 
     private ServiceName misautoName() {
         return new ServiceName.Builder().setName("misauto").setPackageName(app.getPackageName()).build();
-    }
-
-    private BusinessServiceInfo misauto() {
-        BusinessServiceInfo info = new BusinessServiceInfo();
-        info.setServiceName("misauto");
-        info.setPackageName(app.getPackageName());
-        info.setServiceData(DeviceStatus.createLocal().toBytes());
-        return info;
     }
 
     private ServiceQuery misautoQuery(DeviceCategory category) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.xiaomi.continuity.channel.ContinuityChannelManager;
 import com.xiaomi.continuity.netbus.DeviceManager;
+import com.xiaomi.continuity.networking.BusinessServiceInfo;
 import com.xiaomi.continuity.networking.TrustedDeviceInfo;
 import com.xiaomi.mi_connect_service.ContinuityHost;
 
@@ -58,6 +59,15 @@ public final class ContinuityHostFixture {
         device.mediumTypes = 2 | 32;
         device.trustedTypes = 1;
         return device;
+    }
+
+    /** The app's misauto business service (as the phone and a car publish it) with this service data. */
+    public static BusinessServiceInfo misauto(byte[] data) {
+        BusinessServiceInfo info = new BusinessServiceInfo();
+        info.setServiceName("misauto");
+        info.setPackageName("com.xiaomi.mis");
+        info.setServiceData(data);
+        return info;
     }
 
     /** The next element, waiting at most five seconds for it. */

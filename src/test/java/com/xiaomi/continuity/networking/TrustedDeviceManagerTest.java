@@ -1,6 +1,7 @@
 package com.xiaomi.continuity.networking;
 
 import static com.xiaomi.continuity.ContinuityHostFixture.device;
+import static com.xiaomi.continuity.ContinuityHostFixture.misauto;
 import static com.xiaomi.continuity.ContinuityHostFixture.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -42,14 +43,6 @@ public class TrustedDeviceManagerTest {
         host = ContinuityHostFixture.install(app, device("phone-1", 2, "Phone"));
         car = host.addPeer(device("car-1", 8, "Car"));
         manager = TrustedDeviceManager.getInstance(app);
-    }
-
-    private static BusinessServiceInfo misauto(byte[] data) {
-        BusinessServiceInfo info = new BusinessServiceInfo();
-        info.setServiceName("misauto");
-        info.setPackageName("com.xiaomi.mis");
-        info.setServiceData(data);
-        return info;
     }
 
     private static ServiceQuery query(String name, DeviceCategory category) {

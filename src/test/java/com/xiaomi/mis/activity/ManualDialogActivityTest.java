@@ -1,6 +1,7 @@
 package com.xiaomi.mis.activity;
 
 import static com.xiaomi.continuity.ContinuityHostFixture.device;
+import static com.xiaomi.continuity.ContinuityHostFixture.misauto;
 import static com.xiaomi.continuity.ContinuityHostFixture.nextIdlingMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import app.mirror.CarConnectUiManager;
 import app.netty.ConnectStatus;
 
 import com.xiaomi.continuity.ServiceName;
-import com.xiaomi.continuity.networking.BusinessServiceInfo;
 import com.xiaomi.mi_connect_service.ContinuityHost;
 import com.xiaomi.mis.P2pChannelShadow;
 import com.xiaomi.mis.Phone;
@@ -49,10 +49,7 @@ public class ManualDialogActivityTest {
                 StandardCharsets.ISO_8859_1);
         ServiceName misauto = new ServiceName.Builder().setName("misauto").setPackageName(phone.app.getPackageName()).build();
         ContinuityHost.Peer car = phone.continuity.addPeer(device(id, 8, "Car"));
-        BusinessServiceInfo service = new BusinessServiceInfo();
-        service.setServiceName("misauto");
-        service.setPackageName(phone.app.getPackageName());
-        car.publish(service);
+        car.publish(misauto(null));
         assertTrue(Phone.await(() -> DeviceListManager.hasLyraFoundTerminal(TerminalImpl.getOrCreate(id))));
         return car.requestChannel(misauto, userData);
     }
