@@ -95,6 +95,7 @@ public class AccountLoginUploader {
         // the request.
         if (null == account || !account.name.equals(userId)) {
             Logger.log(TAG, "asyncUploadAccountLogin>>>bad userId, userId=" + userId + "  sid=" + sid);
+            uploadingParamHashes.remove(paramHash);
             return;
         }
 
@@ -275,7 +276,7 @@ public class AccountLoginUploader {
                             if (!forceUpload && isUploaded(paramHash)) {  //登录已上传过
                                 Logger.log(TAG, "uploadAccountLogin>>>has uploaded, userId=" + userId + "  sid=" + sid + "  paramHash=" + paramHash);
                                 return Boolean.FALSE;
-                            } else if (getUploadingParamHashes().contains(paramHash)) {
+                            } else if (!getUploadingParamHashes().add(paramHash)) {
                                 Logger.log(TAG, "uploadAccountLogin>>>is uploading, userId=" + userId + "  sid=" + sid + "  paramHash=" + paramHash);
                                 return Boolean.FALSE;
                             } else {
