@@ -22,7 +22,7 @@ public class BluetoothHelper {
      * Set just before enable() is requested. Cleared right away if enable() is refused, otherwise
      * 500 ms after the adapter reports on or off.
      */
-    public static boolean opening = false;
+    public static volatile boolean opening = false;
 
     public static void requestReset() {
         scheduleReset();
@@ -102,7 +102,7 @@ public class BluetoothHelper {
         // Registered before enable() so that a state change arriving right after the request is
         // not missed. Each callback removes its own listener.
         final BtStateReceiver btStateReceiver = ReceiverManager.getInstance().getBtStateReceiver();
-        btStateReceiver.addListener(new BtStateReceiver.BtStateListener() {
+        final BtStateReceiver.BtStateListener listener = new BtStateReceiver.BtStateListener() {
             @Override
             public void onEnabled() {
                 MisCommonLog.debug("BluetoothHelper", "openBT, statusOn");
@@ -118,13 +118,15 @@ public class BluetoothHelper {
                 callback.onFailure();
                 requestReset();
             }
-        });
+        };
+        btStateReceiver.addListener(listener);
         MisCommonLog.debug("BluetoothHelper", "openBT");
         opening = true;
         // A false return means the enable request was not started, so the flag is cleared here
         // rather than through scheduleReset.
         if (!btAdapter.enable()) {
             MisCommonLog.error("BluetoothHelper", "openBT, enable failed");
+            btStateReceiver.removeListener(listener);
             callback.onFailure();
             opening = false;
         }
