@@ -67,8 +67,12 @@ public class FileUtils {
             int len = is.available();
             if (len > 0) {
                 byte[] data = new byte[len];
-                is.read(data);
-                str = decodeBytes(data, "utf-8");
+                int total = 0;
+                int n;
+                while (total < len && (n = is.read(data, total, len - total)) > 0) {
+                    total += n;
+                }
+                str = decodeRange(data, 0, total, "utf-8");
             }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
