@@ -29,6 +29,7 @@ import logging.AppLogger;
 public class OobHelper {
     public static IMiuiHeadsetService headsetService;
     public static String address;
+    private static BluetoothAdapter bondAdapter;
 
     public static ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -38,7 +39,7 @@ public class OobHelper {
             if (getHeadsetService() != null) {
                 try {
                     // Uses the address that writeSkipDialogAddress stored before binding; binding
-                    // is asynchronous, so this may run after createBond has already been issued.
+                    // is asynchronous, so on phone createBond is issued below, after this call.
                     getHeadsetService().hasPairedDevice(getAddress(), CoreApplication.getContext().getPackageName());
                     AppLogger.MisCommonLog.debug("OobHelper", "ignorePairDialog");
                 } catch (RemoteException e) {
@@ -47,6 +48,10 @@ public class OobHelper {
             } else {
                 AppLogger.MisCommonLog.debug("OobHelper", "bluetoothHeadSetService is null");
             }
+            if (bondAdapter != null && getAddress() != null) {
+                AppLogger.MisCommonLog.info("OobHelper", "createBond, result:" + bondAdapter.getRemoteDevice(getAddress()).createBond());
+            }
+            bondAdapter = null;
             // The binding is one-shot: once the service has been handed the address, the address
             // is cleared and the service unbound, so each pairing binds afresh.
             setAddress(null);
@@ -123,8 +128,12 @@ public class OobHelper {
      */
     public static void createBond2(String address, BluetoothAdapter bluetoothAdapter) {
         // The skip-dialog address is recorded before createBond so it is in place when pairing
-        // starts.
-        writeSkipDialogAddress(address);
+        // starts; on phone createBond is issued from onServiceConnected once the service has it.
+        bondAdapter = bluetoothAdapter;
+        if (writeSkipDialogAddress(address) && CoreApplication.isPhone()) {
+            return;
+        }
+        bondAdapter = null;
         AppLogger.MisCommonLog.info("OobHelper", "createBond, result:" + bluetoothAdapter.getRemoteDevice(address).createBond());
     }
 
@@ -183,8 +192,7 @@ public class OobHelper {
         }else if (CoreApplication.isPhone()) {
             AppLogger.MisCommonLog.verbose("OobHelper", "phone writeWhiteAddr : " + address);
             setAddress(address);
-            bindHeadsetService();
-            return true;
+            return bindHeadsetService();
         }
         return false;
     }
