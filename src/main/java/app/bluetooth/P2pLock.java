@@ -275,7 +275,7 @@ public class P2pLock {
                     // to the listener list.
                     case 2:
                         ((P2pLockListener) msg.obj).onLocked();
-                        z = false;
+                        z = true;
                         break;
                     case 3:
                         MisCommonLog.error("P2pLock", "MSG_ON_LOCK on LockedState, do nothing");
@@ -331,7 +331,9 @@ public class P2pLock {
                 switch (msg.what) {
                     case 2:
                         MisCommonLog.info("P2pLock", "MSG_LOCK on LockingState, do nothing");
-                        P2pLockStateMachine.this.listeners.add((P2pLockListener)msg.obj);
+                        synchronized (P2pLockStateMachine.this.listeners) {
+                            P2pLockStateMachine.this.listeners.add((P2pLockListener)msg.obj);
+                        }
                         return true;
                     case 3:
                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.lockedState);
@@ -364,7 +366,9 @@ public class P2pLock {
              */
             @Override
             public void enter() {
-                P2pLockStateMachine.this.listeners.clear();
+                synchronized (P2pLockStateMachine.this.listeners) {
+                    P2pLockStateMachine.this.listeners.clear();
+                }
             }
 
             @Override
@@ -375,7 +379,9 @@ public class P2pLock {
                     // The listener is registered before requesting, so it receives onLocked or
                     // onLockFailed from later states.
                     case 2:
-                        P2pLockStateMachine.this.listeners.add((P2pLockListener)msg.obj);
+                        synchronized (P2pLockStateMachine.this.listeners) {
+                            P2pLockStateMachine.this.listeners.add((P2pLockListener)msg.obj);
+                        }
                         if (P2pLockStateMachine.this.p2pLock == null) {
                             MisCommonLog.error("P2pLock", "mP2pLock is null");
                             P2pLockStateMachine.this.sendMessage(4);
@@ -466,7 +472,10 @@ public class P2pLock {
                             if ("mirror".equalsIgnoreCase(tag)) {
                                 MisCommonLog.warn("P2pLock", "TAG: mirror, accept unlock");
                                 setLastRequestByMirror(P2pLock.getInstance(),true);
-                                Iterator it = P2pLockStateMachine.this.listeners.iterator();
+                                Iterator it;
+                                synchronized (P2pLockStateMachine.this.listeners) {
+                                    it = new ArrayList<>(P2pLockStateMachine.this.listeners).iterator();
+                                }
                                 while (it.hasNext()) {
                                     ((P2pLockListener) it.next()).onUnlockAccepted();
                                 }
@@ -476,7 +485,10 @@ public class P2pLock {
                             } else {
                                 MisCommonLog.warn("P2pLock", "TAG: Vtcamera, accept unlock");
                                 setLastRequestByVtcamera(P2pLock.getInstance(),true);
-                                Iterator it2 = P2pLockStateMachine.this.listeners.iterator();
+                                Iterator it2;
+                                synchronized (P2pLockStateMachine.this.listeners) {
+                                    it2 = new ArrayList<>(P2pLockStateMachine.this.listeners).iterator();
+                                }
                                 while (it2.hasNext()) {
                                     ((P2pLockListener) it2.next()).onUnlockAccepted();
                                 }

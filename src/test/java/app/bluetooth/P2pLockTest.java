@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,20 @@ public class P2pLockTest {
         } finally {
             Core.instance().removeListener("lg://background", reconnect);
         }
+    }
+
+    @Test
+    public void lockWhileLockedIsAnsweredAtOnceAndNotTakenAgainAfterUnlock() throws InterruptedException {
+        p2pLock.init();
+        p2pLock.lock(listener);
+        assertEquals("locked", next(heard));
+        p2pLock.lock(listener);
+        assertEquals("locked", next(heard));
+
+        p2pLock.unlock();
+        waitUntil(() -> !p2pLock.isLockedOrUnlocking());
+        assertNull(heard.poll(1, TimeUnit.SECONDS));
+        assertFalse(p2pLock.isLockedOrUnlocking());
     }
 
     private static String next(BlockingQueue<String> queue) throws InterruptedException {
