@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import logging.MisCommonLog;
 
+import java.util.Objects;
+
 public class PlatformUtils {
 
     /**
@@ -25,7 +27,7 @@ public class PlatformUtils {
         } catch (ClassNotFoundException ex) {
             ex.printStackTrace();
         }
-        return systemPropertyInitCls != null ? ReflectUtil.callStaticMethod(systemPropertyInitCls, "get", new Class[]{String.class}, key).toString() : null;
+        return systemPropertyInitCls != null ? Objects.toString(ReflectUtil.callStaticMethod(systemPropertyInitCls, "get", new Class[]{String.class}, key), null) : null;
     }
 
     /**
