@@ -82,6 +82,7 @@ public class WifiController {
                 // if p2p is already on
                 if (p2pReceiver.isP2pConnected()) {
                     callback.onSuccess();
+                    scheduleWifiReset();
                 } else {
                     p2pReceiver.addListener(new WifiP2pStateReceiver.P2pStateListener() {
 
