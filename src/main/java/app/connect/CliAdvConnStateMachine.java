@@ -166,7 +166,7 @@ public class CliAdvConnStateMachine extends StateMachine {
             AppLogger.info(TAG, "EnabledState, MSG: " + messageName(msg.what));
             switch (msg.what) {
                 case MSG_START_SOFTAP_GC_CONNECT:
-                    TerminalImpl terminal = (TerminalImpl) msg.obj;
+                    final TerminalImpl terminal = (TerminalImpl) msg.obj;
                     final int arg = msg.arg1;
                     candidateTerminal = terminal;
                     if (candidateTerminal == null) {
@@ -200,7 +200,7 @@ public class CliAdvConnStateMachine extends StateMachine {
                                 if (CliAdvConnStateMachine.this.getCurrentState() == enabledState) {
                                     Message m = Message.obtain();
                                     m.what = MSG_START_SOFTAP_GC_CONNECT;
-                                    m.obj = candidateTerminal;
+                                    m.obj = terminal;
                                     m.arg1 = arg;
                                     sendMessage(m);
                                 } else {
@@ -223,9 +223,7 @@ public class CliAdvConnStateMachine extends StateMachine {
                             @Override
                             public void onLockFailed() {
                                 AppLogger.error(TAG, "on p2p lock failed");
-                                // Posted at the front so the failure is handled before other
-                                // queued messages.
-                                sendMessageAtFront(MSG_P2P_LOCK_FAILED);
+                                sendMessage(MSG_P2P_LOCK_FAILED, terminal);
                             }
                         });
                         break;
@@ -242,7 +240,10 @@ public class CliAdvConnStateMachine extends StateMachine {
                     break;
 
                 case MSG_P2P_LOCK_FAILED:
-                    sendMessage(MSG_START_SOFTAP_GC_CONNECT);
+                    // The attempt ends as a failed connect does: rejected, and EnabledState is
+                    // entered again, which clears the candidate and advConnecting.
+                    listener.sendConnectRejected((TerminalImpl) msg.obj);
+                    transitionTo(enabledState);
                     break;
 
                 default:
@@ -270,6 +271,7 @@ public class CliAdvConnStateMachine extends StateMachine {
                     // Failure and timeout both report a rejection for the message's terminal and
                     // return to EnabledState. Entering EnabledState releases the lock unless a
                     // connect request is queued.
+                    removeMessages(MSG_CONNECT_TIMEOUT);
                     listener.sendConnectRejected((TerminalImpl) msg.obj);
                     transitionTo(enabledState);
                     break;
