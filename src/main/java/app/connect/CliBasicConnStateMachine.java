@@ -137,6 +137,10 @@ public class CliBasicConnStateMachine extends StateMachine {
                     deferMessage(msg);
                     transitionTo(connectingState);
                 }
+                case MSG_DISCONNECT_SUCCESS -> {
+                    // Discovery restarts 5 s after a confirmed disconnect.
+                    sendMessageDelayed(MSG_START_DISCOVERY, RETRY_TIMER_DELAY_LONG);
+                }
                 case MSG_PROCESS_DISCONNECTED -> {
                     transitionTo(disabledState);
                 }
