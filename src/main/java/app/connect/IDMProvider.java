@@ -149,8 +149,11 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
                 startDiscovery();
             }
         } else {
-            onDeviceDisconnected(getActiveConnector().getPendingTerminal());
-            notifyTerminalRemoved(getActiveConnector().getCurrentTerminal());
+            LocalBase connector = getActiveConnector();
+            if (connector != null) {
+                onDeviceDisconnected(connector.getPendingTerminal());
+                notifyTerminalRemoved(connector.getCurrentTerminal());
+            }
             stopDiscovery();
         }
     }
@@ -214,6 +217,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
         }
 
         Core.instance().removeListener("lg://background", this);
+        ComplexConnectThread.getHandler().removeCallbacks(retryRunnable);
         if (localClient != null) {
             localClient.deInit();
         }

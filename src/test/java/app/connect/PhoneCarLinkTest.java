@@ -201,6 +201,16 @@ public class PhoneCarLinkTest {
     }
 
     @Test
+    public void switchingTheLinkOffBeforeStartReportsNothing() {
+        // A manager of its own that has not started: this phone's IDM connector is only made by start.
+        ConnectionManager idle = new ConnectionManager(app);
+        idle.registerListener(listener);
+        idle.notifyPhoneCarConnSwitch(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.heard.isEmpty());
+    }
+
+    @Test
     public void phoneFindsJoinsAndTalksToTheCarOverIdm() throws Exception {
         startCar();
         manager = ConnectionManager.getInstance();
