@@ -1018,11 +1018,15 @@ public class LocalIdmProvider extends LocalBase {
         }
 
         public final boolean hasValidMac(IdmService idmService) {
-            String endpointMac = idmService.getEndpoint().getMac();
+            String endpointMac = idmService.getEndpoint() != null ? idmService.getEndpoint().getMac() : null;
             return !TextUtils.isEmpty(endpointMac) && !TextUtils.equals(endpointMac, "00:00:00:00:00:00");
         }
 
         public final void handleServiceFound(IdmService idmService, boolean isUpdate) {
+            if (idmService.getEndpoint() == null) {
+                MisCommonLog.error(TAG, "idmService endpoint is null");
+                return;
+            }
             int mVerifyStatus = idmService.getEndpoint().getVerifyStatus();
             if (CoreApplication.debugMode) {
                 MisCommonLog.debug(TAG, (isUpdate ? "onServiceUpdate" : "onServiceFound")
@@ -1034,10 +1038,6 @@ public class LocalIdmProvider extends LocalBase {
                 MisCommonLog.info(TAG, (isUpdate ? "onServiceUpdate" : "onServiceFound")
                         + ", verifyStatus=" + mVerifyStatus
                         + ", serviceId=" + idmService.getServiceId() + ", appdata=" + Arrays.toString(idmService.getAppData()));
-            }
-            if (idmService.getEndpoint() == null) {
-                MisCommonLog.error(TAG, "idmService endpoint is null");
-                return;
             }
             // Found or updated services are ignored unless a discovery start has been confirmed.
             // Only VERIFIED_SUCCEED services go on to the service state machine.
