@@ -289,6 +289,7 @@ public class LocalServer extends LocalBase {
      */
     public void release() {
         MisCommonLog.info(TAG, "deInit");
+        ComplexConnectThread.getHandler().removeCallbacks(getRegisterRunnable());
         if (idmServer != null) {
             idmServer.destroy();
             idmServer = null;
