@@ -142,8 +142,8 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
     }
 
     override fun isConnected(): Boolean {
-        // True whenever any device key is present, even one whose channel list has become empty.
-        return channelsByDevice.values.isNotEmpty()
+        // True when any device still has at least one cached channel.
+        return channelsByDevice.values.any { it.isNotEmpty() }
     }
 
     override fun broadcast(msg: ByteArray, callback: TransferCallback?) {
@@ -184,6 +184,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
         val lyraDevices = channelsByDevice[did]
         if (lyraDevices == null) {
             AppLogger.error("Sdkxxx", "write error: not fit channel, check it.")
+            callback?.onFailure()
         } else if (lyraDevices.isEmpty()) {
             // No cached device entries: fall back to the most recently created channel
             channel?.let { ch ->
@@ -199,8 +200,10 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                             }
                         }, SelveRexModule.instance.executor
                     )
+                } else {
+                    callback?.onFailure()
                 }
-            }
+            } ?: callback?.onFailure()
         } else {
             AppLogger.debug("Sdkxxx", "write lyraDeviceSize: ${lyraDevices.size}")
 
@@ -214,6 +217,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
 
             if (result.isEmpty()) {
                 AppLogger.error("Sdkxxx", "write error: fit channel isNullOrEmpty")
+                callback?.onFailure()
             } else {
                 result.getOrNull(0)?.channel?.send(
                     Packet.fromBytes(byteArray),
