@@ -33,8 +33,9 @@ public class ContinuityServiceConnector extends BinderConnector.Base<ContinuityS
         if (handlerThread == null) {
           // Priority 0 is the default thread priority. The thread is never quit, so it lives for
           // the process.
-          handlerThread = new HandlerThread("continuity-service-manager-connector", 0);
-          handlerThread.start();
+          HandlerThread thread = new HandlerThread("continuity-service-manager-connector", 0);
+          thread.start();
+          handlerThread = thread;
         }
       }
     }
