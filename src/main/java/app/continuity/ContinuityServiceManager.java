@@ -79,14 +79,18 @@ public class ContinuityServiceManager {
     IBinder binder = null;
 
     // Up to 3 attempts, each waiting at most 1 second, so a call can block the caller for about 3
-    // seconds. Any failure, timeout included, is printed and the next attempt runs; null comes
-    // back if all fail.
+    // seconds. Any failure, timeout included, is printed and the next attempt runs, except an
+    // interrupt, which is restored and ends the attempts; null comes back if all fail.
     int n = 3;
     while (n-- > 0) {
       try {
         binder = (IBinder) connector.call(binder1 -> queryBinder(serviceName, binder1)).get(1L, TimeUnit.SECONDS);
       } catch (Throwable t) {
         t.printStackTrace();
+        if (t instanceof InterruptedException) {
+          Thread.currentThread().interrupt();
+          break;
+        }
       }
 
       if (binder != null) {
