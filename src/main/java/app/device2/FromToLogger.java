@@ -28,7 +28,7 @@ public class FromToLogger extends PgLog {
         // logs "ui" followed by the decoded "x". The "null" substitute only guards this check, so
         // the original from is still what gets printed.
         if (tagFrom.contains("#")) {
-            String[] split = tagFrom.split("#");
+            String[] split = tagFrom.split("#", -1);
             from = split[0];
             cmd = StringUtils.decode(split[1]);
         }
