@@ -58,8 +58,13 @@ public class UniversalFeatureManager {
      */
     public Bundle getErrorMessages() {
         try {
-            if (service != null) {
-                return service.getFeatureBundle();
+            IUniversalFeatureService current = service;
+            if (current == null || !current.asBinder().isBinderAlive()) {
+                current = createService(context);
+                service = current;
+            }
+            if (current != null) {
+                return current.getFeatureBundle();
             }
 
         } catch (RemoteException e) {
