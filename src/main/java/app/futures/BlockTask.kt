@@ -81,7 +81,7 @@ class BlockTask : CallbackFuture<ByteArray>() {
 		if (taskMap.size >= getWindowSize()) {
 			return
 		}
-		if (offset > data.size) {
+		if (offset > data.size || (offset == data.size && offset > 0)) {
 			return
 		}
 		// The last fragment is cut short. Example: size 1000, fragment 400, offset 800 gives
