@@ -1100,6 +1100,7 @@ public final class IdmServer extends MiConnectClient {
             registerServiceBuilder.setIntentStr(intentStr).setIntentType(intentType);
         }
         if (!this.isServiceAlive()) {
+            this.services.remove(oldServiceId, idmService);
             idmService.onAdvertisingResult(AdvertisingResult.ADV_ERR_SERVICE_NOT_AVAILABLE);
             return -1;
         }
@@ -1115,6 +1116,7 @@ public final class IdmServer extends MiConnectClient {
         // is returned.
         if (TextUtils.isEmpty(newServiceId)) {
             Logger.error("IDMServer", "Id[" + this.getClientId() + "]: registerServiceV1: " + "returned serviceId is empty, register service failed");
+            this.services.remove(oldServiceId, idmService);
             return -1;
         }
         Logger.error("IDMServer", "Id[" + this.getClientId() + "]: registerServiceV1: " + "oldServiceId[" + oldServiceId + "]" + ", new serviceId return" + ", set new serviceId[" + newServiceId + "]");
