@@ -112,21 +112,23 @@ open class MiConnectClient @JvmOverloads constructor(
 
     fun addConnection(deviceID: String, endpointId: String, connectionMode: Int) {
         val peerId = makeConnectionKey(deviceID, endpointId)
-        var connection: Connection? = connections[peerId]
-        if (connection == null) {
-            val newConnection = Connection(peerId)
-            // Another thread may insert first. Keeping the winner of putIfAbsent makes both
-            // callers set flags on the same Connection.
-            val v = connections.putIfAbsent(peerId, newConnection)
-            connection = v ?: newConnection
-        }
-        // Modes 0..3 each own one flag. removeConnection clears the same flag for the same mode.
-        when (connectionMode) {
-            0 -> connection.paused = true
-            1 -> connection.suspended = true
-            2 -> connection.closing = true
-            3 -> connection.interrupted = true
-            else -> Logger.warn(tag, "addConnection: connectLevel=$connectionMode not recognized")
+        synchronized(connections) {
+            var connection: Connection? = connections[peerId]
+            if (connection == null) {
+                val newConnection = Connection(peerId)
+                // Another thread may insert first. Keeping the winner of putIfAbsent makes both
+                // callers set flags on the same Connection.
+                val v = connections.putIfAbsent(peerId, newConnection)
+                connection = v ?: newConnection
+            }
+            // Modes 0..3 each own one flag. removeConnection clears the same flag for the same mode.
+            when (connectionMode) {
+                0 -> connection.paused = true
+                1 -> connection.suspended = true
+                2 -> connection.closing = true
+                3 -> connection.interrupted = true
+                else -> Logger.warn(tag, "addConnection: connectLevel=$connectionMode not recognized")
+            }
         }
     }
 
@@ -215,7 +217,11 @@ open class MiConnectClient @JvmOverloads constructor(
                 val intent1: Intent = this.createServiceIntent()
                 // The service is started before binding so it does not depend on this binding
                 // alone to stay alive.
-                context1.startService(intent1)
+                try {
+                    context1.startService(intent1)
+                } catch (e: Throwable) {
+                    Logger.logThrowable(tag, e.message, e)
+                }
                 // If an exception is thrown here, bound keeps its previous value.
                 bound = context1.bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT)
             }
@@ -251,24 +257,26 @@ open class MiConnectClient @JvmOverloads constructor(
 
     fun removeConnection(deviceID: String, endpointId: String, connectionMode: Int) {
         val peerId = makeConnectionKey(deviceID, endpointId)
-        var connection: Connection? = this.connections[peerId]
-        if (connection == null) {
-            connection = null
-        } else {
-            when (connectionMode) {
-                0 -> connection.paused = false
-                1 -> connection.suspended = false
-                2 -> connection.closing = false
-                3 -> connection.interrupted = false
-                else -> Logger.warn(tag, "connectLevel=$connectionMode not recognized")
+        synchronized(connections) {
+            var connection: Connection? = this.connections[peerId]
+            if (connection == null) {
+                connection = null
+            } else {
+                when (connectionMode) {
+                    0 -> connection.paused = false
+                    1 -> connection.suspended = false
+                    2 -> connection.closing = false
+                    3 -> connection.interrupted = false
+                    else -> Logger.warn(tag, "connectLevel=$connectionMode not recognized")
+                }
+                // The entry is dropped once its last flag is cleared.
+                if (!connection.isAnyFlagSet) {
+                    this.connections.remove(peerId)
+                }
             }
-            // The entry is dropped once its last flag is cleared.
-            if (!connection.isAnyFlagSet) {
-                this.connections.remove(peerId)
+            if (connection == null) {
+                Logger.warn(MiConnectClient.tag, "removeConnection: could not found connection=$peerId")
             }
-        }
-        if (connection == null) {
-            Logger.warn(MiConnectClient.tag, "removeConnection: could not found connection=$peerId")
         }
     }
 
