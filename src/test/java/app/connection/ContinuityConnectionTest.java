@@ -40,6 +40,7 @@ import common.DeviceCategory;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
@@ -136,6 +137,25 @@ public class ContinuityConnectionTest {
         assertSame(terminal, nextIdlingMain(heard.disconnected));
         assertFalse(carSide.isOpen());
         assertFalse(terminal.isPaired());
+    }
+
+    @Test
+    public void joinToACarThatKeepsAnsweringWithAConflictGivesUpAndReleasesTheP2pLock() throws Exception {
+        start(false);
+        ContinuityHost.Peer car = host.addPeer(device("car-conflict", 8, "Car"));
+        car.answerCreates(ConnectStatus.LYRA_NETBUS_LOGICAL_CONN_CONFLICT_BUT_CAN_BE_RETRIED.getCode());
+        car.publish(misauto(DeviceStatus.createLocal().toBytes()));
+        TerminalImpl terminal = found("car-conflict");
+        P2pLock lock = P2pLock.getInstance();
+
+        manager.joinTerminal(terminal, 2);
+
+        // The join takes the lock; the create is retried twice, 500 ms apart on the worker, then fails.
+        waitUntil(lock::isLockedOrUnlocking);
+        waitUntil(() -> {
+            shadowOf(ComplexConnectThread.getHandler().getLooper()).idleFor(Duration.ofMillis(100));
+            return !lock.isLockedOrUnlocking();
+        });
     }
 
     @Test

@@ -363,8 +363,9 @@ public class MisServer {
                 }
                 TerminalKey pending = p2pCreatingChannels.remove(channelId);
                 if (pending != null) {
-                    if (errorCode == ConnectStatus.LYRA_NETBUS_LOGICAL_CONN_CONFLICT_BUT_CAN_BE_RETRIED.getCode()
-                            || errorCode == ConnectStatus.LYRA_NETBUS_LOGICAL_CONN_LOCAL_CONFLICT.getCode()) {
+                    if ((errorCode == ConnectStatus.LYRA_NETBUS_LOGICAL_CONN_CONFLICT_BUT_CAN_BE_RETRIED.getCode()
+                            || errorCode == ConnectStatus.LYRA_NETBUS_LOGICAL_CONN_LOCAL_CONFLICT.getCode())
+                            && connectRetryCount < 2) {
                         AppLogger.debug(TAG, "onChannelCreateFailed, retry connect count:" + connectRetryCount);
                         // The counter is raised by createBaseChannel on each attempt and reset on
                         // success or any other failure. The retry path returns before the reset at
@@ -431,9 +432,11 @@ public class MisServer {
                         + ", errMsg=" + ErrorCodeManager.getErrorMessage(context, errorCode));
 
                 // p2pChannels is keyed by device id and p2pCreatingChannels by channel id, so each
-                // is cleaned with its own key. A release with no connected p2p entry is treated as
-                // a base channel.
-                Channel pending = p2pChannels.remove(deviceId);
+                // is cleaned with its own key. A release that is not the connected p2p channel is
+                // treated as a base channel.
+                Channel connected = p2pChannels.get(deviceId);
+                Channel pending = connected != null && connected.getChannelId() == channelId
+                        ? p2pChannels.remove(deviceId) : null;
                 p2pCreatingChannels.remove(channelId);
                 if (pending != null) {
                     // Wifi is resumed only when no p2p channel is connected or pending. Otherwise
