@@ -60,27 +60,29 @@ public class RemoteDeviceStatusManager {
     public void updateRemoteDeviceStatus(String deviceId, DeviceStatus deviceStatus) {
         MisCommonLog.debug("RemoteDeviceStatusManager",
                 "updateRemoteDeviceStatus deviceId=" + deviceId + ",deviceStatus=" + deviceStatus);
-        // Read before the put below, so the old and new values can be compared.
-        DeviceStatus oldStatus = statuses.get(deviceId);
-        // A null status removes the device silently; listeners are not told.
-        if (deviceStatus == null) {
-            statuses.remove(deviceId);
-            return;
-        }
-        statuses.put(deviceId, deviceStatus);
-        // For a known device, only changed switches are reported. For a new device, both are
-        // reported unconditionally, e.g. a first status with both switches true still fires two
-        // callbacks.
-        if (oldStatus != null) {
-            if (oldStatus.connectivitySwitchStatus!= deviceStatus.connectivitySwitchStatus) {
-            notifyConnectivitySwitchStatus(deviceId, deviceStatus.connectivitySwitchStatus);
+        synchronized (lock) {
+            // Read before the put below, so the old and new values can be compared.
+            DeviceStatus oldStatus = statuses.get(deviceId);
+            // A null status removes the device silently; listeners are not told.
+            if (deviceStatus == null) {
+                statuses.remove(deviceId);
+                return;
             }
-            if (oldStatus.phoneCarSwitchStatus!= deviceStatus.phoneCarSwitchStatus) {
-            notifyPhoneCarSwitchStatus(deviceId, deviceStatus.phoneCarSwitchStatus);
+            statuses.put(deviceId, deviceStatus);
+            // For a known device, only changed switches are reported. For a new device, both are
+            // reported unconditionally, e.g. a first status with both switches true still fires two
+            // callbacks.
+            if (oldStatus != null) {
+                if (oldStatus.connectivitySwitchStatus!= deviceStatus.connectivitySwitchStatus) {
+                notifyConnectivitySwitchStatus(deviceId, deviceStatus.connectivitySwitchStatus);
+                }
+                if (oldStatus.phoneCarSwitchStatus!= deviceStatus.phoneCarSwitchStatus) {
+                notifyPhoneCarSwitchStatus(deviceId, deviceStatus.phoneCarSwitchStatus);
+                }
+            } else {
+                notifyConnectivitySwitchStatus(deviceId, deviceStatus.connectivitySwitchStatus);
+                notifyPhoneCarSwitchStatus(deviceId, deviceStatus.phoneCarSwitchStatus);
             }
-        } else {
-            notifyConnectivitySwitchStatus(deviceId, deviceStatus.connectivitySwitchStatus);
-            notifyPhoneCarSwitchStatus(deviceId, deviceStatus.phoneCarSwitchStatus);
         }
     }
 
