@@ -133,9 +133,11 @@ class NettyClient(context: Context, proxyHandler: Handler) {
     }
 
     fun doConnect(bootstrap: Bootstrap) {
-        // The channel is stored before the connection completes, so isChannelActive in
+        // The channel is stored before the listener is added, so isChannelActive in
         // onConnectComplete reads this attempt's channel.
-        channel = bootstrap.connect().addListener { future -> onConnectComplete(bootstrap, future) }.channel() as SocketChannel
+        val connectFuture = bootstrap.connect()
+        channel = connectFuture.channel() as SocketChannel
+        connectFuture.addListener { future -> onConnectComplete(bootstrap, future) }
     }
 
     /**
@@ -156,6 +158,8 @@ class NettyClient(context: Context, proxyHandler: Handler) {
                 ProxyState.retryCount++
                 mainHandler.postDelayed({ retryConnect(bootstrap) }, ProxyState.retryCount.toLong() * 1000L)
             }
+        } else {
+            ProxyState.retryCount = 0
         }
     }
 
@@ -178,7 +182,7 @@ class NettyClient(context: Context, proxyHandler: Handler) {
     fun sendInternalData(data: ByteArray): Boolean {
         val channel = channel ?: return false
         return try {
-            // sync() blocks the caller until the write finishes. Netty rejects sync() on the
+            // await() blocks the caller until the write finishes. Netty rejects await() on the
             // channel's own event loop thread. Until the AUTH reply arrives, clientDeviceId is
             // empty and the caller field is sent empty.
             channel.writeAndFlush(ProxyUtils.newCmdBuilder()
@@ -191,7 +195,7 @@ class NettyClient(context: Context, proxyHandler: Handler) {
                             .setData(ByteString.copyFrom(data))
                             .build())
                     .build())
-                    .sync().isSuccess
+                    .await().isSuccess
         } catch (e: InterruptedException) {
             PgLog.error("NT:ClientNetty", "sync write interrupted");
             false
@@ -201,8 +205,8 @@ class NettyClient(context: Context, proxyHandler: Handler) {
 
     private inner class ProxyHandler : SimpleChannelInboundHandler<ProxyCmdProto.ProxyCmd>() {
         override fun channelActive(ctx: ChannelHandlerContext) {
-            if (isChannelActive) {
-                channel?.writeAndFlush(ProxyCmdProto.ProxyCmd.newBuilder()
+            if (ctx.channel().isActive) {
+                ctx.channel().writeAndFlush(ProxyCmdProto.ProxyCmd.newBuilder()
                         .setId(ProxyUtils.nextSequence())
                         .setVersion(18)
                         .setCaller(packageName)
