@@ -129,14 +129,22 @@ public final class ServiceConnector<T extends IInterface> {
      * repeated call does nothing.
      */
     public final void clearService() {
-        T iinterface = getService();
-        if (iinterface != null) {
-            try {
-                iinterface.asBinder().unlinkToDeath(this.deathRecipient, 0);
-            } catch (NoSuchElementException unused) {
-                Logger.warn(this.tag, "death recipient already released");
+        T iinterface;
+        this.bindGuard.lock.lock();
+        try {
+            iinterface = getService();
+            if (iinterface != null) {
+                try {
+                    iinterface.asBinder().unlinkToDeath(this.deathRecipient, 0);
+                } catch (NoSuchElementException unused) {
+                    Logger.warn(this.tag, "death recipient already released");
+                }
+                setService(null);
             }
-            setService(null);
+        } finally {
+            this.bindGuard.lock.unlock();
+        }
+        if (iinterface != null) {
             this.serviceDeathRecipient.binderDied();
         }
     }
@@ -150,12 +158,12 @@ public final class ServiceConnector<T extends IInterface> {
         Logger.info(this.tag, "binderService()");
         BindGuard bindGuard = this.bindGuard;
         bindGuard.lock.lock();
-        if (!bindGuard.connecting) {
-            bindGuard.connecting = true;
-            // 1 is Context.BIND_AUTO_CREATE
-            this.context.bindService(this.bindIntent, 1 | VersionInfo.getBindFlags(), this.callbackHandler, this.serviceConnection);
-        }
         try {
+            if (!bindGuard.connecting) {
+                bindGuard.connecting = true;
+                // 1 is Context.BIND_AUTO_CREATE
+                this.context.bindService(this.bindIntent, 1 | VersionInfo.getBindFlags(), this.callbackHandler, this.serviceConnection);
+            }
             // Any setService call wakes the waiters, including one that clears the service.
             if (!this.bindGuard.condition.await(BIND_TIMEOUT_SECONDS.longValue(), TimeUnit.SECONDS)) {
                 Logger.error(this.tag, "bind service timeout");

@@ -5,6 +5,7 @@ import static com.xiaomi.continuity.ContinuityHostFixture.misauto;
 import static com.xiaomi.continuity.ContinuityHostFixture.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.xiaomi.mi_connect_service.ContinuityHost;
 
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -110,6 +112,19 @@ public class TrustedDeviceManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("died", died.poll());
+    }
+
+    @Test(timeout = 10000)
+    public void refusedBindLeavesTheConnectorFreeForALaterBind() throws Exception {
+        shadowOf(app).setThrowInBindService(new SecurityException("permission denied"));
+        TrustedDeviceManager refused = new TrustedDeviceManager(app);
+        assertNull(refused.getLocalDeviceInfo());
+
+        shadowOf(app).setThrowInBindService(null);
+
+        assertEquals("phone-1", refused.getLocalDeviceInfo().getDeviceId());
+        // Read off the connector's worker thread, as a binder callback would.
+        assertNotNull(CompletableFuture.supplyAsync(refused.connector::getService).get());
     }
 
     static class Recorder implements NetworkingListener {
