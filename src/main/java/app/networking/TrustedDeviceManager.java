@@ -250,7 +250,20 @@ public class TrustedDeviceManager {
                 listenerWrapper = new ListenerForwarder(listener);
                 listenerMap.put(listener, listenerWrapper);
             }
-            return proxy.addServiceListener(queryStr, listenerWrapper);
+            // A failure code or a throw takes the entry back out, so a later add can try again.
+            int result = 1302000;
+            try {
+                result = proxy.addServiceListener(queryStr, listenerWrapper);
+                return result;
+            } finally {
+                if (result != 0) {
+                    synchronized (listenerMap) {
+                        if (listenerMap.get(listener) == listenerWrapper) {
+                            listenerMap.remove(listener);
+                        }
+                    }
+                }
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
