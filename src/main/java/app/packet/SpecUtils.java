@@ -21,7 +21,7 @@ public class SpecUtils {
             return "";
         }
         // Keeps only the text before the first '#', e.g. "a#b#c" gives "a".
-        return str.split("#")[0];
+        return str.split("#", -1)[0];
     }
 
     /**
