@@ -56,6 +56,13 @@ public class BtStateReceiver extends BroadcastReceiver {
                 // Report the failed bond after a delay; a following bonding state cancels it
                 boolean useHiddenPairing = TerminalImpl.getLocal().isDeviceTypeTwo();
                 if (useHiddenPairing) {
+                    if (ComplexConnectThread.getHandler().hasCallbacks(pendingBondTask)) {
+                        if (device != null && device.equals(pendingBondTask.device)) {
+                            ComplexConnectThread.getHandler().removeCallbacks(pendingBondTask);
+                        } else {
+                            pendingBondTask = new BondTimeoutTask();
+                        }
+                    }
                     pendingBondTask.device = device;
                     ComplexConnectThread.getHandler().postDelayed(pendingBondTask,
                             bondDelayMs);
