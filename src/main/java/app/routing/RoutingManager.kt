@@ -129,6 +129,7 @@ class RoutingManager(private val context: Context) {
         }
     }
 
+    @Synchronized
     private fun handleRoutingContainerChange(deviceKey: String?, gateWayDid: String, newRoutingItemList: MutableList<Envelope2.Leaf>) {
         for (item in newRoutingItemList) {
             // Every item is re-tagged with this gateway's did, whatever the sender put in hash.
@@ -200,10 +201,9 @@ class RoutingManager(private val context: Context) {
         // the old list stays and the new counts and names are dropped.
         if (isContinueContainerChange) {
             PgLog.debug("Tag_routing", "handleRoutingContainerChange replace routing item by gateWayDid : $gateWayDid")
-            routingContainer.remove(gateWayDid)
             // Stores a copy of the list, so later edits to newRoutingItemList do not reach the
             // container, though the Leaf objects are shared.
-            routingContainer[gateWayDid] = CopyOnWriteArrayList(newRoutingItemList.toList())
+            routingContainer.compute(gateWayDid) { _, _ -> CopyOnWriteArrayList(newRoutingItemList.toList()) }
             PgLog.info("Tag_routing", "handleRoutingContainerChange hashCode : ${routingContainer.hashCode()}")
         } else {
             PgLog.info("Tag_routing", "handleRoutingContainerChange hashCode : ${routingContainer.hashCode()}")
