@@ -26,6 +26,7 @@ import app.proto.QueryEnvelope;
 import app.proto.RootMessage;
 import app.routing.RoutingManager;
 import app.routing.ServiceLocator;
+import app.routing2.RoutingSyncTask;
 
 import com.google.protobuf.nano.MessageNano;
 
@@ -153,6 +154,22 @@ public class RoutingHandshakeTest {
         assertEquals(42, delivered.getMipPacket().type);
     }
 
+    @Test
+    public void sessionConnectingAfterARoutingChangeStillGetsTheRouting() throws Exception {
+        car.connected = false;
+        car.syncsRouting = true;
+        ServiceLocator.getInstance().getCommandDispatcher().bindSessionInfo(car.sessionId, CAR);
+        RoutingSyncTask sync = new RoutingSyncTask(app);
+        sync.setLastRoutingHash(null); // the routing table changed since the last send
+        sync.run();
+
+        car.connected = true;
+        sync.run();
+
+        assertEquals(3, car.nextPacket().content.type);
+        assertTrue(car.sent.isEmpty());
+    }
+
     private static String text(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
@@ -270,6 +287,7 @@ public class RoutingHandshakeTest {
         final String sessionId = "car-link-" + UUID.randomUUID();
         final BlockingQueue<Sent> sent = new LinkedBlockingQueue<>();
         volatile boolean connected = true;
+        volatile boolean syncsRouting = false;
         volatile RoutingProvider.SessionCallback callback;
 
         @Override
@@ -307,7 +325,7 @@ public class RoutingHandshakeTest {
         /** Keeps RoutingSyncTask's periodic device table out of the scripted exchange. */
         @Override
         public boolean supportsSyncRouting() {
-            return false;
+            return syncsRouting;
         }
 
         RootMessage nextPacket() throws Exception {

@@ -7,6 +7,7 @@ import app.routing.DigestUtil
 import app.routing.ServiceLocator
 import com.google.protobuf.nano.MessageNano
 import logging.PgLog
+import java.util.Collections
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -15,8 +16,8 @@ import java.util.concurrent.TimeUnit
  */
 class RoutingSyncTask(val context: Context) : Runnable {
     /**
-     * Requests go out only when the routing container's hash differs from the hash recorded at the
-     * last send.
+     * Requests go out when the routing container's hash differs from the hash recorded at the
+     * last send, or to sessions not yet sent the current routing.
      */
     companion object {
         /**
@@ -31,6 +32,8 @@ class RoutingSyncTask(val context: Context) : Runnable {
      */
     @Volatile
     var lastRoutingHash: Int? = 0
+
+    private val syncedKeys: MutableSet<Any?> = Collections.synchronizedSet(HashSet<Any?>())
 
     /**
      * Each call starts its own single-thread scheduler that runs this task at a fixed rate.
@@ -68,11 +71,14 @@ class RoutingSyncTask(val context: Context) : Runnable {
             TAG,
             "RoutingSyncTask ContainerHashCode current value: " + routingContainer.hashCode() + ", previous value: " + lastRoutingHash
         )
-        if (lastRoutingHash == null || lastRoutingHash != routingContainer.hashCode()) {
-            // The hash is recorded before any send. A session skipped in this pass is not tried
-            // again until the container's hash changes.
+        if (lastRoutingHash == null || lastRoutingHash != routingContainer.hashCode() ||
+            !syncedKeys.containsAll(deviceDidToSessionMap.keys)) {
+            // The hash is recorded before any send. A session skipped in this pass is tried
+            // again on later runs until it has been sent the current routing.
+            if (lastRoutingHash != routingContainer.hashCode()) syncedKeys.clear()
             lastRoutingHash = routingContainer.hashCode()
-            for ((_, routingEntry) in deviceDidToSessionMap) {
+            for ((key, routingEntry) in deviceDidToSessionMap) {
+                if (syncedKeys.contains(key)) continue
                 val deviceDids = routingEntry.bindDidList
                 val routingSession = routingEntry.channel
                 if (routingSession == null) {
@@ -111,6 +117,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
                             )
                         }
                     }
+                    syncedKeys.add(key)
                 } else {
                     // Exactly one did here, since empty lists were skipped. The request goes over
                     // the session without a target did.
@@ -121,6 +128,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
                     }
                     val bytes: ByteArray = MessageNano.toByteArray(buildSyncRequest(syncRoutingGwDid))
                     routingSession.sendPacket(bytes, DigestUtil.nextSequence().toString())
+                    syncedKeys.add(key)
                 }
             }
         }
