@@ -338,9 +338,8 @@ public class PassportErrorDialog extends Dialog {
             customContainer.addView(customView);
             messageView.setVisibility(View.GONE);
         } else {
-            // This overrides the earlier GONE, so the message area shows even when the message is
-            // empty.
-            messageView.setVisibility(View.VISIBLE);
+            // The message area shows only when the message is not empty.
+            messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
         }
         findViewById(Id.closeButton).setVisibility(closeEnabled ? View.VISIBLE : View.GONE);
     }
