@@ -13,6 +13,7 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.Consumer;
 
@@ -161,8 +162,9 @@ public class BaseCoreManager {
                 Log.d("BaseCoreManager", "binderDied");
             }
             BaseCoreManager.this.notifyListeners(listener -> listener.onBinderDied());
-            if (BaseCoreManager.this.isConnected()) {
-                BaseCoreManager.this.service.asBinder().unlinkToDeath(BaseCoreManager.this.deathRecipient, 0);
+            FlowService flowService = BaseCoreManager.this.service;
+            if (flowService != null) {
+                flowService.asBinder().unlinkToDeath(BaseCoreManager.this.deathRecipient, 0);
                 BaseCoreManager.this.service = null;
             }
         }
@@ -261,10 +263,11 @@ public class BaseCoreManager {
      */
     public void execute(Consumer<FlowService> consumer) {
         try {
+            FlowService flowService;
             if (!isServiceEnabled()) {
                 Log.w("BaseCoreManager", "execute service is disabled!");
-            } else if (checkConnected(true)) {
-                consumer.accept(this.service);
+            } else if (checkConnected(true) && (flowService = this.service) != null) {
+                consumer.accept(flowService);
             } else {
                 Log.i("BaseCoreManager", "execute, offer to taskQueue");
                 this.pendingTasks.offer(consumer);
@@ -381,7 +384,7 @@ public class BaseCoreManager {
      * starts here.
      */
     public BaseCoreManager(Context context) {
-        ArrayList arrayList = new ArrayList();
+        CopyOnWriteArrayList<WeakReference<FlowListener>> arrayList = new CopyOnWriteArrayList<>();
         this.listeners = arrayList;
         this.context = context.getApplicationContext();
         Intent intent = new Intent("com.mi.systemui.action.APP_DRAWER_FLOW");
