@@ -53,7 +53,7 @@ public class ExpandableFlowInfo extends FlowInfo implements Parcelable {
 
         @Override
         public int hashCode() {
-            return Objects.hash(this.mToken, this.mIcon, this.mTitle);
+            return Objects.hash(this.mToken, this.mTitle);
         }
 
         @Override
@@ -109,7 +109,7 @@ public class ExpandableFlowInfo extends FlowInfo implements Parcelable {
             return false;
         }
         ExpandableFlowInfo expandableFlowInfo = (ExpandableFlowInfo) obj;
-        if (!TextUtils.equals(this.mSelectedToken, expandableFlowInfo.mSelectedToken) || !this.mExpandItems.equals(expandableFlowInfo.mExpandItems)) {
+        if (!TextUtils.equals(this.mSelectedToken, expandableFlowInfo.mSelectedToken) || !Objects.equals(this.mExpandItems, expandableFlowInfo.mExpandItems)) {
             return false;
         }
         return true;
