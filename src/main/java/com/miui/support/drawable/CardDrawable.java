@@ -195,9 +195,8 @@ public class CardDrawable extends CardStateDrawable {
 
         @NonNull
         public Drawable newDrawable() {
-            // Returns a default drawable; this state is copied only by the overload taking
-            // Resources.
-            return new CardDrawable();
+            // Copies this state without Resources, like the overload taking Resources.
+            return newDrawable(null);
         }
 
         @NonNull
