@@ -30,10 +30,12 @@ public class ContinuityChannelManager {
     private static final String TAG = "ContinuityChannel.Manager";
 
     /**
-     * Static, but assigned in the constructor, so each new instance replaces the value every
-     * instance reads.
+     * Static, but assigned in the constructor, so each new instance replaces the value.
+     * Instances read their own ownConnectionManager instead.
      */
     public static ContinuityConnectionManager connectionManager;
+
+    private final ContinuityConnectionManager ownConnectionManager;
 
     /**
      * Set only by getInstance. The public constructor can still create further, unshared
@@ -82,10 +84,11 @@ public class ContinuityChannelManager {
         Objects.requireNonNull(context);
         Objects.requireNonNull(connectionManager);
         this.connectionManager = connectionManager;
+        ownConnectionManager = connectionManager;
         // NChannelManager is given the application context, not the context passed in.
         channelManager = new NChannelManager(context.getApplicationContext(), connectionManager);
 
-        this.connectionManager.addServiceListener(new ContinuityServiceListener() {
+        ownConnectionManager.addServiceListener(new ContinuityServiceListener() {
             @Override
             public void onBinderDied() {
                 Logger.info(TAG, "onBinderDied.");
@@ -183,7 +186,7 @@ public class ContinuityChannelManager {
      * @return String
      */
     public String getApiFeature() {
-        return connectionManager.getApiFeature();
+        return ownConnectionManager.getApiFeature();
     }
 
     /**
@@ -194,7 +197,7 @@ public class ContinuityChannelManager {
      * @return Bundle
      */
     public Bundle getChannelInfoExt(int type, int channelId) {
-        return connectionManager.getChannelInfoExt(type, channelId);
+        return ownConnectionManager.getChannelInfoExt(type, channelId);
     }
 
     /**
