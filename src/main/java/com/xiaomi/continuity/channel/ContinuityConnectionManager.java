@@ -330,7 +330,14 @@ class ContinuityConnectionManager {
                     } else {
                         throw new RuntimeException("already register");
                     }
-                    int ret = service.openServerChannel(mPackageName, serviceName, options, connMgrChannelListener);
+                    int ret;
+                    try {
+                        ret = service.openServerChannel(mPackageName, serviceName, options, connMgrChannelListener);
+                    } catch (RemoteException ex) {
+                        mServerChannelListener.remove(serviceName);
+                        connMgrChannelListener.unregisterListener(this);
+                        throw ex;
+                    }
                     // A nonzero result rolls back both the map entry and the listener
                     // registration.
                     if (ret != 0) {
