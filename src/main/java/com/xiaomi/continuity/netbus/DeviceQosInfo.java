@@ -152,6 +152,7 @@ public final class DeviceQosInfo implements Parcelable {
             builder.append(" medium[").append(medium).append("]=").append(getQosInfoStr(medium));
             return 0;
         });
+        builder.append("}");
         return builder.toString();
     }
 
