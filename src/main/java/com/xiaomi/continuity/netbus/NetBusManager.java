@@ -150,11 +150,16 @@ public final class NetBusManager {
             }
         };
 
-        // Runs on the connector's single background thread. Bind or call errors go to
-        // onFetchError, which drops them.
+        // Runs on the connector's single background thread. Bind or call errors clear fetching,
+        // so a later getErrorMessage can try again.
         serviceConnector.runWithService(
                 iNetBusService -> iNetBusService.getErrorMessages(receiver),
-                NetBusManager::onFetchError);
+                e -> {
+                    onFetchError(e);
+                    synchronized (NetBusManager.this) {
+                        fetching = false;
+                    }
+                });
     }
 
     private static void onFetchError(Exception ignore) {
