@@ -100,6 +100,8 @@ public class ManualDialogActivity extends ManualDialogActivity2 implements Event
         // dismiss is posted here instead.
         if (dialog != null && dialog.isShowing()) {
             getController().postDismissDelayed(500L);
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
         }
         dialog = null;
         dialogShowing = false;
