@@ -19,10 +19,13 @@ public class ProxyUtils {
      * after 254 is 0.
      */
     public static int nextSequence() {
-        if (sequence.get() >= 255) {
-            sequence.set(0);
+        while (true) {
+            int current = sequence.get();
+            int id = current >= 255 ? 0 : current;
+            if (sequence.compareAndSet(current, id + 1)) {
+                return id;
+            }
         }
-        return sequence.getAndIncrement();
     }
     public static ProxyCmdProto$ProxyCmd.ProxyCmdBuilder newCmdBuilder() {
         // Each command gets a fresh sequence id, version 18 and the current session id.
