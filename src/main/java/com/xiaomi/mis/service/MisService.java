@@ -42,6 +42,7 @@ public class MisService extends ContinuityListenerService implements EventListen
     public static AtomicInteger foregroundTypes = new AtomicInteger(0);
     public AtomicBoolean foreground = new AtomicBoolean(false);
     public boolean needForeground = false;
+    private volatile boolean destroyed = false;
 
     public PackageChangeReceiver packageReceiver = new PackageChangeReceiver();
     public BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -95,6 +96,7 @@ public class MisService extends ContinuityListenerService implements EventListen
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         super.onDestroy();
         PhoneLog.info("MisService", "onDestroy");
         ComplexConnectThread.getHandler().post(() -> unregisterDeviceListener());
@@ -181,6 +183,9 @@ public class MisService extends ContinuityListenerService implements EventListen
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public final void initSyncServices() {
         PhoneLog.info("MisService", "syncInit");
+        if (destroyed) {
+            return;
+        }
         CarConnectUiManager.getInstance().register();
         registerConnectivityReceiver();
         ReceiverManager.getInstance().registerAll(this);

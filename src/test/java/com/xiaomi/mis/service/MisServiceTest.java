@@ -3,6 +3,8 @@ package com.xiaomi.mis.service;
 import static com.xiaomi.continuity.ContinuityHostFixture.device;
 import static com.xiaomi.continuity.ContinuityHostFixture.nextIdlingMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +40,11 @@ import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The app's foreground service: the continuity service's notifications and the system broadcasts it listens to. */
@@ -132,5 +137,23 @@ public class MisServiceTest {
             Phone.settle();
             assertTrue(broadcasts.get(i).getAction() + " gave " + heard, heard.contains(events.get(i)));
         }
+    }
+
+    @Test
+    public void aServiceDestroyedBeforeItsWorkerInitRanRegistersNothing() throws Exception {
+        phone.setUp().withHosts();
+        Looper worker = ComplexConnectThread.getHandler().getLooper();
+        shadowOf(worker).pause();
+        ServiceController<MisService> controller = Robolectric.buildService(MisService.class, new Intent()).create();
+        MisService service = controller.get();
+        controller.destroy();
+        shadowOf(worker).unPause();
+        Phone.settle();
+
+        for (ShadowApplication.Wrapper registered : shadowOf(phone.app).getRegisteredReceivers()) {
+            assertNotSame("registered after destroy", service.connectivityReceiver, registered.broadcastReceiver);
+            assertNotSame("registered after destroy", service.packageReceiver, registered.broadcastReceiver);
+        }
+        assertFalse(ComplexConnectThread.getHandler().hasCallbacks(service.keepAliveRunnable));
     }
 }
