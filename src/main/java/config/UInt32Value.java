@@ -51,6 +51,9 @@ public class UInt32Value extends DataValue {
 
     public static UInt32Value fromObject(Object object) {
         if (object instanceof Integer) {
+            if (((Integer) object) < 0) {
+                return null;
+            }
             return new UInt32Value(((Integer) object).intValue());
         } else if (object instanceof Long) {
             // Long input must lie in 0 through 4294967295, so 4294967296L returns null.
@@ -60,7 +63,11 @@ public class UInt32Value extends DataValue {
             return new UInt32Value(((Long) object).longValue());
         } else if (object instanceof String) {
             try {
-                return new UInt32Value(Long.valueOf((String) object));
+                long parsed = Long.valueOf((String) object);
+                if (parsed < 0 || parsed > 4294967295L) {
+                    return null;
+                }
+                return new UInt32Value(parsed);
             } catch (NumberFormatException ex) {
                 return null;
             }
