@@ -378,7 +378,7 @@ class DeviceCardManager(private val cardListener: SelveRexController.TileListene
                     AppLogger.e(TAG, "error, onTileSeekBarChanged tileToken null")
                     return
                 } else {
-                    seekBarController.updateLastChange(device, tileToken, progress, isFromUser)
+                    seekBarController.updateLastChange(deviceToCallback, tileToken, progress, isFromUser)
                 }
                 cardListener.onTileSeekBarChanged(deviceToCallback, tile, progress, isFromUser)
             }
