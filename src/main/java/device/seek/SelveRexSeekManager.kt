@@ -62,7 +62,7 @@ class SelveRexSeekManager(private val mListener: SeekListener) {
         // Takes every key that contains the device token. They are copied first so entries can be
         // removed from seekStates while looping.
         val sub = seekStates.entries
-            .filter { (key, _) -> device.token in key }
+            .filter { (key, _) -> key.startsWith("${device.token}_") }
             .associate { (key, value) -> key to value }
         for ((key, state) in sub) {
             state.job?.cancel()
