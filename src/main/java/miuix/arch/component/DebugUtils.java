@@ -23,7 +23,7 @@ final class DebugUtils {
         if (!LOG_ENABLE) {
             return;
         }
-        TimingLogger logger = sTimingMap.get(name);
+        TimingLogger logger = sTimingMap == null ? null : sTimingMap.get(name);
         if (logger == null) {
             return;
         }
@@ -67,7 +67,7 @@ final class DebugUtils {
         if (!LOG_ENABLE) {
             return;
         }
-        TimingLogger logger = sTimingMap.get(timer);
+        TimingLogger logger = sTimingMap == null ? null : sTimingMap.get(timer);
         if (logger == null) {
             return;
         }
