@@ -28,7 +28,7 @@ public class MonitorDbManager {
         scheduleCleanup();
     }
 
-    public static MonitorDbManager instance;
+    public static volatile MonitorDbManager instance;
 
     /**
      * Creates one shared instance on first use; building it also queues removal of old rows.
@@ -185,8 +185,9 @@ public class MonitorDbManager {
      */
     public final HashMap<String, HashMap<String, Integer>> getAppStatsMap(SQLiteDatabase db, Cursor cursor, int date, String appId) {
         HashMap<String, HashMap<String, Integer>> appStats = new HashMap<>();
+        Cursor statsCursor = null;
         try {
-            Cursor statsCursor = db.query("app_stats", new String[]{"stage", "reason", "count"},
+            statsCursor = db.query("app_stats", new String[]{"stage", "reason", "count"},
                     "app_id = ? AND date = ?", new String[]{appId, String.valueOf(date)}, "stage, reason", null, null);
             while (statsCursor.moveToNext()) {
                 String stage = statsCursor.getString(statsCursor.getColumnIndexOrThrow("stage"));
@@ -203,6 +204,8 @@ public class MonitorDbManager {
             }
         } catch (Exception e) {
             Logger.error(LOG_TAG, "getAppStats error: " + e.getMessage());
+        } finally {
+            CloseUtil.closeQuietly(statsCursor);
         }
         return appStats;
     }
@@ -213,9 +216,10 @@ public class MonitorDbManager {
      */
     public final Pair<Integer, String> getKeyFromAppStats(SQLiteDatabase db, Cursor cursor) {
         Pair<Integer, String> key = null;
+        Cursor keyCursor = null;
         try {
             String[] selectArgs = {String.valueOf(TimeUtil.dateDaysAgo(0))};
-            Cursor keyCursor = db.query("app_stats", new String[]{"app_id", "date"}, "date < ? ", selectArgs, null, null,
+            keyCursor = db.query("app_stats", new String[]{"app_id", "date"}, "date < ? ", selectArgs, null, null,
                     "date DESC", "1");
             if (keyCursor != null && keyCursor.moveToNext()) {
                 String appId = keyCursor.getString(keyCursor.getColumnIndexOrThrow("app_id"));
@@ -224,6 +228,8 @@ public class MonitorDbManager {
             }
         } catch (Exception e) {
             Logger.error(LOG_TAG, "getKeyFromAppStats error: " + e.getMessage());
+        } finally {
+            CloseUtil.closeQuietly(keyCursor);
         }
         return key;
     }
@@ -234,8 +240,9 @@ public class MonitorDbManager {
      */
     public final HashMap<String, Integer> getEventStatsMap(SQLiteDatabase db, Cursor cursor, int date, String appId) {
         HashMap<String, Integer> eventStats = new HashMap<>();
+        Cursor statsCursor = null;
         try {
-            Cursor statsCursor = db.query("event_stats", new String[]{"event", "count"}, "app_id = ? AND date = ?",
+            statsCursor = db.query("event_stats", new String[]{"event", "count"}, "app_id = ? AND date = ?",
                     new String[]{appId, String.valueOf(date)}, null, null, null);
             while (statsCursor.moveToNext()) {
                 eventStats.put(statsCursor.getString(statsCursor.getColumnIndexOrThrow("event")),
@@ -243,6 +250,8 @@ public class MonitorDbManager {
             }
         } catch (Exception e) {
             Logger.error(LOG_TAG, "getEventStats error: " + e.getMessage());
+        } finally {
+            CloseUtil.closeQuietly(statsCursor);
         }
         return eventStats;
     }
@@ -253,9 +262,10 @@ public class MonitorDbManager {
      */
     public final Pair<Integer, String> getKeyFromEventStats(SQLiteDatabase db, Cursor cursor) {
         Pair<Integer, String> key = null;
+        Cursor keyCursor = null;
         try {
             String[] selectArgs = {String.valueOf(TimeUtil.dateDaysAgo(0))};
-            Cursor keyCursor = db.query("event_stats", new String[]{"app_id", "date"}, "date < ? ", selectArgs, null, null,
+            keyCursor = db.query("event_stats", new String[]{"app_id", "date"}, "date < ? ", selectArgs, null, null,
                     "date DESC", "1");
             if (keyCursor != null && keyCursor.moveToNext()) {
                 String appId = keyCursor.getString(keyCursor.getColumnIndexOrThrow("app_id"));
@@ -264,6 +274,8 @@ public class MonitorDbManager {
             }
         } catch (Exception e) {
             Logger.error(LOG_TAG, "getKeyFromEventStats error: " + e.getMessage());
+        } finally {
+            CloseUtil.closeQuietly(keyCursor);
         }
         return key;
     }
