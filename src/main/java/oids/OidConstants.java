@@ -19,19 +19,19 @@ public interface OidConstants {
 
     /**
      * These hang directly off nistAlgorithms, not nistHashAlgorithms. sha256Oid is
-     * 2.16.840.1.101.3.4.2.2, and shake128Oid ends in .2.12.
+     * 2.16.840.1.101.3.4.2.1, and shake128Oid ends in .2.11.
      */
-    ObjectIdentifier sha256Oid = nistAlgorithms.branch("2");
-    ObjectIdentifier sha384Oid = nistAlgorithms.branch("3");
-    ObjectIdentifier sha512Oid = nistAlgorithms.branch("4");
-    ObjectIdentifier sha224Oid = nistAlgorithms.branch("5");
-    ObjectIdentifier sha512_224Oid = nistAlgorithms.branch("6");
-    ObjectIdentifier sha512_256Oid = nistAlgorithms.branch("7");
-    ObjectIdentifier sha3_224Oid = nistAlgorithms.branch("8");
-    ObjectIdentifier sha3_256Oid = nistAlgorithms.branch("9");
-    ObjectIdentifier sha3_384Oid = nistAlgorithms.branch("10");
-    ObjectIdentifier sha3_512Oid = nistAlgorithms.branch("11");
-    ObjectIdentifier shake128Oid = nistAlgorithms.branch("12");
+    ObjectIdentifier sha256Oid = nistAlgorithms.branch("1");
+    ObjectIdentifier sha384Oid = nistAlgorithms.branch("2");
+    ObjectIdentifier sha512Oid = nistAlgorithms.branch("3");
+    ObjectIdentifier sha224Oid = nistAlgorithms.branch("4");
+    ObjectIdentifier sha512_224Oid = nistAlgorithms.branch("5");
+    ObjectIdentifier sha512_256Oid = nistAlgorithms.branch("6");
+    ObjectIdentifier sha3_224Oid = nistAlgorithms.branch("7");
+    ObjectIdentifier sha3_256Oid = nistAlgorithms.branch("8");
+    ObjectIdentifier sha3_384Oid = nistAlgorithms.branch("9");
+    ObjectIdentifier sha3_512Oid = nistAlgorithms.branch("10");
+    ObjectIdentifier shake128Oid = nistAlgorithms.branch("11");
 
     // rootOid.1 分支
     ObjectIdentifier hashAlgorithmsRoot = rootOid.branch("1");
