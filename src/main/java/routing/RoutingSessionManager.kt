@@ -69,13 +69,15 @@ class RoutingSessionManager {
         if (bindDidValue.isEmpty()) return
 
         // Matches on the channel's session id rather than the map key.
-        routingSessionMap.values.forEach { bindSession ->
-            if (bindSession.channel.getSessionId() == sessionId) {
-                PgLog.debug(TAG_ROUTING, "bindSessionInfo did { $bindDidValue } to session { $sessionId }")
-                if (!bindSession.bindDidList.contains(bindDidValue)) {
-                    bindSession.bindDidList.add(bindDidValue)
-                } else {
-                    PgLog.warn(TAG_ROUTING, "bindSessionInfo ignore, did already exist")
+        synchronized(routingSessionMap) {
+            routingSessionMap.values.forEach { bindSession ->
+                if (bindSession.channel.getSessionId() == sessionId) {
+                    PgLog.debug(TAG_ROUTING, "bindSessionInfo did { $bindDidValue } to session { $sessionId }")
+                    if (!bindSession.bindDidList.contains(bindDidValue)) {
+                        bindSession.bindDidList.add(bindDidValue)
+                    } else {
+                        PgLog.warn(TAG_ROUTING, "bindSessionInfo ignore, did already exist")
+                    }
                 }
             }
         }
@@ -273,18 +275,22 @@ class RoutingSessionManager {
                     // this session's binding is dropped. The show-card state is then recomputed
                     // from the remaining sessions, and no loss is reported.
                     if (bundle?.getBoolean(KEY_IS_NEED_CHECK) == true) {
-                        val filteredSessions = routingSessionMap.values.filter { session ->
-                            val otherSessionId = session.channel.getSessionId()
-                            otherSessionId != sessionId && session.bindDidList.contains(peerDeviceId)
+                        val filteredSessions = synchronized(routingSessionMap) {
+                            routingSessionMap.values.filter { session ->
+                                val otherSessionId = session.channel.getSessionId()
+                                otherSessionId != sessionId && session.bindDidList.contains(peerDeviceId)
+                            }
                         }
                         if (filteredSessions.isNotEmpty()) {
                             (routingSessionMap[sessionId])?.let { session ->
                                 session.bindDidList?.remove(peerDeviceId)
                             }
                             // True when any session still bound to the peer shows a card.
-                            val showCardResult = routingSessionMap.values
-                                .filter { session -> session.bindDidList.contains(peerDeviceId) }
-                                .any { session -> session.isShowCard }
+                            val showCardResult = synchronized(routingSessionMap) {
+                                routingSessionMap.values
+                                    .filter { session -> session.bindDidList.contains(peerDeviceId) }
+                                    .any { session -> session.isShowCard }
+                            }
 
                             ServiceLocator.getInstance().routingStoreAlias.sendShowCardResult(peerDeviceId, showCardResult)
                             PgLog.info(TAG_ROUTING, "showCardResult : $showCardResult, other session is existed $peerDeviceId, ignore")
