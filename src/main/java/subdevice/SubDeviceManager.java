@@ -377,20 +377,22 @@ public class SubDeviceManager {
      */
     public int subscribe(List<String> subscribeList, String subscriber, boolean uploadDevice) {
         AppLogger.d(TAG, "subscribeList:" + subscribeList + ", subscriber:" + subscriber);
-        for (String deviceType : subscribeList) {
-            if (deviceType == null) {
-                AppLogger.e(TAG, "subscribeList value is null");
-                continue;
+        synchronized (lock) {
+            for (String deviceType : subscribeList) {
+                if (deviceType == null) {
+                    AppLogger.e(TAG, "subscribeList value is null");
+                    continue;
+                }
+                if (!subscriptions.containsKey(deviceType)) {
+                    subscriptions.put(deviceType, new ArrayList<>());
+                }
+                List<String> subscribedList = subscriptions.get(deviceType);
+                if (subscribedList == null) {
+                    AppLogger.e(TAG, "list is null");
+                    continue;
+                }
+                subscribedList.add(subscriber);
             }
-            if (!subscriptions.containsKey(deviceType)) {
-                subscriptions.put(deviceType, new ArrayList<>());
-            }
-            List<String> subscribedList = subscriptions.get(deviceType);
-            if (subscribedList == null) {
-                AppLogger.e(TAG, "list is null");
-                continue;
-            }
-            subscribedList.add(subscriber);
         }
         if (uploadDevice) {
             // The initial device report runs on a pool thread, so it may arrive after this method
