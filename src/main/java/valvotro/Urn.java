@@ -149,6 +149,8 @@ public class Urn
         {
             int[] numbers = new int[3];
             String[] strNumbers = tripleStr.split("\\.");
+            if (strNumbers.length < 3)
+                return false;
             numbers[0] = Integer.parseInt(strNumbers[0]);
             numbers[1] = Integer.parseInt(strNumbers[1]);
             numbers[2] = Integer.parseInt(strNumbers[2]);
@@ -167,6 +169,8 @@ public class Urn
         if (pairStr.contains("."))
         {
             String[] strNumbers = pairStr.split("\\.");
+            if (strNumbers.length < 2)
+                return false;
             major = Integer.parseInt(strNumbers[0]);
             minor = Integer.parseInt(strNumbers[1]);
             return true;
@@ -238,8 +242,8 @@ public class Urn
         result = 31 * result + (this.kind != null ? this.kind.hashCode() : 0);
         result = 31 * result + (this.name != null ? this.name.hashCode() : 0);
         result = 31 * result + this.id;
-        result = 31 * result + this.major;
-        result = 31 * result + this.minor;
+        result = 31 * result + (this.hasExtra ? this.major : 0);
+        result = 31 * result + (this.hasExtra ? this.minor : 0);
         result = 31 * result + (this.extraName != null ? this.extraName.hashCode() : 0);
         // The version elements are read only when version is set; parseTriple always gives three.
         result = 31 * result + (this.version != null ? this.version[0] : 0);
@@ -261,8 +265,14 @@ public class Urn
         else
             urnStr = String.format("%s%s%s%s%s%s%s%s%s%s%08X", "urn", ":", domain, ":", category, ":", kind.toString(),
                 ":", name, ":", id);
-        // With hasExtra set, version must be set, because every branch prints it.
-        if (hasExtra)
+        // With hasExtra set and no version, only the pair and the extra name are printed.
+        if (hasExtra && version == null)
+        {
+            if (major != 0 || minor != 0)
+                urnStr = String.format("%s%s%d.%d", urnStr, ":", major, minor);
+            urnStr = String.format("%s%s%s", urnStr, ";", extraName);
+        }
+        else if (hasExtra)
         {
             if (kind.toString().equals("device"))
             {
