@@ -61,10 +61,10 @@ object WifiConnector {
             it.SSID = "\"$ssid\""
             if (!TextUtils.isEmpty(pwd)) {
                 it.preSharedKey = "\"$pwd\""
+                it.setSecurityParams(WifiConfiguration.SECURITY_TYPE_PSK)
             } else {
                 it.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
             }
-            it.setSecurityParams(WifiConfiguration.SECURITY_TYPE_PSK)
         }
 
         // addNetwork returns -1 when the configuration is rejected. Nothing is then enabled or
@@ -86,7 +86,9 @@ object WifiConnector {
             try {
                 // Waits at most 15000 ms (15 s). Notify and timeout both end the wait, and the
                 // result comes from the flag either way.
-                lock.wait(15000)
+                if (!isConnected.element) {
+                    lock.wait(15000)
+                }
             } catch (e: Exception) {
                 PhoneLog.error(TAG, "connectAp exception: ${e.message}")
             }
