@@ -77,7 +77,7 @@ class Router {
         }
         AppLogger.PgLog.info(tag, "forwardRoutingMessage to: $toDid")
         // Sessions accepted by SessionEntryFilter are tried first
-        val entries = routingMap.entries.toList()
+        val entries = synchronized(routingMap) { routingMap.entries.toList() }
         // ConnectionManager sessions come first. Each group keeps the map's iteration order.
         val entryList = entries.filter(SessionEntryFilter) + entries.filterNot(SessionEntryFilter)
         // Sessions with no dids, or that are not connected, are skipped.

@@ -63,7 +63,7 @@ class RoutingSyncTask(val context: Context) : Runnable {
     }
 
     override fun run() {
-        val deviceDidToSessionMap = ServiceLocator.getInstance().commandDispatcher.getRoutingSessionMap()
+        val deviceDidToSessionMap = ServiceLocator.getInstance().commandDispatcher.getRoutingSessionMap().let { synchronized(it) { LinkedHashMap(it) } }
         // With no sessions nothing is sent and the stored hash is left as it was.
         if (deviceDidToSessionMap.isEmpty()) return
         val routingContainer = ServiceLocator.getInstance().routingStore.routingContainer
