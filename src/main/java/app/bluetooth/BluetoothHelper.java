@@ -149,8 +149,8 @@ public class BluetoothHelper {
             Integer curPermission = (Integer) ReflectUtil.callInstanceMethod(device, "getPhonebookAccessPermission", null);
             // Writes only when the current value differs from ACCESS_ALLOWED, so repeated calls
             // are no-ops.
-            if (curPermission != ACCESS_ALLOWED.intValue()) {
-                boolean ret = (boolean) ReflectUtil.callInstanceMethod(device, "setPhonebookAccessPermission", new Class[]{int.class}, ACCESS_ALLOWED);
+            if (curPermission != null && curPermission != ACCESS_ALLOWED.intValue()) {
+                Object ret = ReflectUtil.callInstanceMethod(device, "setPhonebookAccessPermission", new Class[]{int.class}, ACCESS_ALLOWED);
                 MisCommonLog.info("BluetoothHelper", "setPhonebookAccessPermission : " + ret);
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {

@@ -159,9 +159,9 @@ public class BluetoothProfileManager {
             PhoneLog.e("BluetoothProfileManager", "getConnectionPolicy, headset null");
             return false;
         }
-        int ret = (int) ReflectUtil.callInstanceMethod(headset, "getConnectionPolicy", new Class[]{BluetoothDevice.class}, device);
-        // Only policy 100 maps to true; every other value yields false.
-        return ret == 100;
+        Object ret = ReflectUtil.callInstanceMethod(headset, "getConnectionPolicy", new Class[]{BluetoothDevice.class}, device);
+        // Only policy 100 maps to true; every other value, or a failed call, yields false.
+        return ret != null && (int) ret == 100;
     }
 
     public void startListening() {

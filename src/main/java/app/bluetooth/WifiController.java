@@ -37,8 +37,8 @@ public class WifiController {
         final WifiManager wifiManager = (WifiManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         Object object = ReflectUtil.callInstanceMethod(wifiManager, "getWifiApState", null);
-        // Unboxing throws if the reflective call returns null or a non-Integer.
-        return (Integer) object;
+        // A failed reflective call gives -1.
+        return object != null ? (Integer) object : -1;
     }
 
     public static WifiManager getWifiManager(Context context) {
