@@ -15,7 +15,7 @@ public class WifiController {
     private static final String TAG = "WifiController";
 
     public static WifiManager wifiManager;
-    public static boolean wifiOpenedByApp = false;
+    public static volatile boolean wifiOpenedByApp = false;
     public static final Long successDelay = 100L;
     public static boolean wifiApStoppedByApp = false;
 
