@@ -120,14 +120,22 @@ public final class ServiceConnector<T extends IInterface> {
      */
     public final void handleBinderDied() {
         Logger.info(tag, "binderDied()");
-        T currentService = getService();
-        if (currentService != null) {
-            try {
-                currentService.asBinder().unlinkToDeath(deathRecipient, 0);
-            } catch (NoSuchElementException | NullPointerException e) {
-                e.printStackTrace();
+        T currentService;
+        state.lock.lock();
+        try {
+            currentService = getService();
+            if (currentService != null) {
+                try {
+                    currentService.asBinder().unlinkToDeath(deathRecipient, 0);
+                } catch (NoSuchElementException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+                setService(null);
             }
-            setService(null);
+        } finally {
+            state.lock.unlock();
+        }
+        if (currentService != null) {
             deathCallback.binderDied();
         }
     }
@@ -141,12 +149,12 @@ public final class ServiceConnector<T extends IInterface> {
     public final void bindService() throws InterruptedException {
         Logger.debug(tag, "binderService()");
         state.lock.lock();
-        if (!state.bound) {
-            state.bound = true;
-            context.bindService(intent, connection,
-                    Context.BIND_AUTO_CREATE | VersionInfo.getBindFlags());
-        }
         try {
+            if (!state.bound) {
+                state.bound = true;
+                context.bindService(intent, connection,
+                        Context.BIND_AUTO_CREATE | VersionInfo.getBindFlags());
+            }
             boolean timeout = !state.condition.await(bindTimeoutSeconds, TimeUnit.SECONDS);
             Logger.debugFormat(tag, "bind service timeout:%s", timeout);
         } finally {
