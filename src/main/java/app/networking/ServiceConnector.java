@@ -206,6 +206,9 @@ public final class ServiceConnector<T extends IInterface> {
             return (R) futureTask.get(3L, TimeUnit.SECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             if (supplier != null) {
                 return supplier.get();
             }
