@@ -406,18 +406,20 @@ public class SubDeviceManager {
      * Removes only the first matching entry in each type's list and always returns 0.
      */
     public int unsubscribe(String subscriber) {
-        for (Map.Entry<String, List<String>> subscription : subscriptions.entrySet()) {
-            int pos = -1;
-            List<String> subscribedList = subscription.getValue();
-            for (int i = 0, size = subscribedList.size(); i < size; i++) {
-                if (TextUtils.equals(subscriber, subscribedList.get(i))) {
-                    pos = i;
-                    break;
+        synchronized (lock) {
+            for (Map.Entry<String, List<String>> subscription : subscriptions.entrySet()) {
+                int pos = -1;
+                List<String> subscribedList = subscription.getValue();
+                for (int i = 0, size = subscribedList.size(); i < size; i++) {
+                    if (TextUtils.equals(subscriber, subscribedList.get(i))) {
+                        pos = i;
+                        break;
+                    }
                 }
-            }
 
-            if (pos != -1)
-                subscribedList.remove(pos);
+                if (pos != -1)
+                    subscribedList.remove(pos);
+            }
         }
 
         return 0;
