@@ -268,18 +268,18 @@ public class P2pLock {
 
             @Override
             public boolean processMessage(Message msg) {
-                boolean z;
+                boolean handled;
                 MisCommonLog.info("P2pLock", "LockedState, msg: " + P2pLock.msgToString(msg));
                 switch (msg.what) {
                     // A caller that arrives while already locked is told at once. It is not added
                     // to the listener list.
                     case 2:
                         ((P2pLockListener) msg.obj).onLocked();
-                        z = true;
+                        handled = true;
                         break;
                     case 3:
                         MisCommonLog.error("P2pLock", "MSG_ON_LOCK on LockedState, do nothing");
-                        z = true;
+                        handled = true;
                         break;
                     case 5:
                         // On any failure, MSG_ON_UNLOCK_FAILED is queued before the transition
@@ -298,26 +298,26 @@ public class P2pLock {
                         // Moves to Unlocking whatever the request result. The failure message
                         // queued above decides what happens next.
                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.unlockingState);
-                        z = true;
+                        handled = true;
                         break;
                     case 6:
                         MisCommonLog.error("P2pLock", "MSG_ON_UNLOCK_FAILED on LockedState, do nothing");
-                        z = true;
+                        handled = true;
                         break;
                     // The revoke thread stays blocked until a MSG_UNLOCK reaches BeingUnlocked.
                     case 7:
                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.beingUnlockedState);
-                        z = true;
+                        handled = true;
                         break;
                     case 8:
                         MisCommonLog.info("P2pLock", "MSG_ON_UNLOCK on LockedState, do nothing");
-                        z = true;
+                        handled = true;
                         break;
                     default:
-                        z = false;
+                        handled = false;
                         break;
                 }
-                return z;
+                return handled;
             }
         }
 
@@ -373,7 +373,7 @@ public class P2pLock {
 
             @Override
             public boolean processMessage(Message msg) {
-                boolean z;
+                boolean handled;
                 MisCommonLog.info("P2pLock", "UnlockedState, msg: " + P2pLock.msgToString(msg));
                 switch (msg.what) {
                     // The listener is registered before requesting, so it receives onLocked or
@@ -396,7 +396,7 @@ public class P2pLock {
                                     // queued.
                                     if (result == 0) {
                                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.lockingState);
-                                        z = true;
+                                        handled = true;
                                         break;
                                     }
                                 }
@@ -408,25 +408,25 @@ public class P2pLock {
                             }
                         }
                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.lockingState);
-                        z = true;
+                        handled = true;
                         break;
                     case 5:
                         MisCommonLog.info("P2pLock", "MSG_UNLOCK on UnlockedState, do nothing");
-                        z = true;
+                        handled = true;
                         break;
                     case 7:
                         MisCommonLog.info("P2pLock", "MSG_ON_BEFORE_UNLOCK on UnlockedState, do nothing");
-                        z = true;
+                        handled = true;
                         break;
                     case 8:
                         MisCommonLog.info("P2pLock", "MSG_ON_UNLOCK on UnlockedState, do nothing");
-                        z = true;
+                        handled = true;
                         break;
                     default:
-                        z = false;
+                        handled = false;
                         break;
                 }
-                return z;
+                return handled;
             }
         }
 
