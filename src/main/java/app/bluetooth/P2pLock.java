@@ -180,9 +180,9 @@ public class P2pLock {
 
             @Override
             public void enter() {
-                Iterator it = P2pLockStateMachine.this.listeners.iterator();
+                Iterator<P2pLockListener> it = P2pLockStateMachine.this.listeners.iterator();
                 while (it.hasNext()) {
-                    ((P2pLockListener) it.next()).onBeingUnlocked();
+                    it.next().onBeingUnlocked();
                 }
             }
 
@@ -230,9 +230,9 @@ public class P2pLock {
                     // Listeners hear onUnlockFailed first. Going back to Locked then runs
                     // LockedState.enter, so they also hear onLocked again.
                     case 6:
-                        Iterator it = P2pLockStateMachine.this.listeners.iterator();
+                        Iterator<P2pLockListener> it = P2pLockStateMachine.this.listeners.iterator();
                         while (it.hasNext()) {
-                            ((P2pLockListener) it.next()).onUnlockFailed();
+                            it.next().onUnlockFailed();
                         }
                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.lockedState);
                         break;
@@ -260,9 +260,9 @@ public class P2pLock {
 
             @Override
             public void enter() {
-                Iterator it = P2pLockStateMachine.this.listeners.iterator();
+                Iterator<P2pLockListener> it = P2pLockStateMachine.this.listeners.iterator();
                 while (it.hasNext()) {
-                    ((P2pLockListener) it.next()).onLocked();
+                    it.next().onLocked();
                 }
             }
 
@@ -472,12 +472,12 @@ public class P2pLock {
                             if ("mirror".equalsIgnoreCase(tag)) {
                                 MisCommonLog.warn("P2pLock", "TAG: mirror, accept unlock");
                                 setLastRequestByMirror(P2pLock.getInstance(),true);
-                                Iterator it;
+                                Iterator<P2pLockListener> it;
                                 synchronized (P2pLockStateMachine.this.listeners) {
                                     it = new ArrayList<>(P2pLockStateMachine.this.listeners).iterator();
                                 }
                                 while (it.hasNext()) {
-                                    ((P2pLockListener) it.next()).onUnlockAccepted();
+                                    it.next().onUnlockAccepted();
                                 }
                                 return true;
                             } else if (!"vtcamera".equalsIgnoreCase(tag)) {
@@ -485,12 +485,12 @@ public class P2pLock {
                             } else {
                                 MisCommonLog.warn("P2pLock", "TAG: Vtcamera, accept unlock");
                                 setLastRequestByVtcamera(P2pLock.getInstance(),true);
-                                Iterator it2;
+                                Iterator<P2pLockListener> it;
                                 synchronized (P2pLockStateMachine.this.listeners) {
-                                    it2 = new ArrayList<>(P2pLockStateMachine.this.listeners).iterator();
+                                    it = new ArrayList<>(P2pLockStateMachine.this.listeners).iterator();
                                 }
-                                while (it2.hasNext()) {
-                                    ((P2pLockListener) it2.next()).onUnlockAccepted();
+                                while (it.hasNext()) {
+                                    it.next().onUnlockAccepted();
                                 }
                                 return true;
                             }
