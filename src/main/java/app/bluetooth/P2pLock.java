@@ -434,8 +434,8 @@ public class P2pLock {
          * Start and finish state. The lock handle exists only while the machine is outside this
          * state.
          */
-        public class IdleState2 extends State {
-            public IdleState2() {
+        public class IdleState extends State {
+            public IdleState() {
             }
 
             private void notifyMonitor() {
@@ -546,7 +546,7 @@ public class P2pLock {
                         // No lock is held here, so a revoke announced while idle is released after
                         // 500 ms.
                         ComplexConnectThread.getHandler().postDelayed(() -> {
-                            P2pLockStateMachine.IdleState2.this.notifyMonitor();
+                            P2pLockStateMachine.IdleState.this.notifyMonitor();
                         }, 500L);
                         return true;
                     default:
@@ -645,7 +645,7 @@ public class P2pLock {
         public final LockedState lockedState = new LockedState();
         public final UnlockingState unlockingState = new UnlockingState();
         public final BeingUnlockedState beingUnlockedState = new BeingUnlockedState();
-        public final IdleState2 idleState = new IdleState2();
+        public final IdleState idleState = new IdleState();
         /**
          * Only touched by states during message handling and by onAcceptUnlock. Cleared on every
          * entry to Unlocked.
