@@ -37,23 +37,23 @@ public class P2pLock {
      * Returns the value it stores, so the assignment can be used as an expression. The same holds
      * for the other static setters here.
      */
-    public static boolean setLastRequestByMirror(P2pLock p2pLock, boolean z) {
-        p2pLock.lastRequestByMirror = z;
-        return z;
+    public static boolean setLastRequestByMirror(P2pLock p2pLock, boolean lastRequestByMirror) {
+        p2pLock.lastRequestByMirror = lastRequestByMirror;
+        return lastRequestByMirror;
     }
     public static String getLockHolderTag(P2pLock p2pLock) {
         return p2pLock.lockHolderTag;
     }
-    public static String setLockHolderTag(P2pLock p2pLock, String str) {
-        p2pLock.lockHolderTag = str;
-        return str;
+    public static String setLockHolderTag(P2pLock p2pLock, String lockHolderTag) {
+        p2pLock.lockHolderTag = lockHolderTag;
+        return lockHolderTag;
     }
     public static boolean isLastRequestByVtcamera(P2pLock p2pLock) {
         return p2pLock.lastRequestByVtcamera;
     }
-    public static boolean setLastRequestByVtcamera(P2pLock p2pLock, boolean z) {
-        p2pLock.lastRequestByVtcamera = z;
-        return z;
+    public static boolean setLastRequestByVtcamera(P2pLock p2pLock, boolean lastRequestByVtcamera) {
+        p2pLock.lastRequestByVtcamera = lastRequestByVtcamera;
+        return lastRequestByVtcamera;
     }
     /**
      * Gives log names for the message codes that the state machine handles. These numbers must
@@ -339,8 +339,8 @@ public class P2pLock {
                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.lockedState);
                         return true;
                     case 4:
-                        for (P2pLockListener onLockFailed : P2pLockStateMachine.this.listeners) {
-                            onLockFailed.onLockFailed();
+                        for (P2pLockListener listener : P2pLockStateMachine.this.listeners) {
+                            listener.onLockFailed();
                         }
                         P2pLockStateMachine.this.transitionTo(P2pLockStateMachine.this.unlockedState);
                         return true;
