@@ -44,7 +44,7 @@ public abstract class GF2PolyMath
             {
                 break;
             }
-            IntArrayOps.fillArray(pLen, p, 0);
+            IntArrayOps.shiftDownWord(pLen, p, 0);
             n += 32;
         }
 

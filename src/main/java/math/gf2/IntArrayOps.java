@@ -149,7 +149,7 @@ public abstract class IntArrayOps
     /**
      * Shifts the array down one whole word. v enters at the top, and the old x[0] is returned.
      */
-    static public int fillArray(int len, int[] x, int v)
+    static public int shiftDownWord(int len, int[] x, int v)
     {
         while (--len >= 0)
         {
