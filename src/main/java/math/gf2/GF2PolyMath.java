@@ -33,7 +33,7 @@ public abstract class GF2PolyMath
     }
 
     // Strips the trailing zero bits of p and halves y modulo lsw once for each of them.
-    public static int multiplyPolyMod(int[] lsw, int[] p, int pLen, int[] y, int cv)
+    public static int stripZerosAndHalve(int[] lsw, int[] p, int pLen, int[] y, int cv)
     {
         // p must be nonzero. Each pass drops a whole zero low word and counts 32 bits.
         int len = lsw.length;
@@ -96,7 +96,7 @@ public abstract class GF2PolyMath
         // An even x has its factors of two removed first, so u is odd on entering the loop.
         if ((1 & u[0]) == 0)
         {
-            g1Carry = multiplyPolyMod(lsw, u, len, g1, 0);
+            g1Carry = stripZerosAndHalve(lsw, u, len, g1, 0);
         }
         else
         {
@@ -128,7 +128,7 @@ public abstract class GF2PolyMath
                 IntArrayOps.subtractInPlace(uvLen, v, u);
                 // g1 -= g2 mirrors u -= v. The borrow and g2Carry adjust g1Carry.
                 g1Carry += IntArrayOps.subtractInPlace(len, g2, g1) - g2Carry;
-                g1Carry = multiplyPolyMod(lsw, u, uvLen, g1, g1Carry);
+                g1Carry = stripZerosAndHalve(lsw, u, uvLen, g1, g1Carry);
                 if (IntArrayOps.isOne(uvLen, u))
                 {
                     // The result may be one modulus below zero; copyOrAdd brings it into range.
@@ -140,7 +140,7 @@ public abstract class GF2PolyMath
             {
                 IntArrayOps.subtractInPlace(uvLen, u, v);
                 g2Carry += IntArrayOps.subtractInPlace(len, g1, g2) - g1Carry;
-                g2Carry = multiplyPolyMod(lsw, v, uvLen, g2, g2Carry);
+                g2Carry = stripZerosAndHalve(lsw, v, uvLen, g2, g2Carry);
                 if (IntArrayOps.isOne(uvLen, v))
                 {
                     copyOrAdd(lsw, g2Carry, g2, z);
