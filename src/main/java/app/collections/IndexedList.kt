@@ -5,7 +5,7 @@ package app.collections
  */
 abstract class IndexedList<E> : java.util.AbstractList<E>() {
     abstract fun computeSize(): Int
-    abstract fun getElement(index: Int): E
+    abstract fun removeElementAt(index: Int): E
 
     /**
      * The size is recomputed through computeSize on every read, so it always follows the
@@ -14,6 +14,6 @@ abstract class IndexedList<E> : java.util.AbstractList<E>() {
     final override val size: Int get() = computeSize()
 
     final override fun removeAt(index: Int): E {
-        return this.getElement(index)
+        return this.removeElementAt(index)
     }
 }
