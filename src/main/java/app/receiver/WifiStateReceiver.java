@@ -35,7 +35,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
         public int wifiState;
         @Override
         public void run() {
-            Core.instance().push(new EventWifiState(wifiState == 3));
+            Core.instance().push(new EventWifiState(wifiState == WifiManager.WIFI_STATE_ENABLED));
         }
     }
 
