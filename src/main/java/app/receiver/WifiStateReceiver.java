@@ -98,14 +98,14 @@ public class WifiStateReceiver extends BroadcastReceiver {
         if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
             notifyWifiEnabled();
         } else if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
-            notifyWifiDisabling();
+            notifyWifiDisabled();
         }
         BackgroundThread.getHandler().removeCallbacks(wifiStateTask);
         wifiStateTask.wifiState = wifiState;
         BackgroundThread.getHandler().postDelayed(wifiStateTask, 300L);
     }
 
-    public final void notifyWifiDisabling() {
+    public final void notifyWifiDisabled() {
         for (WifiStateListener listener : listeners) {
             listener.onDisabled();
         }
