@@ -33,9 +33,9 @@ public class OobHelper {
 
     public static ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
-        public void onServiceConnected(ComponentName name, IBinder service2) {
+        public void onServiceConnected(ComponentName name, IBinder service) {
             AppLogger.MisCommonLog.debug("OobHelper", "onServiceConnected");
-            setHeadsetService(IMiuiHeadsetService.Stub.asInterface(service2));
+            setHeadsetService(IMiuiHeadsetService.Stub.asInterface(service));
             if (getHeadsetService() != null) {
                 try {
                     // Uses the address that writeSkipDialogAddress stored before binding; binding
@@ -80,9 +80,9 @@ public class OobHelper {
     public static String getAddress() {
         return address;
     }
-    public static String setAddress(String address1) {
-        address = address1;
-        return address1;
+    public static String setAddress(String btAddress) {
+        address = btAddress;
+        return btAddress;
     }
     public static void release() {
         unbindHeadsetService();
