@@ -126,7 +126,7 @@ public class OobHelper {
      * @param address 蓝牙mac地址
      * @param bluetoothAdapter 本机蓝牙
      */
-    public static void createBond2(String address, BluetoothAdapter bluetoothAdapter) {
+    public static void createBond(String address, BluetoothAdapter bluetoothAdapter) {
         // The skip-dialog address is recorded before createBond so it is in place when pairing
         // starts; on phone createBond is issued from onServiceConnected once the service has it.
         bondAdapter = bluetoothAdapter;
@@ -168,7 +168,7 @@ public class OobHelper {
         listener.device = device;
         listener.adapter = adapter;
         Core.instance().addListener("lg://ui", listener);
-        createBond2(device.getBtAddress2(), adapter);
+        createBond(device.getBtAddress2(), adapter);
         // Reset to 0 on success, on final failure and on timeout.
         retryCount++;
     }
