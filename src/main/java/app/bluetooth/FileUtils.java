@@ -38,14 +38,14 @@ public class FileUtils {
         } else if (charset == null || charset.length() == 0) {
             throw new IllegalArgumentException("charset may not be null or empty");
         }
-        String contentLen = null;
+        String decoded = null;
         try {
-            contentLen = new String(data, start, length, charset);
+            decoded = new String(data, start, length, charset);
         } catch (UnsupportedEncodingException e) {
             // An unknown charset name falls back to the platform default charset.
-            contentLen = new String(data, start, length);
+            decoded = new String(data, start, length);
         }
-        return contentLen;
+        return decoded;
     }
 
     public static String decodeBytes(byte[] data, String charset) {
@@ -57,9 +57,9 @@ public class FileUtils {
     }
 
     public static String readStreamToString(InputStream is) {
-        String str = null;
+        String content = null;
         if (is == null) {
-            return str;
+            return content;
         }
         try {
             // The size comes from available(). When it is 0, as for an empty asset, null is
@@ -72,21 +72,21 @@ public class FileUtils {
                 while (total < len && (n = is.read(data, total, len - total)) > 0) {
                     total += n;
                 }
-                str = decodeRange(data, 0, total, "utf-8");
+                content = decodeRange(data, 0, total, "utf-8");
             }
-        } catch (FileNotFoundException e1) {
-            e1.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             try {
                 // The stream is always closed here, even on error, so the caller must not reuse
                 // it.
                 is.close();
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
-        return str;
+        return content;
     }
 }
