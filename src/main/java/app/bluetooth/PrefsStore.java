@@ -59,8 +59,8 @@ public class PrefsStore {
         prefs.edit().putString(key, value).apply();
     }
 
-    public void setConnectHistory(String str) {
-        putString2("connect_history", str);
+    public void setConnectHistory(String history) {
+        putString2("connect_history", history);
     }
 
     /**
