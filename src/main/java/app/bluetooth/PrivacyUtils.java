@@ -25,17 +25,17 @@ public class PrivacyUtils {
 
         // Only colon-separated six-part addresses are masked, so "AA:BB:CC:DD:EE:FF" becomes
         // "AA:**:**:**:**:FF".
-        String[] str = macAddr.split(":");
-        if (str.length != 6) {
+        String[] octets = macAddr.split(":");
+        if (octets.length != 6) {
             return macAddr;
         }
 
         StringBuilder mac = new StringBuilder();
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < octets.length; i++) {
             if (i == 0) {
-                mac.append(str[i]);
-            } else if (i == str.length - 1) {
-                mac.append(":").append(str[i]);
+                mac.append(octets[i]);
+            } else if (i == octets.length - 1) {
+                mac.append(":").append(octets[i]);
             } else {
                 mac.append(":**");
             }
