@@ -36,9 +36,9 @@ public class WifiController {
     public static int getWifiApState(Context context) {
         final WifiManager wifiManager = (WifiManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
-        Object object = ReflectUtil.callInstanceMethod(wifiManager, "getWifiApState", null);
+        Object state = ReflectUtil.callInstanceMethod(wifiManager, "getWifiApState", null);
         // A failed reflective call gives -1.
-        return object != null ? (Integer) object : -1;
+        return state != null ? (Integer) state : -1;
     }
 
     public static WifiManager getWifiManager(Context context) {
