@@ -462,12 +462,12 @@ object MipUtils {
     fun getPropertiesReqToStrings(getPropertiesReq: QueryEnvelope.ItemList): ArrayList<String> {
         val list = ArrayList<String>()
         val iids = getPropertiesReq.items
-        for (i in iids) {
+        for (iid in iids) {
             list.add(
                 toVersionString(
-                    i.startOffset,
-                    i.endOffset,
-                    i.flags
+                    iid.startOffset,
+                    iid.endOffset,
+                    iid.flags
                 )
             )
         }
@@ -488,11 +488,11 @@ object MipUtils {
         }
         val iids = tagList.tags
         val array = Array(iids.size) {
-            val i = iids[it]
+            val iid = iids[it]
             return@Array toVersionString(
-                i.startOffset,
-                i.endOffset,
-                i.flags
+                iid.startOffset,
+                iid.endOffset,
+                iid.flags
             )
         }
         return array
@@ -508,11 +508,11 @@ object MipUtils {
         }
         val iids = altTagList.tags
         val array = Array(iids.size) {
-            val i = iids[it]
+            val iid = iids[it]
             return@Array toVersionString(
-                i.startOffset,
-                i.endOffset,
-                i.flags
+                iid.startOffset,
+                iid.endOffset,
+                iid.flags
             )
         }
         return array
@@ -524,11 +524,11 @@ object MipUtils {
     fun subscribeReqToStrings(req: QueryEnvelope.ShapeList): Array<String> {
         val iids = req.shapes
         val array = Array(iids.size) {
-            val i = iids[it]
+            val iid = iids[it]
             return@Array toVersionString(
-                i.startOffset,
-                i.endOffset,
-                i.flags
+                iid.startOffset,
+                iid.endOffset,
+                iid.flags
             )
         }
         return array
@@ -560,11 +560,11 @@ object MipUtils {
     fun unsubscribeReqToStrings(req: QueryEnvelope.PointList): Array<String> {
         val iids = req.points
         val array = Array(iids.size) {
-            val i = iids[it]
+            val iid = iids[it]
             return@Array toVersionString(
-                i.startOffset,
-                i.endOffset,
-                i.flags
+                iid.startOffset,
+                iid.endOffset,
+                iid.flags
             )
         }
         return array
@@ -595,11 +595,11 @@ object MipUtils {
     fun setPropertiesReqToStrings(req: QueryEnvelope.StopList): Array<String> {
         val iids = req.stops
         val array = Array(iids.size) {
-            val i = iids[it]
+            val iid = iids[it]
             return@Array toVersionString(
-                i.startOffset,
-                i.endOffset,
-                i.flags
+                iid.startOffset,
+                iid.endOffset,
+                iid.flags
             )
         }
         return array
@@ -630,11 +630,11 @@ object MipUtils {
     fun eventReqToStrings(req: QueryEnvelope.LabelList): Array<String> {
         val iids = req.labels
         val array = Array(iids.size) {
-            val i = iids[it]
+            val iid = iids[it]
             return@Array toVersionString(
-                i.startOffset,
-                i.endOffset,
-                i.flags
+                iid.startOffset,
+                iid.endOffset,
+                iid.flags
             )
         }
         return array
