@@ -487,7 +487,7 @@ object MipUtils {
             return null
         }
         val iids = tagList.tags
-        val array = Array(iids.size) {
+        return Array(iids.size) {
             val iid = iids[it]
             return@Array toVersionString(
                 iid.startOffset,
@@ -495,7 +495,6 @@ object MipUtils {
                 iid.flags
             )
         }
-        return array
     }
 
     fun propertiesChangedIndNoCnfToStrings(altTagList: QueryEnvelope.AltTagList?): Array<String>? {
@@ -507,7 +506,7 @@ object MipUtils {
             return null
         }
         val iids = altTagList.tags
-        val array = Array(iids.size) {
+        return Array(iids.size) {
             val iid = iids[it]
             return@Array toVersionString(
                 iid.startOffset,
@@ -515,7 +514,6 @@ object MipUtils {
                 iid.flags
             )
         }
-        return array
     }
 
     /**
@@ -523,7 +521,7 @@ object MipUtils {
      */
     fun subscribeReqToStrings(req: QueryEnvelope.ShapeList): Array<String> {
         val iids = req.shapes
-        val array = Array(iids.size) {
+        return Array(iids.size) {
             val iid = iids[it]
             return@Array toVersionString(
                 iid.startOffset,
@@ -531,7 +529,6 @@ object MipUtils {
                 iid.flags
             )
         }
-        return array
     }
 
     /**
@@ -559,7 +556,7 @@ object MipUtils {
 
     fun unsubscribeReqToStrings(req: QueryEnvelope.PointList): Array<String> {
         val iids = req.points
-        val array = Array(iids.size) {
+        return Array(iids.size) {
             val iid = iids[it]
             return@Array toVersionString(
                 iid.startOffset,
@@ -567,7 +564,6 @@ object MipUtils {
                 iid.flags
             )
         }
-        return array
     }
 
     /**
@@ -594,7 +590,7 @@ object MipUtils {
 
     fun setPropertiesReqToStrings(req: QueryEnvelope.StopList): Array<String> {
         val iids = req.stops
-        val array = Array(iids.size) {
+        return Array(iids.size) {
             val iid = iids[it]
             return@Array toVersionString(
                 iid.startOffset,
@@ -602,7 +598,6 @@ object MipUtils {
                 iid.flags
             )
         }
-        return array
     }
 
     /**
@@ -629,7 +624,7 @@ object MipUtils {
 
     fun eventReqToStrings(req: QueryEnvelope.LabelList): Array<String> {
         val iids = req.labels
-        val array = Array(iids.size) {
+        return Array(iids.size) {
             val iid = iids[it]
             return@Array toVersionString(
                 iid.startOffset,
@@ -637,7 +632,6 @@ object MipUtils {
                 iid.flags
             )
         }
-        return array
     }
 
     /**
