@@ -114,7 +114,7 @@ object MipUtils {
 
 
         // 处理非数字的情况
-        val int = try {
+        val value = try {
             number.toInt()
         } catch (e: NumberFormatException) {
             return null
@@ -122,7 +122,7 @@ object MipUtils {
 
         // Negative numbers come out in 32-bit two's-complement form, so "-1" becomes ffffffff and
         // needs 4 bytes.
-        var hexEncoded = Integer.toHexString(int)
+        var hexEncoded = Integer.toHexString(value)
         // toHexString drops leading zeros, so an odd digit count gets one zero in front to make
         // whole bytes: 123 becomes 0123.
         if (hexEncoded.length % 2 == 1) {
@@ -267,14 +267,14 @@ object MipUtils {
     @JvmStatic
     fun bytesToInt(bytes: ByteArray): Int {
 
-        var int = 0
+        var value = 0
         for (offset: Int in bytes.indices) {
             val shift = offset * 8
             val byte = bytes[bytes.size - 1 - offset]
             // Masking with 0xff keeps negative bytes from sign-extending before the shift.
-            int += (byte.toInt() and 0xff) shl shift
+            value += (byte.toInt() and 0xff) shl shift
         }
-        return int
+        return value
     }
 
     @JvmStatic
