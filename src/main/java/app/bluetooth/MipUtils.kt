@@ -237,7 +237,7 @@ object MipUtils {
             }
             for (i: Int in subs.indices) {
                 val to = subs[i]
-                val mipPacket: RootMessage = mipPackets[i]
+                val report: RootMessage = mipPackets[i]
                 // Splits on '@' and strips trailing empty pieces. "a@b" gives forwardTo a and
                 // controllerId b. "b" and "b@" give controllerId b with an empty forwardTo. "@b"
                 // gives an empty forwardTo and controllerId b. Pieces after the second are
@@ -247,18 +247,18 @@ object MipUtils {
                 val parts = toParts.dropWhile { it.isEmpty() }.reversed().toTypedArray()
                 if (parts.size > 1) {
                     // 如果 parts 有两个及以上的元素，设置 forwardTo 和 controllerId
-                    mipPacket.extraBytes =
+                    report.extraBytes =
                         parts[0].toByteArray() // forwardTo 设置为 parts[0]
-                    mipPacket.getMetadata().summary = parts[1] // controllerId 设置为 parts[1]
+                    report.getMetadata().summary = parts[1] // controllerId 设置为 parts[1]
                 } else if (parts.size == 1) {
-                    mipPacket.extraBytes = ByteArray(0) // forwardTo 设置为空
-                    mipPacket.getMetadata().summary = parts[0] // controllerId 设置为 parts[0]
+                    report.extraBytes = ByteArray(0) // forwardTo 设置为空
+                    report.getMetadata().summary = parts[0] // controllerId 设置为 parts[0]
                 }
                 // forwardFrom always becomes the did as UTF-8 bytes, whatever
                 // the source packet held.
-                mipPacket.forwardFrom = did.toByteArray()
-                block(mipPacket)
-                reports.add(mipPacket)
+                report.forwardFrom = did.toByteArray()
+                block(report)
+                reports.add(report)
             }
         }
         return reports.toTypedArray()
