@@ -16,13 +16,13 @@ public class ReflectUtil {
      * returnType surfaces only where the caller uses the result. A null result can mean failure, a
      * void method or a real null.
      */
-    public static <T> T callMethod(Object receiver, Class<T> returnType, String method_name, Class<?>[] method_types, Object... received_types)
+    public static <T> T callMethod(Object receiver, Class<T> returnType, String method_name, Class<?>[] method_types, Object... method_args)
     {
         if(receiver == null) {
             return null; 
         }
         try{
-            return (T)invokeMethod(receiver, method_name, receiver.getClass(), method_types, received_types);
+            return (T)invokeMethod(receiver, method_name, receiver.getClass(), method_types, method_args);
         }catch(RuntimeException ex){
             MisCommonLog.errorWithThrowable("ReflectUtil", "Failed to call method:" + method_name, ex);
             return null;
@@ -33,7 +33,7 @@ public class ReflectUtil {
      * getMethod sees only public methods, inherited ones included. Exceptions thrown by the target
      * arrive wrapped in InvocationTargetException and are logged, not rethrown.
      */
-    public static Object invokeMethod(Object receiver, String method_name, Class<?> clazz, Class<?>[] method_types, Object... received_types)
+    public static Object invokeMethod(Object receiver, String method_name, Class<?> clazz, Class<?>[] method_types, Object... method_args)
     {
         if(receiver == null) {
             return null; 
@@ -42,7 +42,7 @@ public class ReflectUtil {
         {
             Method  method = clazz.getMethod(method_name, method_types);
             method.setAccessible(true);
-            return method.invoke(receiver, received_types);
+            return method.invoke(receiver, method_args);
         }catch (NoSuchMethodException e){
             MisCommonLog.errorWithThrowable("ReflectUtil", "Failed to call method:" + method_name, e);
         }catch (IllegalAccessException e){
@@ -55,13 +55,13 @@ public class ReflectUtil {
         return null;
     }
     
-    public static Object callInstanceMethod(Object receiver, String method_name, Class<?>[] method_types, Object... received_types)
+    public static Object callInstanceMethod(Object receiver, String method_name, Class<?>[] method_types, Object... method_args)
     {
         if(receiver == null) {
             return null; 
         }
         try{
-            return invokeMethod(receiver, method_name, receiver.getClass(), method_types, received_types);
+            return invokeMethod(receiver, method_name, receiver.getClass(), method_types, method_args);
         }catch(RuntimeException ex){
             MisCommonLog.errorWithThrowable("ReflectUtil", "Failed to call method:" + method_name, ex);
             return null;
@@ -72,7 +72,7 @@ public class ReflectUtil {
      * Invokes with a null receiver, so the method must be static. Exceptions other than the four
      * caught ones propagate.
      */
-    public static Object callStaticMethod(Class<?> clazz, String method_name, Class<?>[] method_types, Object... received_types)
+    public static Object callStaticMethod(Class<?> clazz, String method_name, Class<?>[] method_types, Object... method_args)
     {
         if(clazz == null)  {
             return null; 
@@ -81,7 +81,7 @@ public class ReflectUtil {
         {
             Method  method = clazz.getMethod(method_name, method_types);
             method.setAccessible(true);
-            return method.invoke(null, received_types);
+            return method.invoke(null, method_args);
         }catch (NoSuchMethodException e){
             MisCommonLog.errorWithThrowable("ReflectUtil", "Failed to call method:" + method_name, e);
         }catch (IllegalAccessException e){
