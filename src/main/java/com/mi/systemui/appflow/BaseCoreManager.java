@@ -43,27 +43,27 @@ public class BaseCoreManager {
     public final FlowCallback.FlowCallbackStub callback = new FlowCallback.FlowCallbackStub() {
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onNavBtnClick(FlowInfo flowInfo, boolean z) {
+        public void onNavBtnClick(FlowInfo flowInfo, boolean isDismiss) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onNavBtnClick isDismiss = " + z + " info = " + flowInfo);
+                Log.i("BaseCoreManager", "onNavBtnClick isDismiss = " + isDismiss + " info = " + flowInfo);
             }
-            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnClick(flowInfo, z));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnClick(flowInfo, isDismiss));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onNavBtnShown(FlowInfo flowInfo, int i) {
+        public void onNavBtnShown(FlowInfo flowInfo, int resultCode) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onNavBtnShown resultCode = " + i + " info = " + flowInfo);
+                Log.i("BaseCoreManager", "onNavBtnShown resultCode = " + resultCode + " info = " + flowInfo);
             }
-            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnShown(flowInfo, i));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnShown(flowInfo, resultCode));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onNavBtnDismiss(FlowInfo flowInfo, int i) {
+        public void onNavBtnDismiss(FlowInfo flowInfo, int resultCode) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onNavBtnDismiss resultCode = " + i + " info = " + flowInfo);
+                Log.i("BaseCoreManager", "onNavBtnDismiss resultCode = " + resultCode + " info = " + flowInfo);
             }
-            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnDismiss(flowInfo, i));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnDismiss(flowInfo, resultCode));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
@@ -88,57 +88,57 @@ public class BaseCoreManager {
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int i, boolean z) {
+        public void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int progress, boolean isTracking) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onDeviceTileSeekBarChanged device = " + deviceInfo + " tile = " + tile + " progress = " + i + " isTracking = " + z);
+                Log.i("BaseCoreManager", "onDeviceTileSeekBarChanged device = " + deviceInfo + " tile = " + tile + " progress = " + progress + " isTracking = " + isTracking);
             }
-            BaseCoreManager.this.notifyListeners(listener -> listener.onDeviceTileSeekBarChanged(deviceInfo, tile, i, z));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onDeviceTileSeekBarChanged(deviceInfo, tile, progress, isTracking));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onNavExpandItemClick(ExpandableFlowInfo expandableFlowInfo, String str) {
+        public void onNavExpandItemClick(ExpandableFlowInfo expandableFlowInfo, String selectedToken) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onNavExpandItemClick selected = " + str + " info = " + expandableFlowInfo);
+                Log.i("BaseCoreManager", "onNavExpandItemClick selected = " + selectedToken + " info = " + expandableFlowInfo);
             }
-            BaseCoreManager.this.notifyListeners(listener -> listener.onNavExpandItemClick(expandableFlowInfo, str));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onNavExpandItemClick(expandableFlowInfo, selectedToken));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onNavBtnProxyShown(FlowInfoProxy flowInfoProxy, int i) {
+        public void onNavBtnProxyShown(FlowInfoProxy flowInfoProxy, int resultCode) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onNavBtnProxyShown resultCode = " + i + " info = " + flowInfoProxy);
+                Log.i("BaseCoreManager", "onNavBtnProxyShown resultCode = " + resultCode + " info = " + flowInfoProxy);
             }
             // Proxy events are unwrapped and reported through the plain onNavBtnShown, so
             // listeners can't tell them from direct events. A null proxy gives a null info.
             FlowInfo flowInfo = flowInfoProxy == null ? null : flowInfoProxy.getFlowInfo();
-            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnShown(flowInfo, i));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnShown(flowInfo, resultCode));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onNavBtnProxyDismiss(FlowInfoProxy flowInfoProxy, int i) {
+        public void onNavBtnProxyDismiss(FlowInfoProxy flowInfoProxy, int resultCode) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onNavBtnProxyDismiss resultCode = " + i + " info = " + flowInfoProxy);
+                Log.i("BaseCoreManager", "onNavBtnProxyDismiss resultCode = " + resultCode + " info = " + flowInfoProxy);
             }
             FlowInfo flowInfo = flowInfoProxy == null ? null : flowInfoProxy.getFlowInfo();
-            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnDismiss(flowInfo, i));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onNavBtnDismiss(flowInfo, resultCode));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onOtherNavBtnShown(FlowInfoProxy flowInfoProxy, int i) {
+        public void onOtherNavBtnShown(FlowInfoProxy flowInfoProxy, int resultCode) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onOtherNavBtnShown resultCode = " + i + " info = " + flowInfoProxy);
+                Log.i("BaseCoreManager", "onOtherNavBtnShown resultCode = " + resultCode + " info = " + flowInfoProxy);
             }
             // Unlike the two methods above, the "other" variants pass the proxy itself to
             // listeners.
-            BaseCoreManager.this.notifyListeners(listener -> listener.onOtherNavBtnShown(flowInfoProxy, i));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onOtherNavBtnShown(flowInfoProxy, resultCode));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
-        public void onOtherNavBtnDismiss(FlowInfoProxy flowInfoProxy, int i) {
+        public void onOtherNavBtnDismiss(FlowInfoProxy flowInfoProxy, int resultCode) {
             if (BaseCoreManager.isLoggable()) {
-                Log.i("BaseCoreManager", "onOtherNavBtnDismiss resultCode = " + i + " info = " + flowInfoProxy);
+                Log.i("BaseCoreManager", "onOtherNavBtnDismiss resultCode = " + resultCode + " info = " + flowInfoProxy);
             }
-            BaseCoreManager.this.notifyListeners(listener -> listener.onOtherNavBtnDismiss(flowInfoProxy, i));
+            BaseCoreManager.this.notifyListeners(listener -> listener.onOtherNavBtnDismiss(flowInfoProxy, resultCode));
         }
 
         @Override // com.mi.systemui.appflow.FlowCallback
@@ -406,7 +406,7 @@ public class BaseCoreManager {
         default void onDeviceTileClick(DeviceInfo deviceInfo, DeviceInfo.Tile tile) {
         }
 
-        default void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int i, boolean z) {
+        default void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int progress, boolean isTracking) {
         }
 
         default void onFlowInfoChanged(FlowInfo flowInfo) {
@@ -415,22 +415,22 @@ public class BaseCoreManager {
         default void onForceStop(FlowInfo flowInfo) {
         }
 
-        default void onNavBtnClick(FlowInfo flowInfo, boolean z) {
+        default void onNavBtnClick(FlowInfo flowInfo, boolean isDismiss) {
         }
 
-        default void onNavBtnDismiss(FlowInfo flowInfo, int i) {
+        default void onNavBtnDismiss(FlowInfo flowInfo, int resultCode) {
         }
 
-        default void onNavBtnShown(FlowInfo flowInfo, int i) {
+        default void onNavBtnShown(FlowInfo flowInfo, int resultCode) {
         }
 
-        default void onNavExpandItemClick(ExpandableFlowInfo expandableFlowInfo, String str) {
+        default void onNavExpandItemClick(ExpandableFlowInfo expandableFlowInfo, String selectedToken) {
         }
 
-        default void onOtherNavBtnDismiss(FlowInfoProxy flowInfoProxy, int i) {
+        default void onOtherNavBtnDismiss(FlowInfoProxy flowInfoProxy, int resultCode) {
         }
 
-        default void onOtherNavBtnShown(FlowInfoProxy flowInfoProxy, int i) {
+        default void onOtherNavBtnShown(FlowInfoProxy flowInfoProxy, int resultCode) {
         }
 
         default void onSceneModeClick(SceneMode sceneMode) {

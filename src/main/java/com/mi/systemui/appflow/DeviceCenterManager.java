@@ -25,9 +25,9 @@ public class DeviceCenterManager {
         }
 
         @Override // com.mi.systemui.appflow.BaseCoreManager.FlowListener
-        public void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int i, boolean z) {
+        public void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int progress, boolean isTracking) {
             if (DeviceCenterManager.this.listener != null) {
-                DeviceCenterManager.this.listener.onDeviceTileSeekBarChanged(deviceInfo, tile, i, z);
+                DeviceCenterManager.this.listener.onDeviceTileSeekBarChanged(deviceInfo, tile, progress, isTracking);
             }
         }
 
@@ -65,7 +65,7 @@ public class DeviceCenterManager {
         default void onDeviceTileClick(DeviceInfo deviceInfo, DeviceInfo.Tile tile) {
         }
 
-        default void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int i, boolean z) {
+        default void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int progress, boolean isTracking) {
         }
 
         default void onServiceConnected() {

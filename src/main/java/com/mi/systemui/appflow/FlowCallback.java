@@ -13,27 +13,27 @@ import android.os.RemoteException;
 public interface FlowCallback extends IInterface {
     void onDeviceTileClick(DeviceInfo deviceInfo, DeviceInfo.Tile tile);
 
-    void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int i, boolean z);
+    void onDeviceTileSeekBarChanged(DeviceInfo deviceInfo, DeviceInfo.Tile tile, int progress, boolean isTracking);
 
     void onFlowInfoChanged(FlowInfo flowInfo);
 
     void onForceStop(FlowInfo flowInfo);
 
-    void onNavBtnClick(FlowInfo flowInfo, boolean z);
+    void onNavBtnClick(FlowInfo flowInfo, boolean isDismiss);
 
-    void onNavBtnDismiss(FlowInfo flowInfo, int i);
+    void onNavBtnDismiss(FlowInfo flowInfo, int resultCode);
 
-    void onNavBtnProxyDismiss(FlowInfoProxy flowInfoProxy, int i);
+    void onNavBtnProxyDismiss(FlowInfoProxy flowInfoProxy, int resultCode);
 
-    void onNavBtnProxyShown(FlowInfoProxy flowInfoProxy, int i);
+    void onNavBtnProxyShown(FlowInfoProxy flowInfoProxy, int resultCode);
 
-    void onNavBtnShown(FlowInfo flowInfo, int i);
+    void onNavBtnShown(FlowInfo flowInfo, int resultCode);
 
-    void onNavExpandItemClick(ExpandableFlowInfo expandableFlowInfo, String str);
+    void onNavExpandItemClick(ExpandableFlowInfo expandableFlowInfo, String selectedToken);
 
-    void onOtherNavBtnDismiss(FlowInfoProxy flowInfoProxy, int i);
+    void onOtherNavBtnDismiss(FlowInfoProxy flowInfoProxy, int resultCode);
 
-    void onOtherNavBtnShown(FlowInfoProxy flowInfoProxy, int i);
+    void onOtherNavBtnShown(FlowInfoProxy flowInfoProxy, int resultCode);
 
     void onSceneModeClick(SceneMode sceneMode);
 
