@@ -246,9 +246,9 @@ public class BaseCoreManager {
         } else {
             try {
                 // Flag 1 is Context.BIND_AUTO_CREATE.
-                boolean bindService = this.context.bindService(this.serviceIntent, this.connection, 1);
+                boolean bound = this.context.bindService(this.serviceIntent, this.connection, 1);
                 if (loggable) {
-                    Log.d("BaseCoreManager", "bindService " + bindService);
+                    Log.d("BaseCoreManager", "bindService " + bound);
                 }
             } catch (Exception e) {
                 Log.e("BaseCoreManager", "bindService", e);
@@ -283,9 +283,9 @@ public class BaseCoreManager {
      */
     public final void drainTasks() {
         while (true) {
-            Consumer<FlowService> poll = this.pendingTasks.poll();
-            if (poll != null) {
-                this.handler.post(() -> runTask(poll));
+            Consumer<FlowService> task = this.pendingTasks.poll();
+            if (task != null) {
+                this.handler.post(() -> runTask(task));
             } else {
                 return;
             }
@@ -297,8 +297,8 @@ public class BaseCoreManager {
     }
 
     // When asked to, schedules a delayed rebind if no service is connected yet.
-    public boolean checkConnected(boolean z) {
-        if (this.service == null && z) {
+    public boolean checkConnected(boolean scheduleRebind) {
+        if (this.service == null && scheduleRebind) {
             scheduleBindRetry();
         }
         if (this.service != null) {
@@ -308,20 +308,20 @@ public class BaseCoreManager {
     }
 
     public final boolean isServiceEnabled() {
-        boolean z = false;
+        boolean enabled = false;
         try {
             // Only the first resolved service is checked. No match, or any PackageManager error,
             // counts as disabled.
-            List<ResolveInfo> queryIntentServices = this.context.getPackageManager().queryIntentServices(this.serviceIntent, 0);
-            if (!(queryIntentServices == null || queryIntentServices.isEmpty())) {
-                if (queryIntentServices.get(0).serviceInfo.isEnabled()) {
-                    z = true;
+            List<ResolveInfo> services = this.context.getPackageManager().queryIntentServices(this.serviceIntent, 0);
+            if (!(services == null || services.isEmpty())) {
+                if (services.get(0).serviceInfo.isEnabled()) {
+                    enabled = true;
                 }
             }
         } catch (Exception e) {
             Log.e("BaseCoreManager", "isFlowServiceEnabled", e);
         }
-        return z;
+        return enabled;
     }
 
     public final void runTask(Consumer<FlowService> consumer) {
