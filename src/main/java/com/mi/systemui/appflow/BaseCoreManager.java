@@ -26,9 +26,9 @@ public class BaseCoreManager {
     public static volatile BaseCoreManager instance;
     /**
      * Read once when the class loads, so a later change of log level has no effect until the
-     * process restarts. Level 3 is Log.DEBUG.
+     * process restarts.
      */
-    public static final boolean loggable = Log.isLoggable("BaseCoreManager", 3);
+    public static final boolean loggable = Log.isLoggable("BaseCoreManager", Log.DEBUG);
     public final Runnable bindRunnable = new Runnable() {
 
         @Override
@@ -245,8 +245,7 @@ public class BaseCoreManager {
             Log.w("BaseCoreManager", "bindService flowService is disabled!");
         } else {
             try {
-                // Flag 1 is Context.BIND_AUTO_CREATE.
-                boolean bound = this.context.bindService(this.serviceIntent, this.connection, 1);
+                boolean bound = this.context.bindService(this.serviceIntent, this.connection, Context.BIND_AUTO_CREATE);
                 if (loggable) {
                     Log.d("BaseCoreManager", "bindService " + bound);
                 }
