@@ -335,7 +335,7 @@ public class BaseCoreManager {
         if (consumer != null) {
             for (WeakReference<FlowListener> weakReference : this.listeners) {
                 if (weakReference != null) {
-                    FlowListener flowListener = (FlowListener) weakReference.get();
+                    FlowListener flowListener = weakReference.get();
                     if (flowListener != null) {
                         consumer.accept(flowListener);
                     }
@@ -383,8 +383,7 @@ public class BaseCoreManager {
      * starts here.
      */
     public BaseCoreManager(Context context) {
-        CopyOnWriteArrayList<WeakReference<FlowListener>> arrayList = new CopyOnWriteArrayList<>();
-        this.listeners = arrayList;
+        this.listeners = new CopyOnWriteArrayList<>();
         this.context = context.getApplicationContext();
         Intent intent = new Intent("com.mi.systemui.action.APP_DRAWER_FLOW");
         this.serviceIntent = intent;
