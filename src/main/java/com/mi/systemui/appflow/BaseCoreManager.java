@@ -192,7 +192,7 @@ public class BaseCoreManager {
                 BaseCoreManager.this.service = FlowService.Stub.asInterface(iBinder);
                 BaseCoreManager.this.service.registerCallback(BaseCoreManager.this.callback);
                 BaseCoreManager.this.service.asBinder().linkToDeath(BaseCoreManager.this.deathRecipient, 0);
-                BaseCoreManager.this.notifyListeners(listener -> listener.onServiceConnected2());
+                BaseCoreManager.this.notifyListeners(listener -> listener.onServiceConnected());
                 BaseCoreManager.this.drainTasks();
                 BaseCoreManager.this.handler.removeCallbacks(BaseCoreManager.this.bindRunnable);
             } catch (Exception e) {
@@ -207,7 +207,7 @@ public class BaseCoreManager {
             }
             // Queued tasks are kept. The next execute() schedules a rebind.
             BaseCoreManager.this.service = null;
-            BaseCoreManager.this.notifyListeners(listener -> listener.onServiceDisconnected2());
+            BaseCoreManager.this.notifyListeners(listener -> listener.onServiceDisconnected());
         }
     };
 
@@ -434,10 +434,10 @@ public class BaseCoreManager {
         default void onSceneModeClick(SceneMode sceneMode) {
         }
 
-        default void onServiceConnected2() {
+        default void onServiceConnected() {
         }
 
-        default void onServiceDisconnected2() {
+        default void onServiceDisconnected() {
         }
     }
 }

@@ -39,14 +39,14 @@ public class DeviceCenterManager {
         }
 
         @Override // com.mi.systemui.appflow.BaseCoreManager.FlowListener
-        public void onServiceDisconnected2() {
+        public void onServiceDisconnected() {
             if (DeviceCenterManager.this.listener != null) {
                 DeviceCenterManager.this.listener.onServiceDisconnected();
             }
         }
 
         @Override // com.mi.systemui.appflow.BaseCoreManager.FlowListener
-        public void onServiceConnected2() {
+        public void onServiceConnected() {
             if (DeviceCenterManager.this.listener != null) {
                 DeviceCenterManager.this.listener.onServiceConnected();
             }
