@@ -114,10 +114,10 @@ public class DeviceCenterManager {
      * Calls made while unbound are queued and sent after the next successful bind. Remote failures
      * are only logged.
      */
-    public void notifyDevice(DeviceInfo deviceInfo, boolean z) {
+    public void notifyDevice(DeviceInfo deviceInfo, boolean state) {
         BaseCoreManager.getInstance(this.context).execute(flowService -> {
             try {
-                flowService.setDeviceState(deviceInfo, z);
+                flowService.setDeviceState(deviceInfo, state);
             } catch (Exception e) {
                 Log.e("DeviceCenterManager", "updateConnectedDevice", e);
             }
@@ -134,10 +134,10 @@ public class DeviceCenterManager {
         });
     }
 
-    public void notifyTile(String str, DeviceInfo.Tile tile) {
+    public void notifyTile(String deviceToken, DeviceInfo.Tile tile) {
         BaseCoreManager.getInstance(this.context).execute(flowService -> {
             try {
-                flowService.updateTile(str, tile);
+                flowService.updateTile(deviceToken, tile);
             } catch (Exception e) {
                 Log.e("DeviceCenterManager", "updateConnectedTile", e);
             }

@@ -154,5 +154,5 @@ public interface FlowService extends IInterface {
 
     void updateDeviceList(List<DeviceInfo> list) throws RemoteException;
 
-    void updateTile(String str, DeviceInfo.Tile tile) throws RemoteException;
+    void updateTile(String deviceToken, DeviceInfo.Tile tile) throws RemoteException;
 }
