@@ -21,8 +21,8 @@ public class SceneMode implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public SceneMode[] newArray(int i) {
-            return new SceneMode[i];
+        public SceneMode[] newArray(int size) {
+            return new SceneMode[size];
         }
     };
     public int callingUid;
@@ -51,14 +51,14 @@ public class SceneMode implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.token);
         parcel.writeString(this.title);
         parcel.writeString(this.subTitle);
         // A null state is written as NORMAL so the reader always gets a valid name. The write
         // order must match the constructor's read order.
         parcel.writeString((this.state == null ? SceneState.NORMAL : this.state).toString());
-        parcel.writeParcelable(this.icon, i);
+        parcel.writeParcelable(this.icon, flags);
     }
 
     @Override // android.os.Parcelable
