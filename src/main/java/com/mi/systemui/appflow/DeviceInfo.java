@@ -235,7 +235,7 @@ public final class DeviceInfo implements Parcelable {
                 Log.w("Tile", "createFromParcel error type = " + typeName);
             }
             this.mTitle = parcel.readString();
-            this.mIcon = (Icon) parcel.readParcelable(Icon.class.getClassLoader());
+            this.mIcon = parcel.readParcelable(Icon.class.getClassLoader());
             String stateName = parcel.readString();
             try {
                 this.mState = TileState.valueOf(stateName);
@@ -367,7 +367,7 @@ public final class DeviceInfo implements Parcelable {
 
     public DeviceInfo(Parcel parcel) {
         this.mToken = parcel.readString();
-        this.mIcon = (Icon) parcel.readParcelable(Icon.class.getClassLoader());
+        this.mIcon = parcel.readParcelable(Icon.class.getClassLoader());
         this.mName = parcel.readString();
         this.mBatteryLevel = parcel.readInt();
         this.mShowBattery = parcel.readBoolean();

@@ -73,7 +73,7 @@ public class ExpandableFlowInfo extends FlowInfo implements Parcelable {
 
         public ExpandItem(Parcel parcel) {
             this.mToken = parcel.readString();
-            this.mIcon = (Icon) parcel.readParcelable(Icon.class.getClassLoader());
+            this.mIcon = parcel.readParcelable(Icon.class.getClassLoader());
             this.mTitle = parcel.readString();
         }
 

@@ -130,10 +130,10 @@ public class FlowInfo implements Parcelable {
 
     public FlowInfo(Parcel parcel) {
         this.mPkg = parcel.readString();
-        this.mComponentName = (ComponentName) parcel.readParcelable(ComponentName.class.getClassLoader());
-        this.mPendingIntent = (PendingIntent) parcel.readParcelable(PendingIntent.class.getClassLoader());
-        this.pathIcon = (Icon) parcel.readParcelable(Icon.class.getClassLoader());
-        this.pathIconActive = (Icon) parcel.readParcelable(Icon.class.getClassLoader());
+        this.mComponentName = parcel.readParcelable(ComponentName.class.getClassLoader());
+        this.mPendingIntent = parcel.readParcelable(PendingIntent.class.getClassLoader());
+        this.pathIcon = parcel.readParcelable(Icon.class.getClassLoader());
+        this.pathIconActive = parcel.readParcelable(Icon.class.getClassLoader());
         this.mTitle = parcel.readString();
         this.requestDismissKeyguard = parcel.readByte() != 0;
         this.mDirectTrigger = parcel.readByte() != 0;

@@ -47,6 +47,6 @@ public final class FlowInfoProxy implements Parcelable {
     public FlowInfoProxy(Parcel parcel) {
         // FlowInfo's class loader is used to resolve the recorded class. A null mFlowInfo comes
         // back as null.
-        this.mFlowInfo = (FlowInfo) parcel.readParcelable(FlowInfo.class.getClassLoader());
+        this.mFlowInfo = parcel.readParcelable(FlowInfo.class.getClassLoader());
     }
 }

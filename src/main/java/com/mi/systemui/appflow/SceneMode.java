@@ -47,7 +47,7 @@ public class SceneMode implements Parcelable {
             this.state = SceneState.valueOf(parcel.readString());
         } catch (Exception e) {
         }
-        this.icon = (Icon) parcel.readParcelable(Icon.class.getClassLoader());
+        this.icon = parcel.readParcelable(Icon.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable
