@@ -18,24 +18,24 @@ public final class CachedRegexMatcher implements RegexMatcher {
     }
 
     /**
-     * The input must match from its start. A full match is required unless z is set, which also
-     * accepts a prefix match.
+     * The input must match from its start. A full match is required unless allowPrefixMatch is
+     * set, which also accepts a prefix match.
      */
-    public static boolean matchesPattern(CharSequence charSequence, Pattern pattern, boolean z) {
-        Matcher matcher = pattern.matcher(charSequence);
+    public static boolean matchesPattern(CharSequence input, Pattern pattern, boolean allowPrefixMatch) {
+        Matcher matcher = pattern.matcher(input);
         if (matcher.lookingAt()) {
-            return matcher.matches() || z;
+            return matcher.matches() || allowPrefixMatch;
         }
         return false;
     }
 
     @Override // app.regex.RegexMatcher
-    public boolean matches(CharSequence charSequence, PatternSpec patternSpec, boolean z) {
+    public boolean matches(CharSequence input, PatternSpec patternSpec, boolean allowPrefixMatch) {
         String regex = patternSpec.getPattern();
         // An empty pattern never matches, although it would match a prefix of any input.
         if (regex.length() == 0) {
             return false;
         }
-        return matchesPattern(charSequence, this.patternCache.getPattern(regex), z);
+        return matchesPattern(input, this.patternCache.getPattern(regex), allowPrefixMatch);
     }
 }

@@ -4,7 +4,7 @@ import patterns.PatternSpec;
 
 public interface RegexMatcher {
     /**
-     * In CachedRegexMatcher, setting z also accepts a match of a prefix only.
+     * In CachedRegexMatcher, setting allowPrefixMatch also accepts a match of a prefix only.
      */
-    boolean matches(CharSequence charSequence, PatternSpec patternSpec, boolean z);
+    boolean matches(CharSequence input, PatternSpec patternSpec, boolean allowPrefixMatch);
 }
