@@ -11,10 +11,10 @@ public class PatternCache {
         public int capacity;
         public LinkedHashMap<K, V> map;
 
-        public LruCache2(final int i) {
-            this.capacity = i;
+        public LruCache2(final int capacity) {
+            this.capacity = capacity;
             // access order, so the least recently used entry is evicted first
-            this.map = new LinkedHashMap<K, V>((i * 4) / 3 + 1, 0.75f, true) {
+            this.map = new LinkedHashMap<K, V>((capacity * 4) / 3 + 1, 0.75f, true) {
                 @Override // java.util.LinkedHashMap
                 public boolean removeEldestEntry(Map.Entry<K, V> entry) {
                     // Runs after each insert, so the size never stays above capacity.
@@ -27,29 +27,29 @@ public class PatternCache {
          * Synchronized because, in an access-ordered map, get reorders entries, so even reads
          * modify it.
          */
-        public synchronized V get(K k) {
-            return this.map.get(k);
+        public synchronized V get(K key) {
+            return this.map.get(key);
         }
 
-        public synchronized void put(K k, V v) {
-            this.map.put(k, v);
+        public synchronized void put(K key, V value) {
+            this.map.put(key, value);
         }
     }
 
-    public PatternCache(int i) {
-        this.cache = new LruCache2<>(i);
+    public PatternCache(int capacity) {
+        this.cache = new LruCache2<>(capacity);
     }
 
     /**
      * An invalid regex throws from compile, and nothing is cached. Get and put lock separately, so
      * concurrent misses may each compile.
      */
-    public Pattern getPattern(String str) {
-        Pattern pattern = this.cache.get(str);
+    public Pattern getPattern(String regex) {
+        Pattern pattern = this.cache.get(regex);
         if (pattern == null) {
-            Pattern compile = Pattern.compile(str);
-            this.cache.put(str, compile);
-            return compile;
+            Pattern compiled = Pattern.compile(regex);
+            this.cache.put(regex, compiled);
+            return compiled;
         }
         return pattern;
     }
