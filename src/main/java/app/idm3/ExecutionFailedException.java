@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ExecutionFailedException extends IdmException {
-    public ExecutionFailedException(int i, String str) {
-        super(i, str);
+    public ExecutionFailedException(int code, String message) {
+        super(code, message);
     }
 
     /**
@@ -19,15 +19,15 @@ public class ExecutionFailedException extends IdmException {
      * = ..." text. The result is always passed through ResponseCode.
      */
     public static ExecutionFailedException fromExecutionException(ExecutionException executionException) {
-        int resolveCode;
+        int code;
         String message = executionException.getMessage();
         try {
-            resolveCode = new JSONObject(message).getInt("code");
+            code = new JSONObject(message).getInt("code");
         } catch (JSONException e) {
             Logger.logThrowable("RmiException", e.getMessage(), e);
-            resolveCode = IdmException.resolveCode(message);
+            code = IdmException.resolveCode(message);
         }
-        ResponseCode responseCode = ResponseCode.fromCode(resolveCode);
+        ResponseCode responseCode = ResponseCode.fromCode(code);
         return new ExecutionFailedException(responseCode.getCode(), responseCode.getMessage());
     }
 

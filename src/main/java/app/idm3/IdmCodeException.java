@@ -4,7 +4,7 @@ package app.idm3;
  * Adds no behaviour, only a separate type to catch.
  */
 public class IdmCodeException extends IdmException {
-    public IdmCodeException(int i, String str) {
-        super(i, str);
+    public IdmCodeException(int code, String message) {
+        super(code, message);
     }
 }

@@ -5,9 +5,9 @@ import logging.Logger;
 public class IdmException extends Exception {
     public final int code;
 
-    public IdmException(int i, String str) {
-        super("code = " + i + ", msg = " + str);
-        this.code = i;
+    public IdmException(int code, String message) {
+        super("code = " + code + ", msg = " + message);
+        this.code = code;
     }
 
     public static IdmException fromException(Exception exc) {
@@ -19,15 +19,15 @@ public class IdmException extends Exception {
      * Reads the code back from the constructor's message format. For example, "code = 42, msg = x"
      * gives 42. Null, empty or unparsable text gives -9999.
      */
-    public static int resolveCode(String str) {
-        if (str == null || str.equals("")) {
+    public static int resolveCode(String message) {
+        if (message == null || message.equals("")) {
             return -9999;
         }
-        String[] split2 = str.split(",")[0].split(" = ");
+        String[] codeParts = message.split(",")[0].split(" = ");
         try {
-            return split2.length > 1 ? Integer.parseInt(split2[1]) : -9999;
+            return codeParts.length > 1 ? Integer.parseInt(codeParts[1]) : -9999;
         } catch (NumberFormatException e) {
-            Logger.logThrowable("IDMException", "resolveIDMExceptionCode failed, " + str, e);
+            Logger.logThrowable("IDMException", "resolveIDMExceptionCode failed, " + message, e);
             return -9999;
         }
     }

@@ -3,16 +3,16 @@ package app.idm3;
 import app.codes.EventErrorCode;
 
 public class ServiceException extends ExecutionFailedException {
-    public ServiceException(int i) {
+    public ServiceException(int code) {
         // The message comes from the EventErrorCode found for this code.
-        this(i, EventErrorCode.fromCode(i).getMessage());
+        this(code, EventErrorCode.fromCode(code).getMessage());
     }
 
     public ServiceException(EventErrorCode serviceErrorCode) {
         this(serviceErrorCode.getCode());
     }
 
-    public ServiceException(int i, String str) {
-        super(i, str);
+    public ServiceException(int code, String message) {
+        super(code, message);
     }
 }
