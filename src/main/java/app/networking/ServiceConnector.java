@@ -161,8 +161,7 @@ public final class ServiceConnector<T extends IInterface> {
         try {
             if (!bindGuard.connecting) {
                 bindGuard.connecting = true;
-                // 1 is Context.BIND_AUTO_CREATE
-                this.context.bindService(this.bindIntent, 1 | VersionInfo.getBindFlags(), this.callbackHandler, this.serviceConnection);
+                this.context.bindService(this.bindIntent, Context.BIND_AUTO_CREATE | VersionInfo.getBindFlags(), this.callbackHandler, this.serviceConnection);
             }
             // Any setService call wakes the waiters, including one that clears the service.
             if (!this.bindGuard.condition.await(BIND_TIMEOUT_SECONDS.longValue(), TimeUnit.SECONDS)) {
