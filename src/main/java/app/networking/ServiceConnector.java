@@ -190,14 +190,13 @@ public final class ServiceConnector<T extends IInterface> {
      * escaping the task, returns the supplier's value or null. The task is not cancelled and may
      * still run later, and errorCallback runs on the worker thread.
      */
-    public <R> R runWithServiceCallback(final Function<T, R> function, ErrorCallback errorCallback, final Supplier<R> supplier) {
+    public <R> R runWithServiceCallback(final Function<T, R> function, final ErrorCallback errorCallback, final Supplier<R> supplier) {
         Objects.requireNonNull(function);
         Objects.requireNonNull(errorCallback);
-        final ErrorCallback errorCallback2 = errorCallback;
         FutureTask futureTask = new FutureTask(new Callable() {
             @Override
             public final Object call() {
-                return ServiceConnector.this.invokeService(errorCallback2, function, supplier);
+                return ServiceConnector.this.invokeService(errorCallback, function, supplier);
             }
         });
         EXECUTOR.execute(futureTask);
