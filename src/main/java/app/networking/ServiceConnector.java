@@ -129,13 +129,13 @@ public final class ServiceConnector<T extends IInterface> {
      * repeated call does nothing.
      */
     public final void clearService() {
-        T iinterface;
+        T currentService;
         this.bindGuard.lock.lock();
         try {
-            iinterface = getService();
-            if (iinterface != null) {
+            currentService = getService();
+            if (currentService != null) {
                 try {
-                    iinterface.asBinder().unlinkToDeath(this.deathRecipient, 0);
+                    currentService.asBinder().unlinkToDeath(this.deathRecipient, 0);
                 } catch (NoSuchElementException unused) {
                     Logger.warn(this.tag, "death recipient already released");
                 }
@@ -144,7 +144,7 @@ public final class ServiceConnector<T extends IInterface> {
         } finally {
             this.bindGuard.lock.unlock();
         }
-        if (iinterface != null) {
+        if (currentService != null) {
             this.serviceDeathRecipient.binderDied();
         }
     }
@@ -246,16 +246,16 @@ public final class ServiceConnector<T extends IInterface> {
      * goes to errorCallback, and then the supplier's value or null is returned.
      */
     public final Object invokeService(ErrorCallback errorCallback, Function function, Supplier supplier) {
-        T service2 = getService();
+        T currentService = getService();
         try {
-            if (service2 == null) {
+            if (currentService == null) {
                 bindService();
-                service2 = getService();
+                currentService = getService();
             }
-            if (service2 == null) {
+            if (currentService == null) {
                 errorCallback.onError(new RuntimeException("service is null,bind failed"));
             } else {
-                return function.apply(service2);
+                return function.apply(currentService);
             }
         } catch (Exception e) {
             errorCallback.onError(e);
@@ -264,13 +264,13 @@ public final class ServiceConnector<T extends IInterface> {
     }
 
     public final void ensureBound() {
-        T service2 = getService();
+        T currentService = getService();
         try {
-            if (service2 == null) {
+            if (currentService == null) {
                 bindService();
-                service2 = getService();
+                currentService = getService();
             }
-            if (service2 == null) {
+            if (currentService == null) {
                 reportError(new RuntimeException("service is null,bind failed"));
             }
         } catch (Exception e) {
