@@ -176,8 +176,8 @@ public final class ServiceConnector<T extends IInterface> {
         }
     }
 
-    public <R> R runWithService(final Function<T, R> runnable) {
-        return runWithServiceCallback(runnable, new ErrorCallback() {
+    public <R> R runWithService(final Function<T, R> function) {
+        return runWithServiceCallback(function, new ErrorCallback() {
             @Override
             public final void onError(Exception exc) {
                 ServiceConnector.this.reportError(exc);
@@ -214,13 +214,13 @@ public final class ServiceConnector<T extends IInterface> {
         }
     }
 
-    public <R> R runWithServiceOrDefault(final Function<T, R> runnable, final Supplier<R> consumer) {
-        return runWithServiceCallback(runnable, new ErrorCallback() {
+    public <R> R runWithServiceOrDefault(final Function<T, R> function, final Supplier<R> supplier) {
+        return runWithServiceCallback(function, new ErrorCallback() {
             @Override
             public final void onError(Exception exc) {
                 ServiceConnector.this.reportError(exc);
             }
-        }, consumer);
+        }, supplier);
     }
 
     public final T getService() {
