@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.bluetooth.BluetoothHelper;
 import app.bluetooth.PlatformUtils;
-import app.manualdialog.ManualDialogActivity2;
+import app.manualdialog.BaseDialogActivity;
 import app.manualdialog.ManualDialogController;
 import app.mirror.CarConnectUiManager;
 
@@ -27,7 +27,7 @@ import com.xiaomi.mis.device.TerminalImpl;
 
 import miuix.appcompat.app.AlertDialog;
 
-public class ManualDialogActivity extends ManualDialogActivity2 implements EventListener {
+public class ManualDialogActivity extends BaseDialogActivity implements EventListener {
 
     /**
      * Static, so it is shared by all instances. Only showManualDialog sets it, and onDestroy

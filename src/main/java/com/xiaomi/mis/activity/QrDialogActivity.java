@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.bluetooth.ToastUtils;
-import app.manualdialog.ManualDialogActivity2;
+import app.manualdialog.BaseDialogActivity;
 
 import com.xiaomi.mis.MisApplication;
 import com.xiaomi.mis.R;
@@ -38,7 +38,7 @@ import miuix.appcompat.app.AlertDialog;
  * Confirms a QR-code connection. Only launches from startWithQrCode (":initiator" 1) show
  * anything; any other launch finishes at once.
  */
-public class QrDialogActivity extends ManualDialogActivity2 {
+public class QrDialogActivity extends BaseDialogActivity {
 
     public static boolean dialogShowing;
     public AlertDialog dialog;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.bluetooth.CtaHelper;
-import app.manualdialog.ManualDialogActivity2;
+import app.manualdialog.BaseDialogActivity;
 
 import com.xiaomi.mis.service.MisService;
 
@@ -17,7 +17,7 @@ import com.xiaomi.mis.service.MisService;
  * Deep-link entry point. It reads the "data" query parameter and always finishes, whether or not a
  * code was found.
  */
-public class ScanQRCodeActivity extends ManualDialogActivity2 {
+public class ScanQRCodeActivity extends BaseDialogActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -5,6 +5,6 @@ import miuix.appcompat.app.AppCompatActivity;
 /**
  * Adds nothing to AppCompatActivity; all behavior comes from the base class.
  */
-public class ManualDialogActivity2 extends AppCompatActivity {
+public class BaseDialogActivity extends AppCompatActivity {
 
 }
