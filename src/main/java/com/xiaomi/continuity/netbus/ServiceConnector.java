@@ -46,19 +46,19 @@ public final class ServiceConnector<T extends IInterface> {
     public static final Long bindTimeoutSeconds = 20L;
 
     /**
-     * bound keeps concurrent bind attempts from calling bindService twice. The condition wakes
+     * binding keeps concurrent bind attempts from calling bindService twice. The condition wakes
      * bind waiters when setService runs.
      */
     public static class ConnectionState {
         public final ReentrantLock lock;
         public final Condition condition;
 
-        public boolean bound;
+        public boolean binding;
 
         public ConnectionState() {
             lock = new ReentrantLock();
             condition = lock.newCondition();
-            bound = false;
+            binding = false;
         }
     }
 
@@ -143,22 +143,22 @@ public final class ServiceConnector<T extends IInterface> {
     /**
      * The lock is held from bindService until await releases it. Because setService needs that
      * lock to signal, the wake-up cannot slip in before the wait. The wait ends on a signal or
-     * after 20 seconds. bound is reset even on success, so the next bind after a death calls
+     * after 20 seconds. binding is reset even on success, so the next bind after a death calls
      * bindService again.
      */
     public final void bindService() throws InterruptedException {
         Logger.debug(tag, "binderService()");
         state.lock.lock();
         try {
-            if (!state.bound) {
-                state.bound = true;
+            if (!state.binding) {
+                state.binding = true;
                 context.bindService(intent, connection,
                         Context.BIND_AUTO_CREATE | VersionInfo.getBindFlags());
             }
             boolean timeout = !state.condition.await(bindTimeoutSeconds, TimeUnit.SECONDS);
             Logger.debugFormat(tag, "bind service timeout:%s", timeout);
         } finally {
-            state.bound = false;
+            state.binding = false;
             state.lock.unlock();
         }
     }
