@@ -166,8 +166,7 @@ public final class ServiceConnector<T extends IInterface> {
     public void runWithService(ServiceCallback<T> callback, ErrorCallback errorCallback) {
         Objects.requireNonNull(callback);
         Objects.requireNonNull(errorCallback);
-        Runnable run = () -> executeWithService(errorCallback, callback);
-        sExecutor.execute(run);
+        sExecutor.execute(() -> executeWithService(errorCallback, callback));
     }
 
     public final T getService() {
