@@ -44,12 +44,12 @@ public class ChannelInnerListenerBridge extends IChannelInnerListener.ChannelInn
 
     /**
      * Callback without PayloadInfo. An empty PayloadInfo is supplied so the listener has a single
-     * onReceived path, and i1 goes where dataLen goes in onPayloadReceivedWithInfo.
+     * onReceived path, and payloadLength goes where dataLen goes in onPayloadReceivedWithInfo.
      */
     @Override
-    public void onPayloadReceived(int i, byte[] bytes, int i1) {
+    public void onPayloadReceived(int channelId, byte[] bytes, int payloadLength) {
         PayloadInfo payloadInfo = new PayloadInfo();
-        listener.onReceived(i, bytes, payloadInfo, i1);
+        listener.onReceived(channelId, bytes, payloadInfo, payloadLength);
     }
 
     /**
