@@ -192,12 +192,12 @@ public class ContinuityChannelManager {
     /**
      * get channel info
      *
-     * @param type      type
      * @param channelId id
+     * @param type      type
      * @return Bundle
      */
-    public Bundle getChannelInfoExt(int type, int channelId) {
-        return ownConnectionManager.getChannelInfoExt(type, channelId);
+    public Bundle getChannelInfoExt(int channelId, int type) {
+        return ownConnectionManager.getChannelInfoExt(channelId, type);
     }
 
     /**
