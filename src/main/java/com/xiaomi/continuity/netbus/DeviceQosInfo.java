@@ -53,8 +53,7 @@ public final class DeviceQosInfo implements Parcelable {
             // The finally block restores the position to the end of the sized block even if
             // reading throws. This keeps the caller aligned for the next value.
             try {
-                DeviceQosInfo qosInfo = new DeviceQosInfo(in);
-                return qosInfo;
+                return new DeviceQosInfo(in);
             } finally {
                 in.setDataPosition(curPos + totalSize);
             }
