@@ -126,7 +126,7 @@ public class MisApplication extends AbsComponentManagerApplication {
             }
 
             @Override // provider.ServiceProvider
-            public int getPermissionStatus(String str) {
+            public int getPermissionStatus(String name) {
                 return 0;
             }
 
