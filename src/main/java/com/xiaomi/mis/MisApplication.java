@@ -63,7 +63,7 @@ public class MisApplication extends AbsComponentManagerApplication {
      * when no entry has the given pid.
      */
     public static String getProcessName(Context context, int pid) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
             if (runningAppProcesses == null) {
