@@ -320,10 +320,10 @@ public class MisService extends ContinuityListenerService implements EventListen
         MisApplication.getInstance().startForegroundService(intent);
     }
 
-    public static void launchByQr(String deviceId) {
+    public static void launchByQr(String qrCode) {
         PhoneLog.info("MisService", "launchByQr");
         Intent intent = new Intent(MisApplication.getInstance(), MisService.class);
-        intent.putExtra("key_qr", deviceId);
+        intent.putExtra("key_qr", qrCode);
         intent.setAction("action_qr");
         MisApplication.getInstance().startForegroundService(intent);
     }
