@@ -155,7 +155,7 @@ public class MisService extends ContinuityListenerService implements EventListen
             if (MisApplication.getInstance().isInitialized()) {
                 launchBySoftBus();
             }
-            handleForeground(new EventForeground(true, 4));
+            handleForeground(new EventForeground(true, EventForeground.TYPE_LYRA));
         } else if ("com.xiaomi.continuity.action.SERVICE_OFFLINE".equals(action)) {
             TrustedDeviceInfo deviceInfo = extra.getParcelable("com.xiaomi.continuity.EXTRA_DEVICE_INFO");
             BusinessServiceInfo serviceInfo = extra.getParcelable("com.xiaomi.continuity.EXTRA_SERVICE_INFO");
@@ -163,7 +163,7 @@ public class MisService extends ContinuityListenerService implements EventListen
                 PhoneLog.error("MisService", "device null or service null");
                 return;
             }
-            handleForeground(new EventForeground(false, 4));
+            handleForeground(new EventForeground(false, EventForeground.TYPE_LYRA));
         }
 
     }
