@@ -167,10 +167,10 @@ public class QrDialogActivity extends BaseDialogActivity {
             dialogShowing = true;
         } else {
             PhoneLog.w("QrDialogActivity", "main switch off");
-            String titleRes = getString(showCheckBox ? R.string.qr_open_main_switch_title_platform2 : R.string.qr_open_main_switch_title_platform1);
+            String title = getString(showCheckBox ? R.string.qr_open_main_switch_title_platform2 : R.string.qr_open_main_switch_title_platform1);
             String main_msg = getString(showCheckBox ? R.string.qr_open_main_switch_msg_platform_2 : R.string.qr_open_main_switch_msg_platform_1);
             builder = new AlertDialog.Builder(this, R.style.AlertDialog)
-                    .setTitle(titleRes)
+                    .setTitle(title)
                     .setMessage(main_msg)
                     .setNegativeButton(R.string.qr_open_main_switch_cancel, (dialog, which) -> onQrNotOpen(dialog, which))
                     .setPositiveButton(R.string.qr_open_main_switch_ok, (dialog, which) -> onOpenMainSwitch(dialog, which))
