@@ -60,11 +60,11 @@ public class TerminalImpl extends Terminal {
         }
 
         // Linear scan; the first terminal whose address matches is returned.
-        Iterator t = terminals.values().iterator();
+        Iterator<TerminalImpl> t = terminals.values().iterator();
 
         TerminalImpl terminalImpl;
         while (t.hasNext()) {
-            terminalImpl = (TerminalImpl) t.next();
+            terminalImpl = t.next();
             if (TextUtils.equals(btAddr, terminalImpl.getBtAddress2())) {
                 return terminalImpl;
             }
@@ -95,7 +95,7 @@ public class TerminalImpl extends Terminal {
      * null id as a key.
      */
     public static TerminalImpl getOrCreate(String id) {
-        TerminalImpl terminal = (TerminalImpl) terminals.get(id);
+        TerminalImpl terminal = terminals.get(id);
         if (terminal == null) {
             terminal = new TerminalImpl(id);
             terminals.put(id, terminal);
