@@ -153,10 +153,9 @@ public class TerminalImpl extends Terminal {
      * running, so a second call also returns -1.
      */
     public long takeElapsedTime() {
-        Object lock = this.timerLock;
         // timerLock serializes this with restartTimer so that a restart can't be lost between
         // reading and clearing timer.
-        synchronized (lock) {
+        synchronized (this.timerLock) {
             long elapsed = this.timer == null ? -1L : this.timer.getElapsedMillis();
             this.timer = null;
             return elapsed;
@@ -207,8 +206,7 @@ public class TerminalImpl extends Terminal {
      * Resets a running timer in place, otherwise starts a new one.
      */
     public void restartTimer() {
-        Object lock = this.timerLock;
-        synchronized (lock) {
+        synchronized (this.timerLock) {
             if (this.timer != null) {
                 this.timer.reset();
             } else {
