@@ -115,7 +115,7 @@ public class MessageConvert {
             MisCommonLog.error(TAG, "buffer remaining smaller than msg length, return null");
             return null;
         }
-        int limit = byteBuffer.position();
+        int bodyStart = byteBuffer.position();
         ByteBuffer contentBuffer = null;
         Message message = null;
         try {
@@ -141,7 +141,7 @@ public class MessageConvert {
 
         // Skips the body even when the type was unknown or parsing failed, so the next frame
         // starts aligned.
-        byteBuffer.position(limit + sDecoderContext.len);
+        byteBuffer.position(bodyStart + sDecoderContext.len);
         // Back to "no header read" for the next frame.
         sDecoderContext.type = MessageType.TYPE_UNKNOWN;
         sDecoderContext.len = 0;
