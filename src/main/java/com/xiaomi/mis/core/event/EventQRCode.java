@@ -146,8 +146,7 @@ public class EventQRCode extends Event {
         if (content != null && !TextUtils.isEmpty(content)) {
             try {
                 String result = CryptoUtils.aesDecryptString(content);
-                Gson jsonConverter = new Gson();
-                return jsonConverter.fromJson(result, QRCodeInfo.class);
+                return new Gson().fromJson(result, QRCodeInfo.class);
             } catch (Exception e) {
                 Logger.error(TAG, "qrCodeJsonToInfo exception", e);
             }
