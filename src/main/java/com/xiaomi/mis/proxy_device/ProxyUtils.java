@@ -56,11 +56,11 @@ public class ProxyUtils {
                     for (byte b : signature) {
                         // Masking makes the signed byte 0..255, so -1 becomes "ff" rather than
                         // "ffffffff".
-                        String HexString = Integer.toHexString(b & 0xFF);
-                        if (HexString.length() == 1) {
+                        String hexString = Integer.toHexString(b & 0xFF);
+                        if (hexString.length() == 1) {
                             sb.append("0");
                         }
-                        sb.append(HexString);
+                        sb.append(hexString);
                         sb.append(":");
                     }
                     // Drops the trailing colon. A 32-byte digest yields 32*3-1 = 95 characters.
