@@ -45,9 +45,9 @@ public class ProxyUtils {
             PackageInfo info = context.getPackageManager().getPackageInfo(pkg,
                     PackageManager.GET_SIGNING_CERTIFICATES);
             SigningInfo signing = info.signingInfo;
-            Signature[] array = signing.getApkContentsSigners();
-            if (array != null && array.length > 0) {
-                byte[] signature = array[0].toByteArray();
+            Signature[] signers = signing.getApkContentsSigners();
+            if (signers != null && signers.length > 0) {
+                byte[] signature = signers[0].toByteArray();
                 MessageDigest md = MessageDigest.getInstance("SHA256");
                 if (md != null) {
                     signature = md.digest(signature);
