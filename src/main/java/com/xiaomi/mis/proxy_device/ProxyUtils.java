@@ -64,8 +64,7 @@ public class ProxyUtils {
                         sb.append(":");
                     }
                     // Drops the trailing colon. A 32-byte digest yields 32*3-1 = 95 characters.
-                    String signatureString = sb.substring(0, sb.length() - 1);
-                    return signatureString;
+                    return sb.substring(0, sb.length() - 1);
                 }
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException | RuntimeException e) {
