@@ -243,7 +243,7 @@ public class MisServer {
                 // Losing the last trusted device pushes the foreground event with false, the
                 // opposite of the true pushed by tryReconnect and setQrCodeAsync.
                 if (trustedDevices.isEmpty()) {
-                    Core.instance().push(new EventForeground(false, 4));
+                    Core.instance().push(new EventForeground(false, EventForeground.TYPE_LYRA));
                 }
                 baseChannels.remove(deviceId);
                 idmCallback.onDisconnected(TerminalImpl.getOrCreate(deviceId));
@@ -930,7 +930,7 @@ public class MisServer {
         } else if(TerminalImpl.getLocal().isDeviceTypeTwo()) {
             // This is pushed on every call for a type-two device, whether or not a reconnect
             // follows.
-            Core.instance().push(new EventForeground(true, 4));
+            Core.instance().push(new EventForeground(true, EventForeground.TYPE_LYRA));
             if (HistoryTerminalManager.getInstance().isConnectHistoryLog(terminal)
                 && !BluetoothHelper.isOpening()
                 && CoreApplication.getProvider().getConnectState() == ConnectStatus.SUCCESS.getCode()
@@ -1262,7 +1262,7 @@ public class MisServer {
 
     private void setQrCodeAsync(EventQRCode.QRCodeInfo qrCodeInfo) {
         TerminalImpl terminal = TerminalImpl.getOrCreate(qrCodeInfo.getId());
-        Core.instance().push(new EventForeground(true, 4));
+        Core.instance().push(new EventForeground(true, EventForeground.TYPE_LYRA));
         // Only an unpaired terminal gets a new QR connection. A secure-ready one raises a
         // conflict, and a ready but not secure one is announced as connected again.
         if (terminal.isSecureReady()) {
