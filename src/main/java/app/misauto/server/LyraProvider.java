@@ -332,11 +332,11 @@ public class LyraProvider extends EmptyDeviceListener implements EventListener {
     }
 
     private boolean isPhoneMode() {
-        return TerminalImpl.getLocal().isDeviceTypeOneAlias();
+        return TerminalImpl.getLocal().isPhoneMode();
     }
 
     private boolean isCarMode() {
-        return TerminalImpl.getLocal().isDeviceTypeTwoAlias();
+        return TerminalImpl.getLocal().isCarMode();
     }
 
 

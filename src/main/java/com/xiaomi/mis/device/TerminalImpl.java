@@ -182,7 +182,7 @@ public class TerminalImpl extends Terminal {
         return this.deviceType == 1;
     }
 
-    public boolean isDeviceTypeOneAlias() {
+    public boolean isPhoneMode() {
         return this.isDeviceTypeTwo();
     }
 
@@ -194,7 +194,7 @@ public class TerminalImpl extends Terminal {
         return this.deviceType == 2;
     }
 
-    public boolean isDeviceTypeTwoAlias() {
+    public boolean isCarMode() {
         return this.isDeviceTypeOne();
     }
 
