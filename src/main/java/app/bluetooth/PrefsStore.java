@@ -24,7 +24,7 @@ public class PrefsStore {
     }
 
     /**
-     * commit writes synchronously, while putString2 uses apply, which returns before the write
+     * commit writes synchronously, while putString uses apply, which returns before the write
      * finishes.
      */
     public void clear() {
@@ -55,12 +55,12 @@ public class PrefsStore {
     }
 
     
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
     public void setConnectHistory(String history) {
-        putString2("connect_history", history);
+        putString("connect_history", history);
     }
 
     /**

@@ -184,7 +184,7 @@ public class ContinuityConnectionTest {
     @Test
     public void carRefusesAHiddenPhoneAndAWrongQrCaptchaAndAcceptsTheRightOne() throws Exception {
         start(true);
-        PrefsStore.getInstance().putString2("hide_devices", "[\"phone-hidden\"]");
+        PrefsStore.getInstance().putString("hide_devices", "[\"phone-hidden\"]");
         HideDeviceManager.getInstance().loadFromSp();
         ContinuityHost.HostChannel hidden = host.addPeer(device("phone-hidden", 2, "Phone"))
                 .requestChannel(misautoName(), userData(2, null));

@@ -23,7 +23,7 @@ public class HideDeviceManagerTest {
 
     @Test
     public void devicesInTheStoredHiddenListAreHidden() {
-        PrefsStore.getInstance().putString2("hide_devices", "[\"car-1\",\"car-3\"]");
+        PrefsStore.getInstance().putString("hide_devices", "[\"car-1\",\"car-3\"]");
 
         HideDeviceManager manager = new HideDeviceManager();
 
@@ -34,7 +34,7 @@ public class HideDeviceManagerTest {
 
     @Test
     public void anUnreadableHiddenListHidesNothing() {
-        PrefsStore.getInstance().putString2("hide_devices", "{car-1");
+        PrefsStore.getInstance().putString("hide_devices", "{car-1");
 
         assertFalse(new HideDeviceManager().isDeviceHidden("car-1"));
     }
