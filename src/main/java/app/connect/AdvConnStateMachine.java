@@ -74,11 +74,11 @@ public class AdvConnStateMachine extends StateMachine {
                     }
                 }
             } else if (what == 301) {
-                TerminalImpl terminal2 = (TerminalImpl) message.obj;
+                TerminalImpl terminal = (TerminalImpl) message.obj;
                 // Any terminal named is disconnected, but the state only moves when it is the
                 // candidate.
-                AdvConnStateMachine.this.host.disconnectAdv(terminal2);
-                if (TerminalImpl.isSameTerminal(AdvConnStateMachine.this.candidateTerminal, terminal2)) {
+                AdvConnStateMachine.this.host.disconnectAdv(terminal);
+                if (TerminalImpl.isSameTerminal(AdvConnStateMachine.this.candidateTerminal, terminal)) {
                     AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.disconnectingState);
                 }
             } else if (what != 302) {
@@ -93,9 +93,9 @@ public class AdvConnStateMachine extends StateMachine {
                         return false;
                 }
             } else {
-                TerminalImpl terminal3 = (TerminalImpl) message.obj;
-                AdvConnStateMachine.this.host.setDisconnectedState(terminal3);
-                if (TerminalImpl.isSameTerminal(AdvConnStateMachine.this.candidateTerminal, terminal3)) {
+                TerminalImpl terminal = (TerminalImpl) message.obj;
+                AdvConnStateMachine.this.host.setDisconnectedState(terminal);
+                if (TerminalImpl.isSameTerminal(AdvConnStateMachine.this.candidateTerminal, terminal)) {
                     AdvConnStateMachine.this.transitionTo(AdvConnStateMachine.this.enabledState);
                 }
             }
