@@ -152,25 +152,20 @@ public class EndpointInfo {
      */
     public IDMServiceProto$Endpoint toProto() {
         IDMServiceProto$Endpoint.Builder builder = IDMServiceProto$Endpoint.newBuilder();
-        String str = this.ip;
-        if (str != null) {
-            builder.setIp(str);
+        if (this.ip != null) {
+            builder.setIp(this.ip);
         }
-        str = this.bdAddress;
-        if (str != null) {
-            builder.setBdAddr(str);
+        if (this.bdAddress != null) {
+            builder.setBdAddr(this.bdAddress);
         }
-        str = this.idHash;
-        if (str != null) {
-            builder.setIdhash(str);
+        if (this.idHash != null) {
+            builder.setIdhash(this.idHash);
         }
-        str = this.mac;
-        if (str != null) {
-            builder.setMac(str);
+        if (this.mac != null) {
+            builder.setMac(this.mac);
         }
-        str = this.name;
-        if (str != null) {
-            builder.setName(str);
+        if (this.name != null) {
+            builder.setName(this.name);
         }
         // Numeric and boolean fields are always written. A zero written here reads back the same
         // as a field that was never set.
