@@ -157,8 +157,8 @@ public final class IdmServer extends MiConnectClient {
         }
     }
 
-    public IdmServer(@NonNull Context context, @NonNull String str, @NonNull ConnectionListener serverOptions) {
-        super(context.getApplicationContext(), str, serverOptions);
+    public IdmServer(@NonNull Context context, @NonNull String clientId, @NonNull ConnectionListener listener) {
+        super(context.getApplicationContext(), clientId, listener);
         // Each pending out-of-band call lives at most 5 seconds from when it was put. On expiry
         // the listener fails its future with OOB_ERR_SDK_TIMEOUT. Because onHeartbeat removes the
         // entry before completing it, each future is completed exactly once: by the result, or by
