@@ -32,7 +32,6 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.idm.api.proto.IDMServiceProto$IDMAdvertisingResult;
 import com.xiaomi.idm.api.proto.IDMServiceProto$IDMConnectServiceRequest;
@@ -540,7 +539,7 @@ public final class IdmServer extends MiConnectClient {
                     Logger.error("IDMServer", "Id[" + IdmServer.this.getClientId() + "]: onRequest: mi connect service current unavailable");
                     return;
                 }
-                IPCParam$Response response = (IPCParam$Response) IPCParam$Response.newBuilder().setIdmResponse(idmResponse).build();
+                IPCParam$Response response = IPCParam$Response.newBuilder().setIdmResponse(idmResponse).build();
                 try {
                     IdmServer.this.getService().sendResponse(IdmServer.this.getClientId(), response.toByteArray());
                 }
@@ -614,8 +613,8 @@ public final class IdmServer extends MiConnectClient {
                     return;
                 }
                 // The reply carries the value the service returned from onSubscribeEventStatus.
-                GeneratedMessageLite.Builder builder = IDMServiceProto$IDMEventResult.newBuilder().setClientId(clientId).setEid(eid).setServiceId(serviceId).setCode(subscribeResult);
-                IPCParam$SubscribeEventResult subscribeEventResult = (IPCParam$SubscribeEventResult) IPCParam$SubscribeEventResult.newBuilder().setEventResult((IDMServiceProto$IDMEventResult) builder.build()).build();
+                IDMServiceProto$IDMEventResult.Builder builder = IDMServiceProto$IDMEventResult.newBuilder().setClientId(clientId).setEid(eid).setServiceId(serviceId).setCode(subscribeResult);
+                IPCParam$SubscribeEventResult subscribeEventResult = IPCParam$SubscribeEventResult.newBuilder().setEventResult(builder.build()).build();
                 try {
                     IdmServer.this.getService().sendSubscribeEventResult(IdmServer.this.getClientId(), subscribeEventResult.toByteArray());
                 }
@@ -954,7 +953,7 @@ public final class IdmServer extends MiConnectClient {
     }
 
     public final int sendEvent(IDMServiceProto$IDMEvent idmEvent) {
-        IPCParam$Event event = (IPCParam$Event) IPCParam$Event.newBuilder().setIdmEvent(idmEvent).build();
+        IPCParam$Event event = IPCParam$Event.newBuilder().setIdmEvent(idmEvent).build();
         // The sending-failed code is returned when the IPC call throws, so callers can treat every
         // result below EVENT_SUCCESS as failure.
         int result = EventErrorCode.EVENT_ERR_REQUEST_SENDING_FAILED.getCode();
@@ -990,10 +989,10 @@ public final class IdmServer extends MiConnectClient {
             Logger.debug("IDMServer", "Service is not registered : ServiceId = " + serviceId);
             status = ConnectionStatus.CONN_STAT_ERR_SERVICE_NOT_FOUND.getCode();
         }
-        GeneratedMessageLite.Builder builder = IDMServiceProto$IDMConnectServiceResponse.newBuilder().setStatus(status).setClientId(clientId).setServiceId(serviceId).setConnLevel(connLevel);
+        IDMServiceProto$IDMConnectServiceResponse.Builder builder = IDMServiceProto$IDMConnectServiceResponse.newBuilder().setStatus(status).setClientId(clientId).setServiceId(serviceId).setConnLevel(connLevel);
         if (this.isServiceAlive()) {
             try {
-                IPCParam$ConnectServiceResponse connectServiceResponse = (IPCParam$ConnectServiceResponse) IPCParam$ConnectServiceResponse.newBuilder().setIdmConnectServiceResponse((IDMServiceProto$IDMConnectServiceResponse) builder.build()).build();
+                IPCParam$ConnectServiceResponse connectServiceResponse = IPCParam$ConnectServiceResponse.newBuilder().setIdmConnectServiceResponse(builder.build()).build();
                 this.getService().sendConnectServiceResponse(this.getClientId(), connectServiceResponse.toByteArray());
             }
             catch (RemoteException remoteException) {
@@ -1013,7 +1012,7 @@ public final class IdmServer extends MiConnectClient {
         if (!this.isServiceAlive()) {
             return -1;
         }
-        IPCParam$RegisterIDMServer registerIDMServer = (IPCParam$RegisterIDMServer) IPCParam$RegisterIDMServer.newBuilder().setSdkVersion(3001190).build();
+        IPCParam$RegisterIDMServer registerIDMServer = IPCParam$RegisterIDMServer.newBuilder().setSdkVersion(3001190).build();
         int result = -1;
         try {
             result = this.getService().registerIdmServer(this.getClientId(), registerIDMServer.toByteArray(), this.callback);
