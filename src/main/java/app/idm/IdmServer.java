@@ -483,13 +483,13 @@ public final class IdmServer extends MiConnectClient {
                 // The ack maps to a (blockId, taskId) pair recorded when the block was sent. An
                 // unknown ack is only logged.
                 String ack = onBlockSendResult.getHead().getAck();
-                Pair pair = IdmServer.this.pairs.get(ack);
+                Pair<String, String> pair = IdmServer.this.pairs.get(ack);
                 if (pair == null) {
                     Logger.warn("IDMServer", "Id[" + IdmServer.this.getClientId() + "]: onBlockSendResult: ack =" + ack + " not found");
                     return;
                 }
-                String blockId = (String) pair.first;
-                String taskId = (String) pair.second;
+                String blockId = pair.first;
+                String taskId = pair.second;
                 // A send result must belong to the block at the tail of sendBlocks. Any other
                 // blockId throws IllegalStateException rather than completing the wrong task, and
                 // an empty deque is only logged.
@@ -1130,8 +1130,8 @@ public final class IdmServer extends MiConnectClient {
     public final void removeFinishedEvents() {
         // Removing entries while iterating is allowed here because ConcurrentHashMap iterators are
         // weakly consistent and never throw ConcurrentModificationException.
-        for (Map.Entry entry : this.pendingEvents.entrySet()) {
-            if (((EventCall) entry.getValue()).result.isDone()) {
+        for (Map.Entry<String, EventCall<?>> entry : this.pendingEvents.entrySet()) {
+            if (entry.getValue().result.isDone()) {
                 this.pendingEvents.remove(entry.getKey());
             }
         }
