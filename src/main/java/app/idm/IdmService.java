@@ -57,7 +57,7 @@ public abstract class IdmService {
     public interface RequestDispatcher {
 
 
-        <T> CallbackFuture<T> dispatch(EventRequest<T> request, String clientId, boolean fromApp)
+        <T> CallbackFuture<T> dispatch(EventRequest<T> request, String clientId, boolean needReply)
                 throws ServiceException;
     }
 
@@ -130,7 +130,7 @@ public abstract class IdmService {
         return superType == null ? "" : superType;
     }
 
-    public <T> CallbackFuture<T> invokeEvent(EventRequest<T> request, String clientId, boolean fromApp)
+    public <T> CallbackFuture<T> invokeEvent(EventRequest<T> request, String clientId, boolean needReply)
             throws ServiceException {
         // Read once into a local so a concurrent setCallback cannot change it between the check
         // and the call.
@@ -138,7 +138,7 @@ public abstract class IdmService {
         if (callback == null) {
             throw new ServiceException(EventErrorCode.EVENT_ERR_EVENT_CALLBACK_NOT_SET_YET);
         }
-        return callback.dispatch(request, clientId, fromApp);
+        return callback.dispatch(request, clientId, needReply);
     }
 
     public void setAppData(byte[] appData) {
@@ -157,11 +157,11 @@ public abstract class IdmService {
         );
     }
 
-    public int onSubscribeEventStatus(String clientId, int eid, boolean fromApp) {
+    public int onSubscribeEventStatus(String clientId, int eid, boolean enable) {
         Logger.verbose(
                 "IDMService",
                 "Id[" + getServiceId() + "]: onSubscribeEventStatus: "
-                        + "\tclientId[" + clientId + "]\teid[" + eid + "]\tenable[" + fromApp + "]"
+                        + "\tclientId[" + clientId + "]\teid[" + eid + "]\tenable[" + enable + "]"
         );
         // The default claims no events, so services that offer events must override this.
         return SubscribeErrorCode.SUBS_EVENT_ERR_EVENT_NOT_FOUND.getCode();
