@@ -201,7 +201,7 @@ public abstract class IdmService {
 
     public abstract IDMServiceProto$IDMResponse handleRequest(IDMServiceProto$IDMRequest request);
 
-    public boolean onServiceConnectStatus(int action, String newRemoteId, EndpointInfo oldRemoteId, ConnParam info) {
+    public boolean onServiceConnectStatus(int status, String clientId, EndpointInfo endpointInfo, ConnParam connParam) {
         Logger.debug("IDMService", "onServiceConnectStatus request: default ");
         // The default reports false for every connect status.
         return false;
