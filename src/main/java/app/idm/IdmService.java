@@ -29,14 +29,14 @@ public abstract class IdmService {
     /**
      * Each thread sees only the client info it set itself, and null until it sets one.
      */
-    public static final ThreadLocal<ClientInfo> currentCallback = new ThreadLocal<>();
+    public static final ThreadLocal<ClientInfo> currentClientInfo = new ThreadLocal<>();
 
     public static ClientInfo getCurrent() {
-        return currentCallback.get();
+        return currentClientInfo.get();
     }
 
     public static void setCurrent(ClientInfo clientInfo) {
-        currentCallback.set(clientInfo);
+        currentClientInfo.set(clientInfo);
     }
 
 
