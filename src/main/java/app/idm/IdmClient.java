@@ -895,11 +895,11 @@ public final class IdmClient extends MiConnectClient {
      * subscribeEvent passes true and unsubscribeEvent passes false. The event also carries this
      * client's id.
      */
-    public final IDMServiceProto$IDMEvent buildEvent(String serviceId, int eid, boolean response) {
+    public final IDMServiceProto$IDMEvent buildEvent(String serviceId, int eid, boolean enable) {
         return IDMServiceProto$IDMEvent.newBuilder()
                 .setServiceId(serviceId)
                 .setEid(eid)
-                .setEnable(response)
+                .setEnable(enable)
                 .setClientId(getClientId())
                 .build();
     }
