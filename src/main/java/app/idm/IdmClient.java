@@ -928,15 +928,15 @@ public final class IdmClient extends MiConnectClient {
     }
 
     public final void postConnectStatus(final int status, final String serviceId, final EndpointInfo endpointInfo,
-                                   final ConnParam connParamProto) {
-        handler.post(() -> handleConnectStatus(connParamProto, status, serviceId, endpointInfo));
+                                   final ConnParam connParam) {
+        handler.post(() -> handleConnectStatus(connParam, status, serviceId, endpointInfo));
     }
 
-    public final void handleConnectStatus(ConnParam connParamProto, int status, String serviceId, EndpointInfo endpointInfo) {
+    public final void handleConnectStatus(ConnParam connParam, int status, String serviceId, EndpointInfo endpointInfo) {
         // Level 0 is used when no connection parameters came with the status.
         int connLevel = 0;
-        if (connParamProto != null) {
-            connLevel = connParamProto.getConnLevel();
+        if (connParam != null) {
+            connLevel = connParam.getConnLevel();
         } else {
             Logger.warn(TAG, "ConnParam is null");
         }
@@ -958,7 +958,7 @@ public final class IdmClient extends MiConnectClient {
         // A false return leaves the decision to this client, which then accepts a connection
         // waiting for confirmation. A listener that accepts or rejects the connection itself must
         // return true.
-        if (!callback.onServiceConnectStatus(status, serviceId, endpointInfo, connParamProto)) {
+        if (!callback.onServiceConnectStatus(status, serviceId, endpointInfo, connParam)) {
             if (status == ConnectionStatus.CONN_STAT_TO_BE_CONFIRM.getCode()) {
                 Logger.info(TAG, "Id[" + getClientId() + "]: onServiceConnectStatus: " +
                         "auto accept connection for service[" + serviceId + "]");
