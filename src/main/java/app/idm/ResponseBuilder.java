@@ -12,7 +12,7 @@ public class ResponseBuilder {
      * request, service and client ids are copied from the request so the reply can be matched to
      * it.
      */
-    public static IDMServiceProto$IDMResponse build2(
+    public static IDMServiceProto$IDMResponse build(
             int code,
             String strReason,
             IDMServiceProto$IDMRequest request,
@@ -37,13 +37,13 @@ public class ResponseBuilder {
     public static IDMServiceProto$IDMResponse buildFromCode(ResponseCode status, IDMServiceProto$IDMRequest request, byte[] response) {
         int code = status.getCode();
         String reason = status.getReason();
-        return ResponseBuilder.build2(code, reason, request, response);
+        return ResponseBuilder.build(code, reason, request, response);
     }
 
     public static IDMServiceProto$IDMResponse buildSuccess(IDMServiceProto$IDMRequest request, byte[] response) {
         int code = ResponseCode.REQUEST_SUCCEED.getCode();
         // A null reason here ends up as an empty reason string.
-        return build2(code, null, request, response);
+        return build(code, null, request, response);
     }
 
 }
