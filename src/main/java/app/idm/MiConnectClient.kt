@@ -41,7 +41,7 @@ open class MiConnectClient @JvmOverloads constructor(
     private var service: IMiConnect? = null
     private var callbackThread: HandlerThread? = null
 
-    internal var lopper: Looper? = initialLooper
+    internal var looper: Looper? = initialLooper
         private set
 
     @JvmField
@@ -101,13 +101,13 @@ open class MiConnectClient @JvmOverloads constructor(
      * otherwise, so destroy quits only a thread this client owns.
      */
     init {
-        if (lopper == null) {
+        if (looper == null) {
             val threadName = javaClass.simpleName + "-callback-thread"
             callbackThread = HandlerThread(threadName)
             callbackThread!!.start()
-            lopper = callbackThread!!.looper
+            looper = callbackThread!!.looper
         }
-        handler = Handler(lopper!!)
+        handler = Handler(looper!!)
     }
 
     fun addConnection(deviceID: String, endpointId: String, connectionMode: Int) {
