@@ -212,21 +212,20 @@ open class MiConnectClient @JvmOverloads constructor(
             // Logging is turned on only for debuggable apps.
             Logger.setEnabled(ai.flags.and(android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             Logger.info(tag, "IDM SDK VERSION = 3.1.190.10")
-            val context1: Context = this.context
             try {
-                val intent1: Intent = this.createServiceIntent()
+                val intent: Intent = this.createServiceIntent()
                 // The service is started before binding so it does not depend on this binding
                 // alone to stay alive.
                 try {
-                    context1.startService(intent1)
+                    context.startService(intent)
                 } catch (e: Throwable) {
                     Logger.logThrowable(tag, e.message, e)
                 }
                 // If an exception is thrown here, bound keeps its previous value.
-                bound = context1.bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT)
+                bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT)
             }
-            catch (_t: Throwable) {
-                Logger.logThrowable(tag, _t.message, _t)
+            catch (e: Throwable) {
+                Logger.logThrowable(tag, e.message, e)
             }
             if (!bound) {
                 // Failure is reported on the handler's looper, the same looper used for every
