@@ -118,8 +118,7 @@ open class MiConnectClient @JvmOverloads constructor(
                 val newConnection = Connection(peerId)
                 // Another thread may insert first. Keeping the winner of putIfAbsent makes both
                 // callers set flags on the same Connection.
-                val v = connections.putIfAbsent(peerId, newConnection)
-                connection = v ?: newConnection
+                connection = connections.putIfAbsent(peerId, newConnection) ?: newConnection
             }
             // Modes 0..3 each own one flag. removeConnection clears the same flag for the same mode.
             when (connectionMode) {
