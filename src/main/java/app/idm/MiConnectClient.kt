@@ -110,8 +110,8 @@ open class MiConnectClient @JvmOverloads constructor(
         handler = Handler(looper!!)
     }
 
-    fun addConnection(deviceID: String, endpointId: String, connectionMode: Int) {
-        val peerId = makeConnectionKey(deviceID, endpointId)
+    fun addConnection(clientId: String, serviceId: String, connLevel: Int) {
+        val peerId = makeConnectionKey(clientId, serviceId)
         synchronized(connections) {
             var connection: Connection? = connections[peerId]
             if (connection == null) {
@@ -120,22 +120,22 @@ open class MiConnectClient @JvmOverloads constructor(
                 // callers set flags on the same Connection.
                 connection = connections.putIfAbsent(peerId, newConnection) ?: newConnection
             }
-            // Modes 0..3 each own one flag. removeConnection clears the same flag for the same mode.
-            when (connectionMode) {
+            // Levels 0..3 each own one flag. removeConnection clears the same flag for the same level.
+            when (connLevel) {
                 0 -> connection.paused = true
                 1 -> connection.suspended = true
                 2 -> connection.closing = true
                 3 -> connection.interrupted = true
-                else -> Logger.warn(tag, "addConnection: connectLevel=$connectionMode not recognized")
+                else -> Logger.warn(tag, "addConnection: connectLevel=$connLevel not recognized")
             }
         }
     }
 
     /**
-     * For example, device "d1" and endpoint "e1" give the key "<d1>+<e1>".
+     * For example, client "c1" and service "s1" give the key "<c1>+<s1>".
      */
-    internal fun makeConnectionKey(deviceID: String, endpointId: String): String {
-        return "<$deviceID>+<$endpointId>"
+    internal fun makeConnectionKey(clientId: String, serviceId: String): String {
+        return "<$clientId>+<$serviceId>"
     }
 
     internal fun createServiceIntent(): Intent {
@@ -164,8 +164,8 @@ open class MiConnectClient @JvmOverloads constructor(
         return clientId
     }
 
-    fun getConnection(deviceID: String, endpointId: String): Connection? {
-        val peerId = makeConnectionKey(deviceID, endpointId)
+    fun getConnection(clientId: String, serviceId: String): Connection? {
+        val peerId = makeConnectionKey(clientId, serviceId)
         return connections[peerId]
     }
 
@@ -253,19 +253,19 @@ open class MiConnectClient @JvmOverloads constructor(
     }
 
 
-    fun removeConnection(deviceID: String, endpointId: String, connectionMode: Int) {
-        val peerId = makeConnectionKey(deviceID, endpointId)
+    fun removeConnection(clientId: String, serviceId: String, connLevel: Int) {
+        val peerId = makeConnectionKey(clientId, serviceId)
         synchronized(connections) {
             var connection: Connection? = this.connections[peerId]
             if (connection == null) {
                 connection = null
             } else {
-                when (connectionMode) {
+                when (connLevel) {
                     0 -> connection.paused = false
                     1 -> connection.suspended = false
                     2 -> connection.closing = false
                     3 -> connection.interrupted = false
-                    else -> Logger.warn(tag, "connectLevel=$connectionMode not recognized")
+                    else -> Logger.warn(tag, "connectLevel=$connLevel not recognized")
                 }
                 // The entry is dropped once its last flag is cleared.
                 if (!connection.isAnyFlagSet) {
