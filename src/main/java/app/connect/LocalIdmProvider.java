@@ -158,7 +158,7 @@ public class LocalIdmProvider extends LocalBase {
                 .setFlowFlag(initiator != 1 ? 0 : 1)
                 .setPayload(CryptoUtils.base64Encode(advConnData.toProtoBytes()));
         // The initiator is kept for later callbacks. To-be-confirm requests read it,
-        // onBasicConnected reports it, and onBasicConnected, onBasicDisconnected and
+        // onAdvConnected reports it, and onAdvConnected, onAdvDisconnected and
         // sendConnectRejected reset it to 0.
         this.initiator = initiator;
         idmClient.connectService(param);
@@ -599,27 +599,27 @@ public class LocalIdmProvider extends LocalBase {
         }
     }
 
-    private void onAdvConnected(final TerminalImpl terminal) {
+    private void onBasicConnected(final TerminalImpl terminal) {
         terminal.addFlags(1);
         dispatcher.onConnectResult(terminal, 1, 0);
         serviceHandler.sendMessage(201, terminal);
     }
 
-    public final void onBasicConnected(final TerminalImpl terminal) {
+    public final void onAdvConnected(final TerminalImpl terminal) {
         terminal.addFlags(2);
         dispatcher.onConnectResult(terminal, 2, initiator);
         carHandler.sendMessage(251, terminal);
         initiator = 0;
     }
 
-    private void onBasicDisconnected(final TerminalImpl terminal) {
+    private void onAdvDisconnected(final TerminalImpl terminal) {
         terminal.clearFlags(2);
         dispatcher.notifyConnectState(terminal, 2);
         carHandler.sendMessage(302, terminal);
         initiator = 0;
     }
 
-    private void onAdvDisconnected(final TerminalImpl terminal) {
+    private void onBasicDisconnected(final TerminalImpl terminal) {
         terminal.clearFlags(1);
         dispatcher.notifyConnectState(terminal, 1);
         serviceHandler.sendMessage(302);
@@ -779,20 +779,20 @@ public class LocalIdmProvider extends LocalBase {
         return provider.serviceHandler;
     }
 
-    public static void onAdvConnected(LocalIdmProvider provider, TerminalImpl terminal) {
-        provider.onAdvConnected(terminal);
-    }
-
     public static void onBasicConnected(LocalIdmProvider provider, TerminalImpl terminal) {
         provider.onBasicConnected(terminal);
     }
 
-    public static void onAdvDisconnected(LocalIdmProvider provider, TerminalImpl terminal) {
-        provider.onAdvDisconnected(terminal);
+    public static void onAdvConnected(LocalIdmProvider provider, TerminalImpl terminal) {
+        provider.onAdvConnected(terminal);
     }
 
     public static void onBasicDisconnected(LocalIdmProvider provider, TerminalImpl terminal) {
         provider.onBasicDisconnected(terminal);
+    }
+
+    public static void onAdvDisconnected(LocalIdmProvider provider, TerminalImpl terminal) {
+        provider.onAdvDisconnected(terminal);
     }
 
     public static Runnable getStartDiscoveryTask(LocalIdmProvider provider) {
@@ -908,23 +908,23 @@ public class LocalIdmProvider extends LocalBase {
                     terminal.setName(endpoint.getName());
                     terminal.setTag(serviceId);
                     // Level 1 is the level apiConnectBasic requests and level 2 the one
-                    // apiConnectAdv requests. Here level 1 goes to onAdvConnected and level 2 to
-                    // onBasicConnected.
+                    // apiConnectAdv requests. Here level 1 goes to onBasicConnected and level 2 to
+                    // onAdvConnected.
                     if (param.getConnLevel() == 1) {
                         updateEndpointScanMode(endpoint, 1);
-                        onAdvConnected(LocalIdmProvider.this, terminal);
+                        onBasicConnected(LocalIdmProvider.this, terminal);
                     } else if (param.getConnLevel() == 2) {
                         MisCommonLog.verbose(TAG, "onClientAdvConnSuccess connParam: " + param);
-                        onBasicConnected(LocalIdmProvider.this, terminal);
+                        onAdvConnected(LocalIdmProvider.this, terminal);
                     }
                     break;
                 }
 
                 case CONN_STAT_DISCONNECT: {
                     if (param.getConnLevel() == 1) {
-                        onAdvDisconnected(LocalIdmProvider.this, terminal);
-                    } else if (param.getConnLevel() == 2) {
                         onBasicDisconnected(LocalIdmProvider.this, terminal);
+                    } else if (param.getConnLevel() == 2) {
+                        onAdvDisconnected(LocalIdmProvider.this, terminal);
                     }
                     break;
                 }
@@ -955,7 +955,7 @@ public class LocalIdmProvider extends LocalBase {
                         // disconnect. Otherwise it is treated as a failed connect, like the error
                         // cases above.
                         if (terminal.isPaired()) {
-                            onBasicDisconnected(LocalIdmProvider.this, terminal);
+                            onAdvDisconnected(LocalIdmProvider.this, terminal);
                         } else {
                             getCarHandler(LocalIdmProvider.this).sendMessage(252, terminal);
                         }
