@@ -261,7 +261,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
             return;
         }
         if (getActiveConnector() != null) {
-            getActiveConnector().onMessageSent(terminal);
+            getActiveConnector().disconnectAdvConnection(terminal);
         }
     }
 
@@ -556,7 +556,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
                 if (localServer != null) {
                     TerminalImpl deviceDisconnected = getActiveConnector().getPendingTerminal();
                     if (deviceDisconnected != null) {
-                        localServer.onMessageSent(deviceDisconnected);
+                        localServer.disconnectAdvConnection(deviceDisconnected);
                     }
                 }
             }

@@ -18,7 +18,7 @@ public class LocalBase {
 
     }
 
-    public void onMessageSent(TerminalImpl terminal) {
+    public void disconnectAdvConnection(TerminalImpl terminal) {
 
     }
 

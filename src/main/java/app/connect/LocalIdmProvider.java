@@ -235,7 +235,7 @@ public class LocalIdmProvider extends LocalBase {
         // same QR code is retried after DISCOVER_DELAY_MS. This repeats for as long as the
         // terminal stays paired and heartbeats keep failing.
         if (terminal.isPaired() && !sendHeartbeat(terminal)) {
-            onMessageSent(terminal);
+            disconnectAdvConnection(terminal);
             ComplexConnectThread.getHandler().postDelayed(() -> onQrCodePending(qrCodeInfo), DISCOVER_DELAY_MS);
             return;
         }
@@ -499,7 +499,7 @@ public class LocalIdmProvider extends LocalBase {
     }
 
     @Override
-    public void onMessageSent(TerminalImpl terminal) {
+    public void disconnectAdvConnection(TerminalImpl terminal) {
         carHandler.sendMessage(301, terminal);
     }
 
@@ -701,12 +701,12 @@ public class LocalIdmProvider extends LocalBase {
             MisCommonLog.info(TAG, "handleBtUnBond, terminal is not adv or basic connected, return");
             return;
         }
-        // onMessageSent runs only after a successful send, so the car state machine hears nothing
+        // disconnectAdvConnection runs only after a successful send, so the car state machine hears nothing
         // on failure.
         int sendDataToCarResult = sendMsg(MessageConvert.encodeMsg(message), terminal);
         if (sendDataToCarResult == ResultCode.SUCCESS.getCode()) {
             MisCommonLog.info(TAG, "SENDMSG_SUCCESS");
-            onMessageSent(terminal);
+            disconnectAdvConnection(terminal);
         }
 
     }

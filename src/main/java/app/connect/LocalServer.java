@@ -466,7 +466,7 @@ public class LocalServer extends LocalBase {
 
         BtBondChangeMessage msg = new BtBondChangeMessage(TerminalImpl.getLocal().getId(), false);
         MisCommonLog.info(TAG, "sendMessage unbonded");
-        // The unbond message goes only to a paired or pending terminal. onMessageSent is posted
+        // The unbond message goes only to a paired or pending terminal. disconnectAdvConnection is posted
         // only when sendMsg returns SUCCESS.
         if (!terminal.isPaired() && !terminal.isPending()) {
             MisCommonLog.info(TAG, "handleBtUnBond, terminal is not adv or basic connected, return");
@@ -474,7 +474,7 @@ public class LocalServer extends LocalBase {
         }
         if (sendMsg(MessageConvert.encodeMsg(msg), terminal) == ResultCode.SUCCESS.getCode()) {
             MisCommonLog.info(TAG, "SENDMSG_SUCCESS");
-            onMessageSent(terminal);
+            disconnectAdvConnection(terminal);
         }
     }
 
@@ -509,7 +509,7 @@ public class LocalServer extends LocalBase {
     }
 
     @Override
-    public void onMessageSent(TerminalImpl terminal) {
+    public void disconnectAdvConnection(TerminalImpl terminal) {
         advServer.postEvent(301, terminal);
     }
 
