@@ -197,7 +197,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
         // Discovery applies only to the local client role. Other roles ignore these calls.
         if (usesLocalClient()) {
             if (localClient != null) {
-                localClient.notifyServiceStarted();
+                localClient.requestStartDiscovery();
             }
         }
     }
@@ -205,7 +205,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
     public void stopDiscovery() {
         if (usesLocalClient()) {
             if (localClient != null) {
-                localClient.notifyAccountLogout();
+                localClient.requestStopDiscovery();
             }
         }
     }
@@ -530,11 +530,10 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
             checkAndInitIdm();
             if (usesLocalClient()) {
                 TerminalImpl terminal = getActiveConnector().getCurrentTerminal();
-                // With no current terminal, the client is given a 1000 ms timeout before it starts
-                // discovery again.
+                // With no current terminal, the client starts discovery again after 1000 ms.
                 if (terminal == null && localClient != null) {
                     AppLogger.info(TAG, "bt enabled and start discovery again in 1000ms later");
-                    localClient.setCarTimeout(1000L);
+                    localClient.requestStartDiscoveryDelayed(1000L);
                 } else if (!BluetoothHelper.isOpening()) {
                     AppLogger.info(TAG, "bt enabled and try reconnect + " + terminal);
                     joinSilently(terminal);
@@ -545,7 +544,7 @@ public class IDMProvider extends EmptyDeviceListener implements EventListener {
         } else {
             if (usesLocalClient()) {
                 if (localClient != null) {
-                    localClient.notifyAccountLogout();
+                    localClient.requestStopDiscovery();
                     // This return means the server branch below runs only when the client role is
                     // unused or localClient is null.
                     return;

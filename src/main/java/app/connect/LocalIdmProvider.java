@@ -434,13 +434,13 @@ public class LocalIdmProvider extends LocalBase {
         return false;
     }
 
-    public void notifyServiceStarted() {
+    public void requestStartDiscovery() {
         if (null != idmClient && serviceHandler != null) {
             serviceHandler.sendMessage(11);
         }
     }
 
-    public void notifyAccountLogout() {
+    public void requestStopDiscovery() {
         if (null != idmClient && serviceHandler != null) {
             serviceHandler.sendMessage(12);
         }
@@ -595,7 +595,7 @@ public class LocalIdmProvider extends LocalBase {
 
     public void onEndpointFound(String action) {
         if ("com.xiaomi.mi_connect_service.mis_endpoint_found".equals(action)) {
-            notifyServiceStarted();
+            requestStartDiscovery();
         }
     }
 
@@ -836,13 +836,13 @@ public class LocalIdmProvider extends LocalBase {
             // updates the local id.
             if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGOUT.name().equals(action)) {
                 MisCommonLog.info(LocalIdmProvider.TAG, "onAccountChanged:logout");
-                notifyAccountLogout();
+                requestStopDiscovery();
                 // Logout also cancels a deferred discovery start so that it does not fire after
                 // the account is gone.
                 ComplexConnectThread.getHandler().removeCallbacks(getStartDiscoveryTask(LocalIdmProvider.this));
             } else if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGIN.name().equals(action)) {
                 MisCommonLog.info(LocalIdmProvider.TAG, "onAccountChanged:login");
-                notifyServiceStarted();
+                requestStartDiscovery();
             }
         }
 
@@ -1090,11 +1090,11 @@ public class LocalIdmProvider extends LocalBase {
     }
 
     /**
-     * This sends the same message 11 as notifyServiceStarted, only delayed by timeoutMs.
+     * This sends the same message 11 as requestStartDiscovery, only delayed by delayMs.
      */
-    public void setCarTimeout(long timeoutMs) {
+    public void requestStartDiscoveryDelayed(long delayMs) {
         if (idmClient != null && serviceHandler != null) {
-            serviceHandler.sendMessageDelayed(11, timeoutMs);
+            serviceHandler.sendMessageDelayed(11, delayMs);
         }
     }
 
