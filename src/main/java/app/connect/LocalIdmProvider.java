@@ -209,9 +209,9 @@ public class LocalIdmProvider extends LocalBase {
     /**
      * Only a null tag is skipped here, while apiAcceptConnection also skips an empty one.
      */
-    public void apiRejectConnection(final TerminalImpl app) {
+    public void apiRejectConnection(final TerminalImpl terminal) {
         if (idmClient != null) {
-            String serviceId = app.getTag();
+            String serviceId = terminal.getTag();
             MisCommonLog.info(TAG, "apiRejectConnection, serviceId = " + serviceId);
             if (serviceId != null) {
                 idmClient.rejectConnection(serviceId, 2);
@@ -321,11 +321,11 @@ public class LocalIdmProvider extends LocalBase {
      * True means receiveMsg did not throw, not that the peer answered. A null client or a missing
      * stub gives false.
      */
-    public boolean sendHeartbeat(final TerminalImpl app) {
+    public boolean sendHeartbeat(final TerminalImpl terminal) {
         if (idmClient != null) {
             HeartbeatMessage heartbeatMessage = new HeartbeatMessage(true);
             try {
-                PhoneCarServiceBase.RemoteProxy stub = findStubForTerminal(app);
+                PhoneCarServiceBase.RemoteProxy stub = findStubForTerminal(terminal);
                 if (null == stub) {
                     return false;
                 }
@@ -453,11 +453,11 @@ public class LocalIdmProvider extends LocalBase {
     /**
      * Both stub slots are matched by service id, and foundStub wins if both match.
      */
-    public PhoneCarServiceBase.RemoteProxy findStubForService(IdmService IdmService) {
-        if (foundStub != null && TextUtils.equals(IdmService.getServiceId(), foundStub.getServiceId())) {
+    public PhoneCarServiceBase.RemoteProxy findStubForService(IdmService idmService) {
+        if (foundStub != null && TextUtils.equals(idmService.getServiceId(), foundStub.getServiceId())) {
             return foundStub;
         }
-        if (oobStub != null && TextUtils.equals(IdmService.getServiceId(), oobStub.getServiceId())) {
+        if (oobStub != null && TextUtils.equals(idmService.getServiceId(), oobStub.getServiceId())) {
             return oobStub;
         }
         return null;
@@ -516,10 +516,10 @@ public class LocalIdmProvider extends LocalBase {
     public int sendMsg(byte[] msg, TerminalImpl terminal) {
         MisCommonLog.info(TAG, "sendMsg, terminalId:" + terminal.getId());
         PhoneCarServiceBase.RemoteProxy stub = findStubForTerminal(terminal);
-        int success = ResultCode.FAIL.getCode();
+        int result = ResultCode.FAIL.getCode();
         if (null == stub) {
             MisCommonLog.error(TAG, "sendMsg, stub is null");
-            return success;
+            return result;
         }
         int i;
         for (i = 0; i < 3; i++) {
@@ -535,9 +535,9 @@ public class LocalIdmProvider extends LocalBase {
         // throw. If all three attempts throw, i ends at 3 and FAIL is returned. For example, a
         // failure followed by a success leaves i at 1.
         if (i < 3) {
-            success = ResultCode.SUCCESS.getCode();
+            result = ResultCode.SUCCESS.getCode();
         }
-        return success;
+        return result;
     }
 
     @Override
@@ -739,8 +739,8 @@ public class LocalIdmProvider extends LocalBase {
         return appContext;
     }
 
-    public static void parseServerDataFrom(LocalIdmProvider provider, IdmService IdmService) {
-        provider.parseServerData(IdmService);
+    public static void parseServerDataFrom(LocalIdmProvider provider, IdmService idmService) {
+        provider.parseServerData(idmService);
     }
 
     public static boolean isDiscovering(LocalIdmProvider provider) {
@@ -802,9 +802,9 @@ public class LocalIdmProvider extends LocalBase {
     /**
      * This returns the value it was given.
      */
-    public static boolean setDiscovering(LocalIdmProvider provider, boolean b) {
-        provider.discovering = b;
-        return b;
+    public static boolean setDiscovering(LocalIdmProvider provider, boolean discovering) {
+        provider.discovering = discovering;
+        return discovering;
     }
 
     /**
@@ -828,19 +828,19 @@ public class LocalIdmProvider extends LocalBase {
 
     public final IdmClient.IdmCallback registerCallback = new IdmClient.IdmCallback() {
         @Override
-        public void onIdentityChanged(String accountId, String action) {
-            super.onIdentityChanged(accountId, action);
+        public void onIdentityChanged(String newIdHash, String subChangeType) {
+            super.onIdentityChanged(newIdHash, subChangeType);
             MisCommonLog.info(LocalIdmProvider.TAG, "onAccountChanged");
-            TerminalImpl.getLocal().setId(accountId);
-            // The action string is compared with enum constant names. Any other action only
-            // updates the local id.
-            if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGOUT.name().equals(action)) {
+            TerminalImpl.getLocal().setId(newIdHash);
+            // The change type string is compared with enum constant names. Any other change type
+            // only updates the local id.
+            if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGOUT.name().equals(subChangeType)) {
                 MisCommonLog.info(LocalIdmProvider.TAG, "onAccountChanged:logout");
                 requestStopDiscovery();
                 // Logout also cancels a deferred discovery start so that it does not fire after
                 // the account is gone.
                 ComplexConnectThread.getHandler().removeCallbacks(getStartDiscoveryTask(LocalIdmProvider.this));
-            } else if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGIN.name().equals(action)) {
+            } else if (IDMServiceProto$OnAccountChangeResult.SubChangeType.LOGIN.name().equals(subChangeType)) {
                 MisCommonLog.info(LocalIdmProvider.TAG, "onAccountChanged:login");
                 requestStartDiscovery();
             }
@@ -1027,16 +1027,16 @@ public class LocalIdmProvider extends LocalBase {
                 MisCommonLog.error(TAG, "idmService endpoint is null");
                 return;
             }
-            int mVerifyStatus = idmService.getEndpoint().getVerifyStatus();
+            int verifyStatus = idmService.getEndpoint().getVerifyStatus();
             if (CoreApplication.debugMode) {
                 MisCommonLog.debug(TAG, (isUpdate ? "onServiceUpdate" : "onServiceFound")
-                        + ", verifyStatus=" + mVerifyStatus
+                        + ", verifyStatus=" + verifyStatus
                         + ", serviceId=" + idmService.getServiceId()
                         + ", endpoint=" + idmService.getEndpoint()
                         + ", appdata=" + Arrays.toString(idmService.getAppData()));
             } else {
                 MisCommonLog.info(TAG, (isUpdate ? "onServiceUpdate" : "onServiceFound")
-                        + ", verifyStatus=" + mVerifyStatus
+                        + ", verifyStatus=" + verifyStatus
                         + ", serviceId=" + idmService.getServiceId() + ", appdata=" + Arrays.toString(idmService.getAppData()));
             }
             // Found or updated services are ignored unless a discovery start has been confirmed.
@@ -1045,7 +1045,7 @@ public class LocalIdmProvider extends LocalBase {
                 MisCommonLog.warn(TAG, "discovering false, not connectService");
                 return;
             }
-            if (mVerifyStatus == VerifyStatus.VERIFIED_SUCCEED.getValue()) {
+            if (verifyStatus == VerifyStatus.VERIFIED_SUCCEED.getValue()) {
                 getServiceHandler(LocalIdmProvider.this).sendMessage(101, idmService);
             }
         }
