@@ -349,8 +349,7 @@ public class LocalIdmProvider extends LocalBase {
                 continue;
             }
             try {
-                String getDeviceInfo = stub.getDeviceInfo();
-                deviceInfoString = getDeviceInfo;
+                deviceInfoString = stub.getDeviceInfo();
                 byte[] protobufBytes = Base64.decode(deviceInfoString, Base64.NO_WRAP);
                 return PhoneCarServiceProto$DeviceInfo.parseFrom(protobufBytes);
             } catch (ExecutionFailedException | InvalidProtocolBufferException e) {
