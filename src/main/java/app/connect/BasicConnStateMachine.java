@@ -33,8 +33,7 @@ public class BasicConnStateMachine extends StateMachine {
                 MisCommonLog.error("IDMProvider:SrvBasicConnStateMachine", "DisabledState, Unknown Msg=" + BasicConnStateMachine.messageName(message.what));
                 return false;
             }
-            BasicConnStateMachine basicConnStateMachine = BasicConnStateMachine.this;
-            basicConnStateMachine.transitionTo(basicConnStateMachine.enabledState);
+            BasicConnStateMachine.this.transitionTo(BasicConnStateMachine.this.enabledState);
             return true;
         }
     }
@@ -53,8 +52,7 @@ public class BasicConnStateMachine extends StateMachine {
                 MisCommonLog.error("IDMProvider:SrvBasicConnStateMachine", "EnabledState, Unknown Msg=" + BasicConnStateMachine.messageName(message.what));
                 return false;
             }
-            BasicConnStateMachine basicConnStateMachine = BasicConnStateMachine.this;
-            basicConnStateMachine.transitionTo(basicConnStateMachine.disabledState);
+            BasicConnStateMachine.this.transitionTo(BasicConnStateMachine.this.disabledState);
             return true;
         }
     }
