@@ -338,14 +338,14 @@ public abstract class PhoneCarServiceBase extends IdmService.IdmServiceBase {
             ClientInfo clientInfo = new ClientInfo(clientId);
             switch (eid) {
                 case 1:
-                    boolean f = subscribeCarSendDataToPhone(clientInfo, isSubscribe);
-                    if (isSubscribe && !f) {
+                    boolean sendDataAccepted = subscribeCarSendDataToPhone(clientInfo, isSubscribe);
+                    if (isSubscribe && !sendDataAccepted) {
                         return SubscribeErrorCode.SUBS_EVENT_ERR_SERVICE_REJECTED.getCode();
                     }
                     break;
                 case 2:
-                    boolean v = subscribeCarInitiateConn(clientInfo, isSubscribe);
-                    if (isSubscribe && !v) {
+                    boolean initiateConnAccepted = subscribeCarInitiateConn(clientInfo, isSubscribe);
+                    if (isSubscribe && !initiateConnAccepted) {
                         return SubscribeErrorCode.SUBS_EVENT_ERR_SERVICE_REJECTED.getCode();
                     }
                     break;
