@@ -258,9 +258,9 @@ public class LocalServer extends LocalBase {
     private void registerIdmServer() {
         // The local id is set from the hash before registerIdm, so the later register data and QR
         // events use it.
-        String idm = new String(idmServer.getIdHash(), StandardCharsets.UTF_8);
-        TerminalImpl.getLocal().setId(idm);
-        MisCommonLog.info(TAG, "registerIDMServer, my idHash=" + idm);
+        String idHash = new String(idmServer.getIdHash(), StandardCharsets.UTF_8);
+        TerminalImpl.getLocal().setId(idHash);
+        MisCommonLog.info(TAG, "registerIDMServer, my idHash=" + idHash);
         idmServer.registerIdm();
         registered.set(true);
         // Registration is marked before the service is registered. registerPhoneCarService then
