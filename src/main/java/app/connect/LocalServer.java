@@ -424,7 +424,7 @@ public class LocalServer extends LocalBase {
      * Flag 2 is set before the message is queued, so the state machine sees it.
      * markAdvDisconnected clears the same flag, and flag 1 tracks the basic link.
      */
-    public void acceptCarConnection(TerminalImpl terminal, int initiator) {
+    public void markAdvConnected(TerminalImpl terminal, int initiator) {
         terminal.addFlags(2);
         Message msg = Message.obtain();
         msg.what = 201;
@@ -438,7 +438,7 @@ public class LocalServer extends LocalBase {
         advServer.postEvent(302, terminal);
     }
 
-    public void startBasicConnect(TerminalImpl terminal) {
+    public void markBasicConnected(TerminalImpl terminal) {
         terminal.addFlags(1);
         connectListener.onConnectResult(terminal, 1, 0);
     }

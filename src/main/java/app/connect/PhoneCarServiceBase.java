@@ -267,11 +267,11 @@ public abstract class PhoneCarServiceBase extends IdmService.IdmServiceBase {
                     if (connParam.getConnLevel() == 2) {
                         AdvConnData connData = new AdvConnData(terminal, 0);
                         connData.buildFromProtoBytes(CryptoUtils.base64Decode(connParam.getPayload()));
-                        connManager.acceptCarConnection(terminal, connData.getConnInitiator());
+                        connManager.markAdvConnected(terminal, connData.getConnInitiator());
                     } else if (connParam.getConnLevel() == 1){
                         BasicConnData connData = new BasicConnData(terminal);
                         connData.buildFromProtoBytes(CryptoUtils.base64Decode(connParam.getPayload()));
-                        connManager.startBasicConnect(terminal);
+                        connManager.markBasicConnected(terminal);
                     }
                     break;
                 case CONN_STAT_DISCONNECT:
