@@ -63,7 +63,7 @@ public class LocalServer extends LocalBase {
      */
     private final Runnable registerRunnable = this::registerIdmServer;
 
-    private static final int NUM_3 = 3;
+    private static final int MAX_ATTEMPTS = 3;
 
     public LocalServer(@NonNull IdmCallback connectListener, Context baseContext, IDMProvider config) {
         super();
@@ -116,7 +116,7 @@ public class LocalServer extends LocalBase {
     private void connectAdvSync(int initiator, AtomicReference<PhoneCarServiceProto$CarInitiateConnResp> cmd0x83, TerminalImpl terminal) {
         // try 3 times
         int i = 0;
-        while (i < NUM_3) {
+        while (i < MAX_ATTEMPTS) {
             try {
                 String btAddr = CoreApplication.getAppKey();
                 MisCommonLog.info(TAG, "apiConnectAdv, btAddr:" + btAddr
@@ -134,7 +134,7 @@ public class LocalServer extends LocalBase {
             }
         }
         // Reached only after three exceptions in a row. A break leaves i below 3.
-        if (i == NUM_3) {
+        if (i == MAX_ATTEMPTS) {
             onConnectFailed(terminal);
         }
     }
@@ -168,7 +168,7 @@ public class LocalServer extends LocalBase {
                 return ResultCode.FAIL.getCode();
             }
 
-            while (i < NUM_3) {
+            while (i < MAX_ATTEMPTS) {
                 try {
                     phoneCarServiceSkeleton.sendDataToPhone(data, targetId);
                     break;
@@ -179,7 +179,7 @@ public class LocalServer extends LocalBase {
             }
             // After three failures the mirror failure event fires only when mirroring is enabled,
             // and FAIL is returned either way.
-            if (i >= NUM_3) {
+            if (i >= MAX_ATTEMPTS) {
                 if (CoreApplication.getProvider().isMirrorEnabled()) {
                     EventMonitor.MIRROR_SEND_MSG_FAIL(terminal);
                 }
