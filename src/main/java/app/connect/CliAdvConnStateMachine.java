@@ -167,7 +167,7 @@ public class CliAdvConnStateMachine extends StateMachine {
             switch (msg.what) {
                 case MSG_START_SOFTAP_GC_CONNECT:
                     final TerminalImpl terminal = (TerminalImpl) msg.obj;
-                    final int arg = msg.arg1;
+                    final int initiator = msg.arg1;
                     candidateTerminal = terminal;
                     if (candidateTerminal == null) {
                         AppLogger.error(TAG, "candidateTerminal is null");
@@ -201,7 +201,7 @@ public class CliAdvConnStateMachine extends StateMachine {
                                     Message m = Message.obtain();
                                     m.what = MSG_START_SOFTAP_GC_CONNECT;
                                     m.obj = terminal;
-                                    m.arg1 = arg;
+                                    m.arg1 = initiator;
                                     sendMessage(m);
                                 } else {
                                     AppLogger.warn(TAG, "state missed");
@@ -295,9 +295,9 @@ public class CliAdvConnStateMachine extends StateMachine {
                     break;
 
                 case MSG_START_SOFTAP_GC_CONNECT:
-                    final int arg = msg.arg1;
-                    // only connect contexts 1 and 5 are kept for later, others are ignored
-                    if (arg == 1 || arg == 5) {
+                    final int initiator = msg.arg1;
+                    // only initiators 1 and 5 are kept for later, others are ignored
+                    if (initiator == 1 || initiator == 5) {
                         deferMessage(msg);
                     }
                     break;
@@ -361,9 +361,9 @@ public class CliAdvConnStateMachine extends StateMachine {
                     break;
 
                 case MSG_START_SOFTAP_GC_CONNECT:
-                    final int arg = msg.arg1;
-                    // only connect contexts 1 and 5 are kept for later, others are ignored
-                    if (arg == 1 || arg == 5) {
+                    final int initiator = msg.arg1;
+                    // only initiators 1 and 5 are kept for later, others are ignored
+                    if (initiator == 1 || initiator == 5) {
                         deferMessage(msg);
                     }
                     break;
@@ -400,9 +400,9 @@ public class CliAdvConnStateMachine extends StateMachine {
                     return false;
 
                 case MSG_START_SOFTAP_GC_CONNECT:
-                    final int arg = msg.arg1;
-                    // a connect request in context 1 or 4 for another terminal replaces the current one
-                    if (arg == 1 || arg == 4) {
+                    final int initiator = msg.arg1;
+                    // a connect request from initiator 1 or 4 for another terminal replaces the current one
+                    if (initiator == 1 || initiator == 4) {
                         final TerminalImpl terminal = (TerminalImpl) msg.obj;
                         // A request for the terminal already connected is dropped. A request for
                         // another terminal raises a conflict event, disconnects the current one,
