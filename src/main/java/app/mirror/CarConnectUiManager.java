@@ -72,19 +72,19 @@ public class CarConnectUiManager implements EventListener {
 
     public final ConnectionListener joinListener = new ConnectionListener() {
         @Override
-        public void onTerminalStatus(TerminalImpl terminal, int i) {
-            Log.d(TAG, "onJoinTobeConfirmed initiator : " + i);
+        public void onTerminalStatus(TerminalImpl terminal, int initiator) {
+            Log.d(TAG, "onJoinTobeConfirmed initiator : " + initiator);
             // The upgrade check runs before the initiator check. The terminal and initiator are
             // stored so the dialog can read them later through getTerminal.
             if (terminal.isAllowExtra() && TeamUpgradeUtils.collectUpgradePackages(terminal.getPeerMinVersionCode())) {
                 CarConnectUiManager.this.terminal = terminal;
-                CarConnectUiManager.this.initiator = i;
+                CarConnectUiManager.this.initiator = initiator;
                 ManualDialogActivity.startUpgradeDialog();
-            } else if (i != 4) {
-                CarConnectUiManager.this.connectWithSource(terminal, i);
+            } else if (initiator != 4) {
+                CarConnectUiManager.this.connectWithSource(terminal, initiator);
             } else {
                 CarConnectUiManager.this.terminal = terminal;
-                CarConnectUiManager.this.initiator = i;
+                CarConnectUiManager.this.initiator = initiator;
                 ManualDialogActivity.startManualDialog();
             }
         }
@@ -262,8 +262,8 @@ public class CarConnectUiManager implements EventListener {
         Core.instance().removeListener("lg://ui", this);
     }
 
-    public void connectWithSource(TerminalImpl terminal, int i) {
-        ConnectionManager.getInstance().joinTerminal(terminal, i);
+    public void connectWithSource(TerminalImpl terminal, int initiator) {
+        ConnectionManager.getInstance().joinTerminal(terminal, initiator);
     }
 
     public void enableHandOff() {
