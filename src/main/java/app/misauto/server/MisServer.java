@@ -121,7 +121,7 @@ public class MisServer {
 
     /**
      * This maps a channel id to the device and initiator of a p2p channel still being created or
-     * confirmed. The value read back through getVersion() is used as the initiator.
+     * confirmed.
      */
     public final Map<Integer, TerminalKey> p2pCreatingChannels = new ConcurrentHashMap<>();
 
@@ -297,7 +297,7 @@ public class MisServer {
             }
 
             public final void retryCreateBaseChannel(String deviceId, TerminalKey pending) {
-                createBaseChannel(deviceId, pending.getVersion());
+                createBaseChannel(deviceId, pending.getInitiator());
             }
 
             @WorkerThread
@@ -321,7 +321,7 @@ public class MisServer {
                     AppLogger.info(TAG, "onChannelCreateSuccess, new connected channelId=" + channelId);
                     p2pChannels.put(deviceId, channel);
                     state = 2;
-                    connInitiator = pending.getVersion();
+                    connInitiator = pending.getInitiator();
                 } else {
                     AppLogger.warn(TAG, "onChannelCreateSuccess, not found channelId=" + channelId
                             + " in p2pCreatingChannels");
@@ -377,7 +377,7 @@ public class MisServer {
                         }
                     } else {
                         boolean empty = p2pCreatingChannels.isEmpty();
-                        int connInitiator = pending.getVersion();
+                        int connInitiator = pending.getInitiator();
                         if (connInitiator != 0) {
                             terminal.getExtras().putInt("connInitiator", connInitiator);
                         }
@@ -1102,7 +1102,7 @@ public class MisServer {
                 // Only initiator-4 requests are left waiting for the user by
                 // phoneHandleP2pChannelConfirm, so only those are accepted here. Other pending
                 // entries for the device are skipped.
-                if (pending.getVersion() == 4) {
+                if (pending.getInitiator() == 4) {
                     AppLogger.info(TAG, "acceptP2pChannel channel id = " + channelId);
                     acceptChannelWithLock(channelId);
                 } else {
@@ -1183,7 +1183,7 @@ public class MisServer {
             if (pending != null && TextUtils.equals(deviceId, pending.getDeviceId())) {
                 // As in acceptance, only initiator-4 requests waiting for the user are refused
                 // manually.
-                if (pending.getVersion() == 4) {
+                if (pending.getInitiator() == 4) {
                     AppLogger.info(TAG, "refuseP2pConnection: channelId=" + channelId);
                     refuseP2pChannel(channelId, ConnectStatus.REFUSE_MANUAL_DISMISS.getCode());
                 } else {
@@ -1348,7 +1348,7 @@ public class MisServer {
             for (Map.Entry<Integer, TerminalKey> entry : p2pCreatingChannels.entrySet()){
                 int channelId = entry.getKey();
                 TerminalKey pending  = entry.getValue();
-                if (isReconnectType(pending.getVersion()) && pending.getDeviceId().equals(deviceId)) {
+                if (isReconnectType(pending.getInitiator()) && pending.getDeviceId().equals(deviceId)) {
                     AppLogger.warn(TAG, "createP2pChannel: close reconnect channel.");
                     closeP2pChannel(channelId);
                 }
@@ -1367,7 +1367,7 @@ public class MisServer {
             // new one is also 2 or 3, the new one is refused as well. Only a new non-reconnect
             // request closes a pending reconnect channel and goes on, in which case this returns
             // false.
-            if (isNotConnectInitiator(conflictingChannel.second.getVersion())) {
+            if (isNotConnectInitiator(conflictingChannel.second.getInitiator())) {
                 refuseP2pChannel(channelId, ConnectStatus.REFUSE_BY_CONFLICT.getCode());
                 AppLogger.warn(TAG, "refuseByConflictRequest, exist other confirming channel");
                 return true;

@@ -1,22 +1,22 @@
 package app.misauto.server;
 
 /**
- * Immutable pair of a device id and a version.
+ * Immutable pair of a device id and a connection initiator.
  */
 public class TerminalKey {
     public final String deviceId;
-    public final int version;
+    public final int initiator;
 
-    public TerminalKey(String deviceId, int version) {
+    public TerminalKey(String deviceId, int initiator) {
         this.deviceId = deviceId;
-        this.version = version;
+        this.initiator = initiator;
     }
 
     public String getDeviceId() {
         return deviceId;
     }
 
-    public int getVersion() {
-        return version;
+    public int getInitiator() {
+        return initiator;
     }
 }
