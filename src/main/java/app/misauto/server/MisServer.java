@@ -275,14 +275,14 @@ public class MisServer {
             @WorkerThread
             @Override
             public void onChannelConfirm(
-                    String deviceId, ServiceName serviceName, int channelId, ConfirmInfo userData) {
+                    String deviceId, ServiceName serviceName, int channelId, ConfirmInfo confirmInfo) {
                 AppLogger.info(TAG, "onChannelConfirm from " + deviceId + ", channelId=" + channelId);
             }
 
             @WorkerThread
             @Override
             public void onChannelConfirmV2(
-                    String deviceId, ServiceName serviceName, int channelId, ConfirmInfoV2 userData) {
+                    String deviceId, ServiceName serviceName, int channelId, ConfirmInfoV2 confirmInfo) {
                 AppLogger.info(TAG, "onChannelConfirmV2 from " + deviceId + ", channelId=" + channelId);
 
                 MisServerSupport.terminalOf(deviceId);
@@ -290,9 +290,9 @@ public class MisServer {
                 // reports them. Such channels take the p2p confirm path, and only otherwise is the
                 // base-channel path checked.
                 if (isChannelExisting(channelId)) {
-                    handleP2pChannelConfirm(deviceId, channelId, userData);
+                    handleP2pChannelConfirm(deviceId, channelId, confirmInfo);
                 } else if (isChannelCreated(channelId)) {
-                    handleBaseChannelConfirm(deviceId, channelId, userData);
+                    handleBaseChannelConfirm(deviceId, channelId, confirmInfo);
                 }
             }
 
@@ -776,7 +776,7 @@ public class MisServer {
 
         task.setErrorCallback(new Task.ErrorCallback(){
             @Override
-            public void onError(int i, String msg) {
+            public void onError(int code, String msg) {
                 AppLogger.info(TAG, "createQrCode, onError: msg = " + msg);
                 handler.post(this::notifyQrCodeFailed);
             }
@@ -889,8 +889,8 @@ public class MisServer {
         }
     }
 
-    public final boolean isAutoInitiator(int Initiator) {
-        return Initiator == 4 || Initiator == 1 || Initiator == 5;
+    public final boolean isAutoInitiator(int initiator) {
+        return initiator == 4 || initiator == 1 || initiator == 5;
     }
 
     /** CLI_JOIN(2)、SRV_JOIN(3)。*/
@@ -1152,7 +1152,7 @@ public class MisServer {
         refuseP2pChannel(channelId, ConnectStatus.REFUSE_LOCK_FAILED.getCode());
     }
 
-    public final void handleBaseChannelConfirm(String deviceId, int channelId, ConfirmInfoV2 userData) {
+    public final void handleBaseChannelConfirm(String deviceId, int channelId, ConfirmInfoV2 confirmInfo) {
         // With interconnect disabled, the base channel is neither confirmed nor refused here.
         if (CoreApplication.getProvider().isInterconnectEnabled()){
             channelManager.confirmChannel(channelId, 0);
