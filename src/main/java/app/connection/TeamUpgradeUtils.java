@@ -54,7 +54,7 @@ public class TeamUpgradeUtils {
      * Returns null when the package is not installed or the lookup throws. Errors are logged,
      * never rethrown.
      */
-    public static PackageInfo getPackageInfo2(String packageName) {
+    public static PackageInfo getPackageInfo(String packageName) {
         try {
             return CoreApplication.getContext().getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -122,7 +122,7 @@ public class TeamUpgradeUtils {
      * @return true: need upgrade
      */
     public static boolean needsUpgrade(String packageName, long versionCode) {
-        PackageInfo packageInfo = getPackageInfo2(packageName);
+        PackageInfo packageInfo = getPackageInfo(packageName);
         if (packageInfo == null) {
             MisCommonLog.warn(TAG, "package: " + packageName + " is not installed!");
             // A package that is missing or fails lookup counts as needing an upgrade.
