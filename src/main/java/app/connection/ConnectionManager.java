@@ -371,16 +371,16 @@ public class ConnectionManager implements IdmCallback, RoutingProvider.Session {
     }
 
     @Override
-    public boolean sendData(@NonNull String sessionId, @NonNull final byte[] bytes, @NonNull String byDevice) {
-        return sendPacket(bytes, byDevice);
+    public boolean sendData(@NonNull String deviceId, @NonNull final byte[] bytes, @NonNull String msgId) {
+        return sendPacket(bytes, msgId);
     }
 
     /**
-     * byDevice is not used; the packet always goes to connectedTerminal. Returns false when no
+     * msgId is not used; the packet always goes to connectedTerminal. Returns false when no
      * terminal is connected.
      */
     @Override
-    public boolean sendPacket(@NonNull byte[] bytes, @NonNull String byDevice) {
+    public boolean sendPacket(@NonNull byte[] bytes, @NonNull String msgId) {
         if (connectedTerminal == null) {
             MisCommonLog.warn(TAG, "no connected terminal, return");
             return false;
