@@ -442,14 +442,14 @@ public class ConnectionManager implements IdmCallback, RoutingProvider.Session {
     }
 
     @Override
-    public void onStateChanged(TerminalImpl terminal, int type, int stateInfo) {
+    public void onStateChanged(TerminalImpl terminal, int type, int initiator) {
         if (type == 2) {
-            notifyTerminalStatus(terminal, stateInfo);
+            notifyTerminalStatus(terminal, initiator);
         }
     }
 
     @Override
-    public void onServiceChanged(TerminalImpl terminal, int connectedState, int type) {
+    public void onServiceChanged(TerminalImpl terminal, int connectedState, int initiator) {
         terminal.clearFlags(connectedState);
         // clearFlags runs for every state, before either branch.
         if (connectedState == 2) {
@@ -487,12 +487,12 @@ public class ConnectionManager implements IdmCallback, RoutingProvider.Session {
     }
 
     @Override
-    public void onConnectResult(TerminalImpl terminal, int connectedState, int result) {
+    public void onConnectResult(TerminalImpl terminal, int connectedState, int initiator) {
         // connectedTerminal is set before APPEAR is reported, so anything reading it while
         // handling APPEAR finds the terminal. The route listener is stopped while connected and
         // started again on loss.
         if (connectedState == 2) {
-            notifyTerminalChanged(terminal, result);
+            notifyTerminalChanged(terminal, initiator);
             connectedTerminal = terminal;
             notifySessionChanged(RoutingProvider.ChangeType.APPEAR);
             if (routeListener != null) {
