@@ -45,9 +45,9 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
         // `toList()` copies the list, so later changes to the caller's list do not reach the
         // filter.
         filter.setDeviceTypeFilter(deviceTypes.toList())
-        val list = ArrayList<Int>()
-        list.add(1)
-        filter.setTrustedTypeFilter(list)
+        val trustedTypeFilter = ArrayList<Int>()
+        trustedTypeFilter.add(1)
+        filter.setTrustedTypeFilter(trustedTypeFilter)
         return filter
     }
 
@@ -274,9 +274,9 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             failureCallback?.onCreateFailed(deviceId)
         }
 
-        override fun onChannelCreateSuccess(p0: Channel?) {
-            AppLogger.info("Sdkxxx", "onChannelCreateSuccess deviceId : ${p0?.deviceId}, channelId : ${p0?.channelId}")
-            p0?.let {
+        override fun onChannelCreateSuccess(createdChannel: Channel?) {
+            AppLogger.info("Sdkxxx", "onChannelCreateSuccess deviceId : ${createdChannel?.deviceId}, channelId : ${createdChannel?.channelId}")
+            createdChannel?.let {
                 // Always points at the most recently created channel, even when the channel is a
                 // duplicate and is not added to the cache below. `write` falls back to it when a
                 // device's list is empty.
@@ -284,17 +284,17 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                 // Cached entries are deduplicated by channelId. A later channel for a known device
                 // is appended silently, so only the first channel of a device reports
                 // CHANNEL_CREATED.
-                if (channelsByDevice.containsKey(p0.deviceId)) {
+                if (channelsByDevice.containsKey(createdChannel.deviceId)) {
                     //note 可能出现deviceId,channel相同情况,但channelId不相同？ --已处理
-                    val lyraDevices = this@LyraChannelManager.channelsByDevice[p0.deviceId]
+                    val lyraDevices = this@LyraChannelManager.channelsByDevice[createdChannel.deviceId]
                     if (lyraDevices != null && lyraDevices.size > 0) {
-                        val any = lyraDevices.any {
-                            it.channel?.getChannelId() == p0.getChannelId()
+                        val alreadyCached = lyraDevices.any {
+                            it.channel?.getChannelId() == createdChannel.getChannelId()
                         }
-                        if (!any) {
+                        if (!alreadyCached) {
                             lyraDevices.add(
                                 LyraDevice(
-                                    p0.deviceId, p0, getDeviceInfo(p0.deviceId)
+                                    createdChannel.deviceId, createdChannel, getDeviceInfo(createdChannel.deviceId)
                                 )
                             )
                         } else {
@@ -310,8 +310,8 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                 AppLogger.info("Sdkxxx", "onChannelCreateSuccess report appear")
 
                 val fitLyraDevices = mutableListOf<LyraDevice>()
-                fitLyraDevices.add(LyraDevice(p0.deviceId, p0, getDeviceInfo(p0.deviceId)))
-                channelsByDevice.put(p0.deviceId, fitLyraDevices)
+                fitLyraDevices.add(LyraDevice(createdChannel.deviceId, createdChannel, getDeviceInfo(createdChannel.deviceId)))
+                channelsByDevice.put(createdChannel.deviceId, fitLyraDevices)
 
                 val bundle = Bundle()
                 val value = fitLyraDevices.get(0)
@@ -326,7 +326,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                 )
                 listener?.apply {
                     onEvent(
-                        p0.deviceId,
+                        createdChannel.deviceId,
                         DeviceEventListener.EventCode.EVENT_DEVICE_CHANNEL_CREATED_CODE,
                         bundle, null
                     )
@@ -358,7 +358,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             }
         }
 
-        override fun onChannelRelease(channel: Channel?, i: Int) {
+        override fun onChannelRelease(channel: Channel?, errorCode: Int) {
             AppLogger.info("Sdkxxx", "onChannelRelease channel : ${channel?.getChannelId()}, deviceId : ${channel?.getDeviceId()}")
             channel?.let { ch ->
                 if (channelsByDevice.containsKey(ch.deviceId)) {
