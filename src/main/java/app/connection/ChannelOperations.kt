@@ -9,6 +9,6 @@ interface ChannelOperations {
     /**
      * `callback` may be null when the caller does not need the outcome.
      */
-    fun write(did: String, b: ByteArray, callback: TransferCallback?)
+    fun write(did: String, msg: ByteArray, callback: TransferCallback?)
     fun isConnected(): Boolean
 }

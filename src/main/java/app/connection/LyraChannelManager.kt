@@ -174,7 +174,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
         }
     }
 
-    override fun write(did: String, byteArray: ByteArray, callback: TransferCallback?) {
+    override fun write(did: String, msg: ByteArray, callback: TransferCallback?) {
         // An empty id fails immediately through the callback, before any lookup.
         if (did.isNullOrEmpty()) {
             AppLogger.error("Sdkxxx", "write error, did isNullOrEmpty")
@@ -190,7 +190,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
             channel?.let { ch ->
                 if (ch.deviceId == did && ch.isActive) {
                     ch.send(
-                        Packet.fromBytes(byteArray),
+                        Packet.fromBytes(msg),
                         { _, progress ->
                             AppLogger.debug("Sdkxxx", "currentLyraChannel packetTransferProgress : ${progress.transferState}")
                             if (progress.transferState == 0) {
@@ -220,7 +220,7 @@ abstract class LyraChannelManager(val context: Context) : ChannelOperations {
                 callback?.onFailure()
             } else {
                 result.getOrNull(0)?.channel?.send(
-                    Packet.fromBytes(byteArray),
+                    Packet.fromBytes(msg),
                     { _, progress ->
                         AppLogger.debug("Sdkxxx", "packetTransferProgress : ${progress.transferState}")
                         if (progress.transferState == 0) {
