@@ -71,7 +71,7 @@ class RoutingManager(private val context: Context) {
     fun onContainerDataChange(deviceKey: String?,
                               operationType: OperationType,
                               gateWayDid: String?,
-                              i: Int,
+                              channelType: Int,
                               data: Envelope2.Node?) {
         // A null or empty gateway did drops both CHANGE and DELETE.
         if (gateWayDid.isNullOrEmpty()) {
@@ -143,12 +143,11 @@ class RoutingManager(private val context: Context) {
             }
         }
 
-        val mCDA = ServiceLocator.getInstance().commandDispatcherAlias
-        val devInfo = mCDA.getRoutingSessionMap()[deviceKey]
-        val resStatus0 = devInfo?.isShowCard
+        val commandDispatcher = ServiceLocator.getInstance().commandDispatcherAlias
+        val devInfo = commandDispatcher.getRoutingSessionMap()[deviceKey]
         // With no session entry for deviceKey this is false and the online reports ask for no
         // card.
-        val resStatus = resStatus0 ?: false
+        val isShowCard = devInfo?.isShowCard ?: false
         var isContinueContainerChange = false
 
         // The default list is not stored in the container; size 0 here means this gateway has no
@@ -165,12 +164,12 @@ class RoutingManager(private val context: Context) {
             oldRoutingItemList.size > 0 -> {
                 // Old items whose did is missing from the new list are reported lost (status 2),
                 // except those also present in the local gateway's table.
-                val strategyCoverList = oldRoutingItemList.filter { item -> newRoutingItemList.all { !Arrays.equals(it.data, item.data) } }
+                val lostRoutingItemList = oldRoutingItemList.filter { item -> newRoutingItemList.all { !Arrays.equals(it.data, item.data) } }
                 PgLog.debug("Tag_routing", "handleRoutingContainerChange old routing ${Arrays.toString(oldRoutingItemList.toTypedArray())}")
 
-                if (strategyCoverList.isNotEmpty()) {
+                if (lostRoutingItemList.isNotEmpty()) {
                     isContinueContainerChange = true
-                    for (item in strategyCoverList) {
+                    for (item in lostRoutingItemList) {
                         val isLocalDev = isInLocalRoutingItems(item)
                         PgLog.info("Tag_routing", "report did lost: ${String(item.data, Charsets.UTF_8)}, ${isLocalDev}")
                         if (!isLocalDev) sendSubDeviceStatus(2, item)
@@ -178,8 +177,8 @@ class RoutingManager(private val context: Context) {
                 }
 
                 // 新路由表中出现旧表没有的设备时，同样需要替换路由表
-                val strategyCoverList1 = newRoutingItemList.filter { item -> oldRoutingItemList.none { Arrays.equals(it.data, item.data) } }
-                if (strategyCoverList1.isNotEmpty()) isContinueContainerChange = true
+                val addedRoutingItemList = newRoutingItemList.filter { item -> oldRoutingItemList.none { Arrays.equals(it.data, item.data) } }
+                if (addedRoutingItemList.isNotEmpty()) isContinueContainerChange = true
             }
 
             else -> {
@@ -192,8 +191,8 @@ class RoutingManager(private val context: Context) {
         if (newRoutingItemList.isNotEmpty()) {
             for (item in newRoutingItemList) {
                 val isLocalDev = isInLocalRoutingItems(item)
-                PgLog.info("Tag_routing", "report did online: ${String(item.data, Charsets.UTF_8)}, ${resStatus}, ${isLocalDev}")
-                if (!isLocalDev) sendSubDeviceStatus(1, item, resStatus)
+                PgLog.info("Tag_routing", "report did online: ${String(item.data, Charsets.UTF_8)}, ${isShowCard}, ${isLocalDev}")
+                if (!isLocalDev) sendSubDeviceStatus(1, item, isShowCard)
             }
         }
 
@@ -328,20 +327,20 @@ class RoutingManager(private val context: Context) {
         val records = ArrayList<Envelope2.Record>()
         // 把 localOnlineSubDeviceMap 中的子设备存入 records 数组
         PgLog.info("Tag_routing", "getDeviceInfoTable localOnlineSubDeviceMap: ${localOnlineSubDeviceMap.values.size}")
-        for (values in localOnlineSubDeviceMap.values) {
+        for (subDevice in localOnlineSubDeviceMap.values) {
             val record = Envelope2.Record().apply {
-                data = values.deviceId?.toByteArray()
-                tag = values.ddfVersion
-                label = values.model
-                extra = values.firmwareVersion
-                comment = values.productId
-                note = values.vendorId
-                source = values.protocolVersion
+                data = subDevice.deviceId?.toByteArray()
+                tag = subDevice.ddfVersion
+                label = subDevice.model
+                extra = subDevice.firmwareVersion
+                comment = subDevice.productId
+                note = subDevice.vendorId
+                source = subDevice.protocolVersion
                 // Null uid, name and accountName are sent as empty strings; the other fields pass
                 // through as they are.
-                detail = values.uid ?: ""
-                summary = values.name ?: ""
-                reference = values.accountName ?: ""
+                detail = subDevice.uid ?: ""
+                summary = subDevice.name ?: ""
+                reference = subDevice.accountName ?: ""
             }
             records.add(record)
         }
