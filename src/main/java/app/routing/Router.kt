@@ -111,11 +111,11 @@ class Router {
                         // parts are used.
                         val needVirtual = (did!=null) && did.contains(":")
                         if (needVirtual) {
-                            val getRealDid: List<String> = did.split(":")
-                            if (getRealDid[0] == toDid) {
+                            val didParts: List<String> = did.split(":")
+                            if (didParts[0] == toDid) {
                                 val sendResult=
                                     routingEntry.channel?.sendData(
-                                        getRealDid[1],
+                                        didParts[1],
                                         msgEncoded,
                                         DigestUtil.nextSequence().toString()
                                     )?:false
@@ -134,7 +134,7 @@ class Router {
                             } else {
                                 AppLogger.PgLog.debug(
                                     tag,
-                                    "forwardRoutingMessage next getRealDid[0]: " + getRealDid + "[0]"
+                                    "forwardRoutingMessage next getRealDid[0]: " + didParts + "[0]"
                                 )
                             }
                         } else {
@@ -200,9 +200,9 @@ class Router {
                 // counts [1,1,2], only the two routes with count 1 are used.
                 for (i in sortList.indices) {
                     val sortItem = sortList[i]
-                    val getKey: String = String(sortItem.value.hash)
+                    val gatewayDid: String = String(sortItem.value.hash)
                     val level = sortItem.value.count
-                    if (getKey == "mdcd") {
+                    if (gatewayDid == "mdcd") {
                         //近场通讯优先级高，抛弃上云
                         AppLogger.PgLog
                             .info(tag, "near-field priority high， ignore cloud")
