@@ -3,13 +3,13 @@ package app.routing
 import java.security.MessageDigest
 
 object DigestUtil {
-    fun md5(str: String?): ByteArray? {
-        if (str == null) {
+    fun md5(text: String?): ByteArray? {
+        if (text == null) {
             return null
         }
         val messageDigest: MessageDigest = MessageDigest.getInstance("MD5")
         // Kotlin's toByteArray uses UTF-8. A null input returns null instead of a digest.
-        return messageDigest.digest(str.toByteArray())
+        return messageDigest.digest(text.toByteArray())
     }
 
     private val lock = Any()
