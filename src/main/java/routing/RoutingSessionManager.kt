@@ -131,7 +131,7 @@ class RoutingSessionManager {
     }
 
     interface RoutingListener {
-        fun onRoutingEvent(eventType: Int, keyId: Int, messageType: Int, sessionId: String?, channelType: Boolean)
+        fun onRoutingEvent(status: Int, cmdType: Int, msgSequence: Int, gatewayId: String?, isNeedAck: Boolean)
     }
 
     inner class SessionEventHandler : RoutingProvider.SessionCallback {

@@ -18,7 +18,7 @@ class CmdEventCallback(
     override fun onRoutingEvent(
         status: Int,
         cmdType: Int,
-        type: Int,
+        msgSequence: Int,
         gatewayId: String?,
         isNeedAck: Boolean
     ) {
@@ -50,16 +50,16 @@ class CmdEventCallback(
             "Tag_routing",
             "onReceiveCmdEvent  peerGateWayId: $peerGateWayId, cmdType : $cmdType, isNeedAck : $isNeedAck, peerDid : $peerDid")
         // An ack echoes cmdType. cmdType 4 without an ack still gets a reply, built with cmdType
-        // 1. Both replies copy type from the event.
+        // 1. Both replies copy the message sequence from the event into their type.
         if (isNeedAck) {
             val rootRsp: RootMessage =
                 ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, cmdType, cmdId, 0)
-            rootRsp.type = type
+            rootRsp.type = msgSequence
             ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, rootRsp, routeKey, peerDid)
         } else if (cmdType == 4) {
             val lastReqRsp: RootMessage =
                 ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, 1, cmdId, 0)
-            lastReqRsp.type = type
+            lastReqRsp.type = msgSequence
             ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, lastReqRsp, routeKey, peerDid)
         }
     }
