@@ -10,9 +10,9 @@ import routing.RoutingSessionManager.RoutingListener
  */
 class CmdEventCallback(
     private val peerDid: String?,
-    private val did: String?,
-    private val cmdId: Int,
-    private val routeKey: String
+    private val sessionId: String?,
+    private val routeCloudType: Int,
+    private val msgId: String
 ) : RoutingListener {
 
     override fun onRoutingEvent(
@@ -27,11 +27,11 @@ class CmdEventCallback(
             // "g1:p1". This is the same colon shape that Router.forwardRoutingMessage splits on
             // ':'.
             if (this.peerDid != null && this.peerDid != gatewayId) {
-                // did!! throws on a null did, here and in every later use.
-                ServiceLocator.getInstance().commandDispatcherAlias.bindSessionInfo(did!!,
+                // sessionId!! throws on a null sessionId, here and in every later use.
+                ServiceLocator.getInstance().commandDispatcherAlias.bindSessionInfo(sessionId!!,
                     gatewayId + ":" + this.peerDid)
             } else {
-                ServiceLocator.getInstance().commandDispatcherAlias.bindSessionInfo(did!!,
+                ServiceLocator.getInstance().commandDispatcherAlias.bindSessionInfo(sessionId!!,
                     gatewayId)
             }
             gatewayId
@@ -39,7 +39,7 @@ class CmdEventCallback(
             // Without a gatewayId, the peer gateway is inferred only when exactly one device is
             // bound. Zero or several bound devices leave it null.
             val value = ServiceLocator.getInstance().commandDispatcherAlias.getBoundDevices(
-                did!!)
+                sessionId!!)
             if (value != null && value.size == 1) {
                 value[0]
             } else {
@@ -53,14 +53,14 @@ class CmdEventCallback(
         // 1. Both replies copy the message sequence from the event into their type.
         if (isNeedAck) {
             val rootRsp: RootMessage =
-                ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, cmdType, cmdId, 0)
+                ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, cmdType, routeCloudType, 0)
             rootRsp.type = msgSequence
-            ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, rootRsp, routeKey, peerDid)
+            ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(sessionId!!, rootRsp, msgId, peerDid)
         } else if (cmdType == 4) {
             val lastReqRsp: RootMessage =
-                ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, 1, cmdId, 0)
+                ServiceLocator.getInstance().routingManagerAlias.buildPacket(peerGateWayId, 1, routeCloudType, 0)
             lastReqRsp.type = msgSequence
-            ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(did!!, lastReqRsp, routeKey, peerDid)
+            ServiceLocator.getInstance().commandDispatcherAlias.sendMipPacketBySession(sessionId!!, lastReqRsp, msgId, peerDid)
         }
     }
 }
