@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.CoreApplication
-import app.proto.Envelope2
 import app.proto.RootMessage
 import routing.MessageConstants.MessageType
 import app.routing.ServiceLocator
@@ -259,7 +258,7 @@ class RoutingSessionManager {
                     val peerDeviceId = when {
                         bundleDeviceId.isNotEmpty() -> bundleDeviceId
                         else -> {
-                            val bindSession = routingSessionMap[sessionId] as RoutingEntry?
+                            val bindSession = routingSessionMap[sessionId]
                             val bindPeerDidList = bindSession?.bindDidList
                             if (bindPeerDidList.isNullOrEmpty()) {
                                 PgLog.warn(TAG_ROUTING, "session bindPeerDidList is empty")
@@ -301,7 +300,7 @@ class RoutingSessionManager {
                     PgLog.info(TAG_ROUTING, "onSessionChangeCallback lost peerDeviceId : $peerDeviceId")
                     // Sessions missing from the map get no loss handling.
                     if (routingSessionMap.containsKey(sessionId)) {
-                        val bindSession = routingSessionMap[sessionId] as RoutingEntry?
+                        val bindSession = routingSessionMap[sessionId]
                         val bindPeerDidList = bindSession?.bindDidList
                         if (bindPeerDidList.isNullOrEmpty()) {
                             PgLog.error(TAG_ROUTING, "onSessionChangeCallback Lost bindPeerDidList isNullOrEmpty")
@@ -376,8 +375,7 @@ class RoutingSessionManager {
             if (routingList.isNullOrEmpty()) return
 
             PgLog.info(TAG_ROUTING, "reportLostCallback gateWayId: $gatewayId, size: ${routingList.size}")
-            val iterator: Iterator<Envelope2.Leaf> = routingList.iterator()
-            for (item in iterator) {
+            for (item in routingList) {
                 // The local id is compared as bytes in the platform default charset.
                 if (item.data.contentEquals(deviceId.toByteArray(Charset.defaultCharset()))) {
                     PgLog.info(TAG_ROUTING, "ignore, local not remove")
