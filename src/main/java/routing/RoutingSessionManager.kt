@@ -368,9 +368,9 @@ class RoutingSessionManager {
          * @param deviceId local device id
          */
         fun notifyDeviceLost(gatewayId: String, deviceId: String) {
-            val location = ServiceLocator.getInstance().routingStoreAlias
-            val routingContainer = location.routingContainer
-            val routingList = location.getRoutingItems(gatewayId)
+            val routingStore = ServiceLocator.getInstance().routingStoreAlias
+            val routingContainer = routingStore.routingContainer
+            val routingList = routingStore.getRoutingItems(gatewayId)
             // An unknown gateway or an empty item list reports nothing.
             if (routingList.isNullOrEmpty()) return
 
@@ -391,7 +391,7 @@ class RoutingSessionManager {
                 PgLog.info(TAG_ROUTING, "reportLostCallback isFoundInOtherKey: $isFoundInOtherKey")
                 if (!isFoundInOtherKey) {
                     PgLog.info(TAG_ROUTING, "send remove")
-                    location.sendSubDeviceStatus(2, item)
+                    routingStore.sendSubDeviceStatus(2, item)
                 }
             }
         }
