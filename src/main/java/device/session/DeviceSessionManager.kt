@@ -212,8 +212,7 @@ class DeviceSessionManager : ExtendedSessionHost {
                     )
                 }
             } else {
-                val packetDispatcher = ServiceLocator.getInstance().configStore
-                packetDispatcher.forwardMipPacket(rootMsg)
+                ServiceLocator.getInstance().configStore.forwardMipPacket(rootMsg)
             }
         } catch (e: Exception) {
             MisCommonLog.error("Sdkxxx", "onInterceptLocalRoutingMsg parse failed, " + e.message)
