@@ -115,7 +115,6 @@ class DeviceSessionManager : ExtendedSessionHost {
         val lookupApi = routingStore.getLookupApi()
         val deviceInfo = lookupApi.getLocalDevice()
         if (deviceInfo == null) return
-        val isHandCar = deviceInfo.model == "miot.mobphone.p2"
 
         // 路由列表
         val routingItems = lookupApi.getRoutingItems(deviceInfo.deviceId)
