@@ -49,10 +49,10 @@ class SelveRexController : SelveRexHost {
             }
 
             override fun onDeviceRelease(did: String, bundle: Bundle) {
-                val byteArray = bundle.getByteArray("key_receive_data")
-                if (byteArray != null) {
+                val receivedData = bundle.getByteArray("key_receive_data")
+                if (receivedData != null) {
                     try {
-                        val message = RootMessage.parseFrom(byteArray)
+                        val message = RootMessage.parseFrom(receivedData)
                         if (message.kind == 5) {
                             val callback = sessionCallback
                             if (callback != null) {
