@@ -284,9 +284,9 @@ class DeviceCardManager(private val cardListener: SelveRexController.TileListene
 
         // With no tiles, deviceInfo.tiles is left as DeviceInfo set it rather than assigned an
         // empty list.
-        val needRemove = tiles.toList().isEmpty()
+        val noTiles = tiles.toList().isEmpty()
         deviceInfo?.let {
-            if (!needRemove) {
+            if (!noTiles) {
                 it.tiles = tiles.toList()
             }
             getDevicesByType(deviceType)?.add(DeviceEntry(it, upgrade))
