@@ -74,12 +74,12 @@ public class SubDeviceManager {
             synchronized (lock) {
                 SubDevice device = devices.remove(did);
                 if (device != null) {
-                    List<String> list = getSubscriberList(device.deviceType);
+                    List<String> subscribers = getSubscriberList(device.deviceType);
                     // Status 3 is set before the JSON is built so subscribers receive the device
                     // in its offline state.
                     device.status = 3;
                     JsonObject json = device.getDeviceJson();
-                    DeviceMessenger.getInstance().notifySubscribers(json.toString(), list);
+                    DeviceMessenger.getInstance().notifySubscribers(json.toString(), subscribers);
 
                     SessionHost control = SelveRexModule.get().getControlModule();
                     if (control != null && control instanceof DeviceSessionManager) {
@@ -103,8 +103,8 @@ public class SubDeviceManager {
 
                 // Only an existing entry that is online and the same card is skipped; anything
                 // else replaces it and is announced again.
-                SubDevice d = devices.get(device.deviceId);
-                if (d != null && d.status == 1 && d.isSameCard(device)) {
+                SubDevice existing = devices.get(device.deviceId);
+                if (existing != null && existing.status == 1 && existing.isSameCard(device)) {
                     // 如果设备已存在并且在线才跳过处理
                     AppLogger.i(TAG, "onSubDeviceOnline device is already");
                     return;
@@ -125,8 +125,8 @@ public class SubDeviceManager {
                 }
 
                 JsonObject json = device.getDeviceJson();
-                List<String> list = getSubscriberList(device.deviceType);
-                DeviceMessenger.getInstance().notifySubscribers(json.toString(), list);
+                List<String> subscribers = getSubscriberList(device.deviceType);
+                DeviceMessenger.getInstance().notifySubscribers(json.toString(), subscribers);
 
                 SessionHost control = SelveRexModule.get().getControlModule();
                 if (control != null && control instanceof DeviceSessionManager) {
