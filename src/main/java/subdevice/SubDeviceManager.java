@@ -26,7 +26,6 @@ import json.JsonObject;
 
 import logging.AppLogger;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -120,8 +119,7 @@ public class SubDeviceManager {
                 // model skips it.
                 if (device.model.startsWith("micar.car")) {
                     // 启动车机子系统
-                    ContentResolver cr = AppContextHolder.getContext().getContentResolver();
-                    HealthSubSystemUtils.launchSubSystem(cr);
+                    HealthSubSystemUtils.launchSubSystem(AppContextHolder.getContext().getContentResolver());
                 }
 
                 JsonObject json = device.getDeviceJson();
@@ -173,8 +171,7 @@ public class SubDeviceManager {
         }
 
         synchronized (lock) {
-            SubDevice device = devices.get(deviceId);
-            return device;
+            return devices.get(deviceId);
         }
     }
 
