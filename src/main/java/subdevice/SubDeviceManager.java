@@ -152,13 +152,13 @@ public class SubDeviceManager {
 
     public List<SubDevice> getOnlineCarDevices() {
         final Collection<SubDevice> localDevices = devices.values();
-        List<SubDevice> ret = new ArrayList<>();
+        List<SubDevice> carDevices = new ArrayList<>();
         for (SubDevice device : localDevices) {
             // Status 1 marks an online device; status 3 is set on removal.
             if (device != null && device.model.startsWith("micar.car") && device.status == 1)
-                ret.add(device);
+                carDevices.add(device);
         }
-        return ret;
+        return carDevices;
     }
 
     @Nullable
