@@ -11,7 +11,7 @@ import com.xiaomi.mis.device.TerminalImpl;
 public interface ConnectionListener {
 
     @MainThread
-    void onTerminalJoinState(TerminalImpl terminal, int way);
+    void onTerminalJoinState(TerminalImpl terminal, int code);
 
     @MainThread
     void onTerminalDisconnected(TerminalImpl terminal);

@@ -262,19 +262,19 @@ public class ConnectionManager implements IdmCallback, RoutingProvider.Session {
         listeners.add(listener);
     }
 
-    public void notifyTerminalJoinState(TerminalImpl terminal, int way) {
+    public void notifyTerminalJoinState(TerminalImpl terminal, int code) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            CoreApplication.runOnMainThread(() -> notifyTerminalJoinStateOnMain(terminal, way));
+            CoreApplication.runOnMainThread(() -> notifyTerminalJoinStateOnMain(terminal, code));
             return;
         }
         // Listeners are iterated only on the main thread, after the thread check above.
         for (ConnectionListener listener : listeners) {
-            listener.onTerminalJoinState(terminal, way);
+            listener.onTerminalJoinState(terminal, code);
         }
     }
 
-    public final void notifyTerminalJoinStateOnMain(TerminalImpl terminal, int way) {
-        notifyTerminalJoinState(terminal, way);
+    public final void notifyTerminalJoinStateOnMain(TerminalImpl terminal, int code) {
+        notifyTerminalJoinState(terminal, code);
     }
 
     public final TerminalImpl getCurrentTerminal() {
