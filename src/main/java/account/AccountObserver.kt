@@ -9,11 +9,11 @@ interface AccountObserver {
     /**
      * The previous account comes first, then the one now current.
      */
-    fun onAccountSwitched(account: Account, account2: Account)
+    fun onAccountSwitched(oldAccount: Account, newAccount: Account)
     fun onAccountAdded(account: Account)
     fun onAccountRemoved(account: Account)
     /**
      * Called only when the display name actually differs.
      */
-    fun onUserNameChanged(str: String)
+    fun onUserNameChanged(userName: String)
 }
