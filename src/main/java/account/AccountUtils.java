@@ -71,10 +71,10 @@ public class AccountUtils {
             return null;
         }
 
-        Account[] accounts2 = accountManager.getAccountsByType("com.xiaomi");
+        Account[] accounts = accountManager.getAccountsByType("com.xiaomi");
         // When several accounts match, only the first one is used.
-        if (accounts2.length > 0) {
-            return accounts2[0];
+        if (accounts.length > 0) {
+            return accounts[0];
         }
         return null;
     }
