@@ -67,9 +67,9 @@ internal class MiAccountManager private constructor(private val context: Context
         // On API 33 and later the receiver needs an explicit flags argument, and the value differs
         // by SDK level.
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(userInfoReceiver, IntentFilter("com.xiaomi.action.XIAOMI_USER_INFO_CHANGED"), 2)
+            context.registerReceiver(userInfoReceiver, IntentFilter("com.xiaomi.action.XIAOMI_USER_INFO_CHANGED"), Context.RECEIVER_EXPORTED)
         } else {
-            context.registerReceiver(userInfoReceiver, IntentFilter("com.xiaomi.action.XIAOMI_USER_INFO_CHANGED"), 4)
+            context.registerReceiver(userInfoReceiver, IntentFilter("com.xiaomi.action.XIAOMI_USER_INFO_CHANGED"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 
