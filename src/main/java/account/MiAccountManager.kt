@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import android.os.Handler
 import app.security.DigestUtils
 import logging.AppLogger
 import appcontext.AppContextHolder
@@ -54,7 +53,7 @@ internal class MiAccountManager private constructor(private val context: Context
         this.currentAccount = AccountUtils.getAccount(context)
         // With updateImmediately set to true, the current account list is delivered once right
         // away. A null handler delivers callbacks on the main thread.
-        this.accountManager.addOnAccountsUpdatedListener(this, null as Handler?, true)
+        this.accountManager.addOnAccountsUpdatedListener(this, null, true)
         
         if (currentAccount != null && currentAccount?.name != null) {
             // IntRange(0, 7) is inclusive, so the hash is the first 8 characters of the digest
@@ -171,14 +170,14 @@ internal class MiAccountManager private constructor(private val context: Context
                 }
             }
             // Reached only when no account in a non-empty list matched the type.
-            setCurrentAccount(null as Account?)
+            setCurrentAccount(null)
             if (lastAccount != null) {
                 notifyAccountRemoved(lastAccount)
             } else {
                 AppLogger.debug("MiAccount", "no account to logout")
             }
         } else {
-            setCurrentAccount(null as Account?)
+            setCurrentAccount(null)
             if (lastAccount != null) {
                 notifyAccountRemoved(lastAccount)
             } else {
