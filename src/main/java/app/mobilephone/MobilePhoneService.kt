@@ -27,17 +27,17 @@ internal class MobilePhoneService(reporter: Reporter) : PluginService {
 
     override fun setActionValue(
         description: String,
-        os: Array<Any?>?,
+        values: Array<Any?>?,
         listener: JsCallback
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun setPropValue(description: String, o: Any?): Int {
+    override fun setPropValue(description: String, value: Any?): Int {
         if (description == "Mobile Phone.Sound And Touch.No Disturb") {
             // A null or non-Boolean value fails the cast. 200 is returned even when enabling only
             // opened the access settings.
-            controller.setNoDisturb(o as Boolean)
+            controller.setNoDisturb(value as Boolean)
             return 200
         }
         MisCommonLog.error(

@@ -98,7 +98,7 @@ class RearScreenService(private val reporter: Reporter) : PluginService, EventLi
     /**
      * Properties are not served by this service: set reports 0 and get returns null.
      */
-    override fun setPropValue(description: String, o: Any?): Int {
+    override fun setPropValue(description: String, value: Any?): Int {
         MisCommonLog.debug(TAG, "RearScreenService setPropValue not impl")
         return 0
     }

@@ -11,7 +11,7 @@ interface PluginService {
 
     fun setActionValue(description: String, values: Array<Any?>?, listener: JsBridge.JsCallback)
 
-    fun setPropValue(description: String, o: Any?): Int
+    fun setPropValue(description: String, value: Any?): Int
 
     fun getPropValue(description: String): JsBridge.GetPropResponse?
 }
