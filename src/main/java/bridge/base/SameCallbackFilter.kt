@@ -6,5 +6,5 @@ package bridge.base
 class SameCallbackFilter(
     private val callback: PluginService
 ) : (PluginService) -> Boolean {
-    override fun invoke(it: PluginService): Boolean = it == callback
+    override fun invoke(service: PluginService): Boolean = service == callback
 }
