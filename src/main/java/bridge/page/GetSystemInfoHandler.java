@@ -76,9 +76,9 @@ public class GetSystemInfoHandler extends BridgeHandler {
 
             // Defaults to 0 when the setting is absent, which reports the device as still in its
             // provision step.
-            final int res = Settings.Global.getInt(context.getContentResolver(),
+            final int deviceProvisioned = Settings.Global.getInt(context.getContentResolver(),
                     Settings.Global.DEVICE_PROVISIONED, 0);
-            jsonObject.put("inMIUIProvisionStep", res != 1);
+            jsonObject.put("inMIUIProvisionStep", deviceProvisioned != 1);
             jsonObject.put("userSpaceId", ApplicationProvider.getUserSpaceId());
             return new BridgeResult(jsonObject);
         } catch (JSONException e) {
