@@ -150,18 +150,18 @@ public class SubPubStation {
             // Wildcard subscribers come first, then each iid's subscribers in order, with
             // duplicates dropped at their first position. For example, wildcard {A} plus
             // "2.1.1"→{B, A} gives [A, B].
-            LinkedHashSet subscribers = new LinkedHashSet<>(wildcardSubscribers);
+            LinkedHashSet<String> subscribers = new LinkedHashSet<>(wildcardSubscribers);
             for (String iid : iids) {
                 // One empty iid makes the whole result null, even after earlier matches.
                 if (TextUtils.isEmpty(iid)) {
                     return null;
                 }
-                Collection ret = collectionsMap.get(iid);
+                Collection<String> ret = collectionsMap.get(iid);
                 if (ret != null) {
                     subscribers.addAll(ret);
                 }
             }
-            return (String[]) subscribers.toArray(new String[subscribers.size()]);
+            return subscribers.toArray(new String[subscribers.size()]);
         }
 
         /**
@@ -186,7 +186,7 @@ public class SubPubStation {
             }
         }
 
-        public static Collection newSubscriberSet(String iid) {
+        public static Collection<String> newSubscriberSet(String iid) {
             return ConcurrentHashMap.newKeySet();
         }
 
