@@ -156,9 +156,9 @@ public class SubPubStation {
                 if (TextUtils.isEmpty(iid)) {
                     return null;
                 }
-                Collection<String> ret = collectionsMap.get(iid);
-                if (ret != null) {
-                    subscribers.addAll(ret);
+                Collection<String> iidSubscribers = collectionsMap.get(iid);
+                if (iidSubscribers != null) {
+                    subscribers.addAll(iidSubscribers);
                 }
             }
             return subscribers.toArray(new String[subscribers.size()]);
@@ -179,9 +179,9 @@ public class SubPubStation {
                     break;
                 }
                 // The sets are concurrent because collectSubscribers reads them without this lock.
-                Collection<String> collections = collectionsMap.computeIfAbsent(iid, Publisher::newSubscriberSet);
-                if (!collections.contains(subscriber)) {
-                    collections.add(subscriber);
+                Collection<String> iidSubscribers = collectionsMap.computeIfAbsent(iid, Publisher::newSubscriberSet);
+                if (!iidSubscribers.contains(subscriber)) {
+                    iidSubscribers.add(subscriber);
                 }
             }
         }
@@ -209,9 +209,9 @@ public class SubPubStation {
                 if (iid.equals("255.255.255")) {
                     wildcardSubscribers.remove(subscriber);
                 } else {
-                    Collection<String> ret = collectionsMap.get(iid);
-                    if (ret != null) {
-                        ret.remove(subscriber);
+                    Collection<String> iidSubscribers = collectionsMap.get(iid);
+                    if (iidSubscribers != null) {
+                        iidSubscribers.remove(subscriber);
                     }
                 }
             }
