@@ -306,10 +306,10 @@ public class DdfManager {
             PgLog.error(TAG, "checkAssetsFile false");
             return null;
         } else {
-            String str = FileUtils.readStreamToString(asset);
+            String json = FileUtils.readStreamToString(asset);
             JsonObject jsonObject;
             try {
-                jsonObject = new JsonObject(str);
+                jsonObject = new JsonObject(json);
             } catch (JsonException | NullPointerException e) {
                 PgLog.error(TAG, e.getMessage());
                 return null;
