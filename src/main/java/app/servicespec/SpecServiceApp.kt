@@ -3,6 +3,7 @@ package app.servicespec
 import aidl.spec.SpecPublishManager
 import aidl.spec.SpecPublisherService
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Handler
@@ -22,7 +23,7 @@ class SpecServiceApp(val packageName: String, private val serviceClsName: String
         intent.setAction("com.xiaomi.mis.action.STATIC_DDF_CONFIG_ACTION")
         try {
             PgLog.debug("SpecServiceApp", "bindService: $serviceClsName")
-            appcontext.AppContextHolder.getContext()?.bindService(intent, connection, 1)
+            appcontext.AppContextHolder.getContext()?.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         } catch (e: Exception) {
             PgLog.error("SpecServiceApp", e.stackTraceToString())
         }
