@@ -24,13 +24,13 @@ class SpecSdkBinderManager {
         var published = false
         try {
             try {
-                val beginBroadcast: Int = callbackList.beginBroadcast()
-                if (beginBroadcast == 0) {
+                val callbackCount: Int = callbackList.beginBroadcast()
+                if (callbackCount == 0) {
                     PgLog.error("SpecSdkBinderManager", "binder is 0 error")
                 }
                 var i = 0
                 while (true) {
-                    if (i >= beginBroadcast) {
+                    if (i >= callbackCount) {
                         break
                     }
                     if (callbackList.getBroadcastCookie(i) == serviceId) {
