@@ -99,9 +99,8 @@ class SpecSdkBinderManager {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is MipMessage) return false
-            val message = other
-            if (this.mipPacket != message.mipPacket) return false
-            if (this.serviceId != message.serviceId) return false
+            if (this.mipPacket != other.mipPacket) return false
+            if (this.serviceId != other.serviceId) return false
             return true
         }
 
