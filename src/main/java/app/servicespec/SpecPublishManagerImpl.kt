@@ -32,15 +32,15 @@ class SpecPublishManagerImpl : SpecPublishManager.Stub() {
             subDevice.model = deviceItem.label
             subDevice.uid = deviceItem.detail
             if (subDevice.uid.isEmpty() && subDevice.model.contains("watch")) {
-                val instance = MiAccountManager.getInstance()
-                subDevice.uid = instance.accountHash
-                subDevice.accountName = instance.miAccountName
+                val accountManager = MiAccountManager.getInstance()
+                subDevice.uid = accountManager.accountHash
+                subDevice.accountName = accountManager.miAccountName
             }
             subDevice.trustLevel = MiAccountManager.getInstance().getAccessLevel(subDevice.uid, 1)
             subDevice.name = deviceItem.summary
             manager.handleDeviceState(subDevice, state, callback)
-        } catch (e2: Throwable) {
-            PgLog.warnWithThrowable("SpecPublishManagerImpl", "reportMisDevice error ", e2)
+        } catch (e: Throwable) {
+            PgLog.warnWithThrowable("SpecPublishManagerImpl", "reportMisDevice error ", e)
         }
         return 0
     }
