@@ -48,8 +48,8 @@ class SpecServiceAppConfiguration(val resources: Resources, @IdRes val resourceI
             val moduleId = module.getInt("iid")
             val services = module.getJSONArray("services")
             for (i in 0 until services.length()) {
-                val s = services.getJSONObject(i)
-                val serviceId = s.getInt("iid")
+                val service = services.getJSONObject(i)
+                val serviceId = service.getInt("iid")
                 val globalId = moduleId.toString() + "." + serviceId
                 list.add(globalId)
             }
