@@ -5,8 +5,8 @@ object ActionStatusMessages {
      * Only the listed negative codes have their own text. Every other value, including 0, gives
      * the unknown message.
      */
-    fun getStatusMessage(i: Int): String {
-        return when (i) {
+    fun getStatusMessage(actionCode: Int): String {
+        return when (actionCode) {
             -1 -> "action status unavailable"
             -2 -> "action status unauthorized"
             -3 -> "action status spec unsupport"
