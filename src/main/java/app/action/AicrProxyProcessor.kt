@@ -203,8 +203,7 @@ class AicrProxyProcessor(ctx: Context) {
                     get() = callback
             }
             // A type with no registered handler builds a request but sends nothing.
-            val handler = handlers[type]
-            handler?.handle(type, aicrCmd, context)
+            handlers[type]?.handle(type, aicrCmd, context)
         } else {
             // Reached only when aicr_params is absent.
             MisCommonLog.error(
