@@ -58,8 +58,8 @@ class RearScreenService(private val reporter: Reporter) : PluginService, EventLi
     ) {
         MisCommonLog.info(TAG, "RearScreenService setActionValue enter")
         // The callback name doubles as the iid sent to the proxy and also selects the action type.
-        val ins = listener.getName()
-        val type = when (ins) {
+        val iid = listener.getName()
+        val type = when (iid) {
                 "0.1.2" -> ActionType.TYPE_GETDDF.type
                 "0.1.3" -> ActionType.TYPE_GETDDF_ID.type
                 "0.1.4" -> {
@@ -73,7 +73,7 @@ class RearScreenService(private val reporter: Reporter) : PluginService, EventLi
             }
         // Only a String first element is forwarded as aicr_params. Null, empty or non-String
         // values send no parameters.
-        val realVal = values?.let {
+        val aicrParams = values?.let {
             when {
                 it.isNotEmpty() -> {
                     if (it[0] is String) {
@@ -90,8 +90,8 @@ class RearScreenService(private val reporter: Reporter) : PluginService, EventLi
             }
         }
         client.processCommand(type, Bundle().also { params ->
-            realVal?.let { params.putString("aicr_params", it) }
-            params.putString("aicr_iid", ins)
+            aicrParams?.let { params.putString("aicr_params", it) }
+            params.putString("aicr_iid", iid)
         }, ListenerAdapter(listener))
     }
 
