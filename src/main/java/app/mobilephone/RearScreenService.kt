@@ -178,9 +178,9 @@ class RearScreenService(private val reporter: Reporter) : PluginService, EventLi
                 }else if (value is List<*>) {
                     // Null list entries are dropped, so the array can be shorter than the list.
                     listener.onResult(arrayListOf<Any?>().apply {
-                        for (res in value) {
-                            if (res != null) {
-                                add(res)
+                        for (entry in value) {
+                            if (entry != null) {
+                                add(entry)
                             }
                         }
                     }.toArray(), code)
