@@ -109,12 +109,12 @@ internal class MobilePhoneController(private val reporter: Reporter) : Broadcast
         val intentAction: String = intent.action!!
         if (NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED == intentAction) {
             // DND 模式更改
-            val interruptionFilter: Boolean = isDndEnabled()
-            notifyNoDisturbChanged(interruptionFilter)
+            val dndEnabled: Boolean = isDndEnabled()
+            notifyNoDisturbChanged(dndEnabled)
 
             MisCommonLog.debug(
                 TAG,
-                "onReceive: interruptionFilter = $interruptionFilter"
+                "onReceive: interruptionFilter = $dndEnabled"
             )
         } else if (Intent.ACTION_BATTERY_CHANGED == intentAction) {
             // Percentage from the raw level and scale, truncated: level 45 of scale 50 gives 90. A
