@@ -50,13 +50,11 @@ internal class MobilePhoneService(reporter: Reporter) : PluginService {
 
     override fun getPropValue(description: String): GetPropResponse {
         if (description == "Mobile Phone.Sound And Touch.No Disturb") {
-            val enable: Boolean = controller.isDndEnabled()
-            return GetPropResponse(enable, 200)
+            return GetPropResponse(controller.isDndEnabled(), 200)
         }
         if (description == "Mobile Phone.Battery.Charging State") {
             // Returns the last level cached from the battery broadcast, not a fresh read.
-            val state: Int = controller.getBatteryLevel()
-            return GetPropResponse(state, 200)
+            return GetPropResponse(controller.getBatteryLevel(), 200)
         }
         MisCommonLog.error(
             TAG,
