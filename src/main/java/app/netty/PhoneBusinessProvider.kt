@@ -119,7 +119,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
         val productDevice = productDeviceName
         var device = localDevice
         if (device == null) {
-            device = SubDevice(deviceId3, productId, deviceIdentifier)
+            device = SubDevice(localDeviceId, productId, deviceIdentifier)
             device.deviceType = if (DeviceUtils2.isMiuiPhone()) {
                 if (productDevice == "konghou") "mirear.screen" else "miot.mobphone"
             } else {
@@ -139,14 +139,14 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
     override val proxyRouter: BusinessProxyManager
         get() = PhoneBusinessProxyManager
 
-    val deviceId3: String
+    val localDeviceId: String
         get() = DeviceUtils2.getDeviceId(context)
 
     val productId: String
         get() = productModel
 
     private val deviceIdentifier: String
-        get() = deviceId3
+        get() = localDeviceId
 
     val productModel: String
         get() {
@@ -172,7 +172,7 @@ class PhoneBusinessProvider(private val context: Context) : BaseBridge() {
 
     fun findDevice(deviceId: String): SubDevice? {
         // An empty id means the local device.
-        val id = if (deviceId.isEmpty()) deviceId3 else deviceId
+        val id = if (deviceId.isEmpty()) localDeviceId else deviceId
         return SubDeviceManager.getInstance().getDevice(id)
     }
 

@@ -44,7 +44,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     descriptions,
                     valueList,
                     PhoneBusinessProvider.instance
-                        .deviceId3,
+                        .localDeviceId,
                     PhoneBusinessProvider.instance
                         .productId
                 )
@@ -57,7 +57,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                     descriptions.drop(1).toTypedArray<String>(),
                     valueList,
                     PhoneBusinessProvider.instance
-                        .deviceId3,
+                        .localDeviceId,
                     PhoneBusinessProvider.instance
                         .productId,
                     iid
