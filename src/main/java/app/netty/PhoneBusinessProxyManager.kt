@@ -184,7 +184,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             )
             return
         }
-        val get_value = ArrayList<Any>()
+        val arguments = ArrayList<Any>()
         for (state in body) {
             val value =
                 MessageBuilder.toValue(state)
@@ -192,18 +192,18 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             if (value == null) {
                 return
             }
-            get_value.add(value)
+            arguments.add(value)
         }
         try {
             val service = findBridge(did, action)
             if (service != null) {
                 // The action description is looked up under "action_v3", matching the method name
                 // this path is dispatched from.
-                val method_desc = DdfManager.getInstance()
+                val description = DdfManager.getInstance()
                     .getAppDescription(pid, action, "action_v3")
                 service.callMethod(
-                    method_desc,
-                    get_value.toTypedArray<Any?>(),
+                    description,
+                    arguments.toTypedArray<Any?>(),
                     createActionCallback(summary, from, to, action, message)
                 )
             } else {
@@ -252,9 +252,9 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 val service = findBridge(did, actions[i])
                 if (service != null) {
                     // The description is looked up per property with "get_properties_v3".
-                    val method_desc = DdfManager.getInstance()
+                    val description = DdfManager.getInstance()
                         .getAppDescription(pid, actions[i], "get_properties_v3")
-                    response = service.getProperty(method_desc)
+                    response = service.getProperty(description)
                 } else {
                     response = null
                 }
@@ -465,7 +465,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                 val service = findBridge(did, piid)
                 if (service != null) {
                     // The description is looked up per property with "set_properties_v3".
-                    val method_desc = DdfManager.getInstance()
+                    val description = DdfManager.getInstance()
                         .getAppDescription(pid, piid, "set_properties_v3")
                     val value =
                         MessageBuilder.toSetValue(param)
@@ -475,7 +475,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
                         return
                     }
                     error = service.putProperty(
-                        method_desc,
+                        description,
                         value
                     )
                 } else {
