@@ -115,7 +115,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
          * and to.
          */
         override fun onResult(valueList: Array<Any>, code: Int) {
-            val callback = MessageBuilder.buildActionRsp(
+            val reply = MessageBuilder.buildActionRsp(
                 iid,
                 to,
                 valueList,
@@ -125,13 +125,13 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
 
 
             // 配置message的extra
-            callback.forwardFrom = message.extraBytes
-            callback.extraBytes = message.forwardFrom
-            callback.metadata.summary = message.metadata.summary
+            reply.forwardFrom = message.extraBytes
+            reply.extraBytes = message.forwardFrom
+            reply.metadata.summary = message.metadata.summary
             PhoneBusinessProvider.instance
                 .handlePack(
                     PacketMessage(
-                        callback,
+                        reply,
                         from,
                         summary,
                         to
