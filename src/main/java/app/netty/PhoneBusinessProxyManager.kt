@@ -164,8 +164,7 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
         pid: String,
         message: RootMessage
     ) {
-        val majorState = message.metadata.header.extra
-        val body = majorState.cells
+        val body = message.metadata.header.extra.cells
         // The action key is the header's iid (startOffset.endOffset.flags). It selects both the
         // bridge and the action description.
         val action = MipUtils.toVersionString(
@@ -185,9 +184,9 @@ object PhoneBusinessProxyManager : BusinessProxyManager() {
             return
         }
         val arguments = ArrayList<Any>()
-        for (state in body) {
+        for (cell in body) {
             val value =
-                MessageBuilder.toValue(state)
+                MessageBuilder.toValue(cell)
             // One unconvertible argument aborts the action, and the caller gets no reply.
             if (value == null) {
                 return
