@@ -73,9 +73,9 @@ internal object MessageBuilder {
 
     fun buildSubscribeEvents(iids: Array<String>, to: String, type: Int): RootMessage {
         val colors = Array(iids.size) { i ->
-            QueryEnvelope.Color2().also { c2 ->
-                setIid(iids[i], to) { d, a, b, c -> c2.data = d; c2.startOffset = a; c2.endOffset = b; c2.flags = c }
-                c2.weight = 200
+            QueryEnvelope.Color2().also { color ->
+                setIid(iids[i], to) { d, a, b, c -> color.data = d; color.startOffset = a; color.endOffset = b; color.flags = c }
+                color.weight = 200
             }
         }
         return newPacket(26, type) { it.setColorList(QueryEnvelope.ColorList().apply { this.colors = colors }) }
