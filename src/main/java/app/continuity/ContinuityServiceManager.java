@@ -84,7 +84,7 @@ public class ContinuityServiceManager {
     int n = 3;
     while (n-- > 0) {
       try {
-        binder = (IBinder) connector.call(manager -> queryBinder(serviceName, manager)).get(1L, TimeUnit.SECONDS);
+        binder = connector.call(manager -> queryBinder(serviceName, manager)).get(1L, TimeUnit.SECONDS);
       } catch (Throwable t) {
         t.printStackTrace();
         if (t instanceof InterruptedException) {
