@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Process;
 
 /**
  * Binds to the continuity manager service by explicit component and runs its callbacks on one
@@ -31,9 +32,8 @@ public class ContinuityServiceConnector extends BinderConnector.Base<ContinuityS
     if (handlerThread == null) {
       synchronized (ContinuityServiceConnector.class) {
         if (handlerThread == null) {
-          // Priority 0 is the default thread priority. The thread is never quit, so it lives for
-          // the process.
-          HandlerThread thread = new HandlerThread("continuity-service-manager-connector", 0);
+          // The thread is never quit, so it lives for the process.
+          HandlerThread thread = new HandlerThread("continuity-service-manager-connector", Process.THREAD_PRIORITY_DEFAULT);
           thread.start();
           handlerThread = thread;
         }
