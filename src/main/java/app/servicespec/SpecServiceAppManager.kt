@@ -137,8 +137,7 @@ class SpecServiceAppManager(context: Context) {
             val enable = serviceStatus != PackageManager.COMPONENT_ENABLED_STATE_DISABLED &&
                     appStatus != PackageManager.COMPONENT_ENABLED_STATE_DISABLED
             // Always the calling process's user, whatever user the package event named.
-            val handle = Process.myUserHandle()
-            callback.invoke(info, handle, enable)
+            callback.invoke(info, Process.myUserHandle(), enable)
         }
     }
 
