@@ -65,7 +65,7 @@ internal class MiAccountManager private constructor(private val context: Context
         
         // On API 33 and later the receiver needs an explicit flags argument, and the value differs
         // by SDK level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(userInfoReceiver, IntentFilter("com.xiaomi.action.XIAOMI_USER_INFO_CHANGED"), Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(userInfoReceiver, IntentFilter("com.xiaomi.action.XIAOMI_USER_INFO_CHANGED"), Context.RECEIVER_NOT_EXPORTED)
