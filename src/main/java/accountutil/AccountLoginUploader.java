@@ -280,7 +280,6 @@ public class AccountLoginUploader {
                                 Logger.log(TAG, "uploadAccountLogin>>>is uploading, userId=" + userId + "  sid=" + sid + "  paramHash=" + paramHash);
                                 return Boolean.FALSE;
                             } else {
-                                getUploadingParamHashes().add(paramHash);
                                 scheduleAsyncUpload(paramHash, userId, sid, deviceId, sn, isSystemAccount, state);
 
                                 // TRUE means an upload was attempted, not that it succeeded.
