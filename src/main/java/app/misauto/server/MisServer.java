@@ -371,10 +371,8 @@ public class MisServer {
                         // success or any other failure. The retry path returns before the reset at
                         // the end, so the count carries across retries. After a conflict, retries
                         // are posted 500 ms apart only while the count is below 2.
-                        if (connectRetryCount < 2) {
-                            handler.postDelayed(() -> retryCreateBaseChannel(deviceId, pending), 500);
-                            return;
-                        }
+                        handler.postDelayed(() -> retryCreateBaseChannel(deviceId, pending), 500);
+                        return;
                     } else {
                         boolean empty = p2pCreatingChannels.isEmpty();
                         int connInitiator = pending.getInitiator();
