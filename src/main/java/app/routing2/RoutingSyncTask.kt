@@ -66,17 +66,17 @@ class RoutingSyncTask(val context: Context) : Runnable {
         val deviceDidToSessionMap = ServiceLocator.getInstance().commandDispatcher.getRoutingSessionMap().let { synchronized(it) { LinkedHashMap(it) } }
         // With no sessions nothing is sent and the stored hash is left as it was.
         if (deviceDidToSessionMap.isEmpty()) return
-        val routingContainer = ServiceLocator.getInstance().routingStore.routingContainer
+        val routingHash = ServiceLocator.getInstance().routingStore.routingContainer.hashCode()
         PgLog.debug(
             TAG,
-            "RoutingSyncTask ContainerHashCode current value: " + routingContainer.hashCode() + ", previous value: " + lastRoutingHash
+            "RoutingSyncTask ContainerHashCode current value: " + routingHash + ", previous value: " + lastRoutingHash
         )
-        if (lastRoutingHash == null || lastRoutingHash != routingContainer.hashCode() ||
+        if (lastRoutingHash == null || lastRoutingHash != routingHash ||
             !syncedKeys.containsAll(deviceDidToSessionMap.keys)) {
             // The hash is recorded before any send. A session skipped in this pass is tried
             // again on later runs until it has been sent the current routing.
-            if (lastRoutingHash != routingContainer.hashCode()) syncedKeys.clear()
-            lastRoutingHash = routingContainer.hashCode()
+            if (lastRoutingHash != routingHash) syncedKeys.clear()
+            lastRoutingHash = routingHash
             for ((key, routingEntry) in deviceDidToSessionMap) {
                 if (syncedKeys.contains(key)) continue
                 val deviceDids = routingEntry.bindDidList
