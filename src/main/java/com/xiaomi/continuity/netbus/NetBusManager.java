@@ -154,15 +154,10 @@ public final class NetBusManager {
         // so a later getErrorMessage can try again.
         serviceConnector.runWithService(
                 iNetBusService -> iNetBusService.getErrorMessages(receiver),
-                e -> {
-                    onFetchError(e);
-                    synchronized (NetBusManager.this) {
-                        fetching = false;
-                    }
-                });
+                this::onFetchError);
     }
 
-    private static void onFetchError(Exception ignore) {
-        // do nothing
+    private synchronized void onFetchError(Exception ignore) {
+        fetching = false;
     }
 }
