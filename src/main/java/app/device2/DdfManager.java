@@ -243,11 +243,11 @@ public class DdfManager {
             if (TextUtils.equals(module.getName(), descriptions[0])) {
                 for (DdfService service : module.getServices().values()) {
                     if (TextUtils.equals(descriptions[1], service.getName())) {
-                        stringBuilder.append(module.getId());
-                        stringBuilder.append(".");
-                        stringBuilder.append(service.getId());
                         for (DdfProperty property : service.getProperties().values()) {
                             if (TextUtils.equals(descriptions[2], property.getName())) {
+                                stringBuilder.append(module.getId());
+                                stringBuilder.append(".");
+                                stringBuilder.append(service.getId());
                                 stringBuilder.append(".");
                                 stringBuilder.append(property.getId());
                                 break;

@@ -44,6 +44,14 @@ public class DdfManagerTest {
     }
 
     @Test
+    public void aPropertyIidNeedsAllThreeNamesToMatch() {
+        assertTrue(ddf.registerDevice("20681"));
+
+        assertEquals("2.1.1", ddf.getPropertyIid("20681", "Mobile Phone.Sound And Touch.No Disturb"));
+        assertEquals("", ddf.getPropertyIid("20681", "Mobile Phone.Sound And Touch.Volume"));
+    }
+
+    @Test
     public void eachPidRegistersOnceAndUnknownPidsNot() {
         assertTrue(ddf.registerDevice("12737"));
         assertFalse(ddf.registerDevice("12737"));
