@@ -68,10 +68,10 @@ public interface OidConstants {
     ObjectIdentifier aesKeyWrapPadOid = hashAlgorithmsRoot.branch("46");
     ObjectIdentifier aesKwpOid = hashAlgorithmsRoot.branch("47");
 
-    // rootOid.3 分支
-    ObjectIdentifier nistAesOid = rootOid.branch("3");
+    // rootOid.1 分支
+    ObjectIdentifier nistAesOid = rootOid.branch("1");
     /**
-     * nistAesEcbOid is 2.16.840.1.101.3.4.3.1, and nistAesCfbOid ends in .3.4.
+     * nistAesEcbOid is 2.16.840.1.101.3.4.1.1, and nistAesCfbOid ends in .1.4.
      */
     ObjectIdentifier nistAesEcbOid = nistAesOid.branch("1");
     ObjectIdentifier nistAesCbcOid = nistAesOid.branch("2");
